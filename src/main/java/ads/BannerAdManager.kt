@@ -1,0 +1,99 @@
+package ads
+
+import android.app.Activity
+import android.content.Context
+import android.util.DisplayMetrics
+import android.view.ViewGroup
+import androidx.activity.t_2
+import com.google.android.gms.internal.ads.zzcam
+import app.ads3.AdsInitializer
+
+abstract class BannerAdManager : AdManager() {
+    var adView: ec.i_2? = null
+
+    open fun loadAd(activity: Activity) {
+        t_2.n("", "")
+        val context = activity.applicationContext
+        if (context == null || loading || isAdLoaded()) return
+        if (shouldShowAd(context)) {
+            resetState(context)
+            return
+        }
+        val ads = ec.i_2(context)
+        val adListener = AdLoadListener(this, ads, context)
+        try {
+            ads.setAdUnitId(getAdUnitId(context))
+            ads.setAdSize(getAdSize(activity))
+            val request = ec.f_2.a_2()
+            ads.setAdListener(adListener)
+            tracker?.e(context)
+            val loadingLogMessage = "${getEventPrefix()}${t_2.n("", "")}"
+            AdsInitializer.logMessage(context, loadingLogMessage)
+            ads.b(ec.f_2(request))
+            loading = true
+        } catch (e: Throwable) {
+            AdsInitializer.logError(e)
+            destroyAd(context)
+            loading = false
+        }
+    }
+
+    fun isAdLoaded(): Boolean {
+        return adView?.let { true } ?: false
+    }
+
+    fun showAd(context: Context, container: ViewGroup) {
+        try {
+            adView?.let { adView ->
+                (adView.parent as ViewGroup?)?.removeAllViews()
+                container.removeAllViews()
+                container.addView(adView)
+                tracker?.d(true)
+            }
+        } catch (error: Exception) {
+            AdsInitializer.logError(error)
+            destroyAd(context)
+            tracker?.d(false)
+        }
+    }
+
+    open fun destroyAd(context: Context) {
+        try {
+            loading = false
+            adView?.a()
+            adView = null
+            val message =
+                "${getEventPrefix()}${t_2.n("", "")}"
+            AdsInitializer.logMessage(context, message)
+        } catch (error: Exception) {
+            loading = false
+            AdsInitializer.logError(error)
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun getAdSize(activity: Activity): ec.g_2 {
+            val context = activity.applicationContext
+            val defaultDisplay = activity.windowManager.defaultDisplay
+            val outMetrics = DisplayMetrics()
+            defaultDisplay.getMetrics(outMetrics)
+
+            val density = outMetrics.density
+
+            // Ad width in density-independent pixels
+            val adWidth = (outMetrics.widthPixels / density).toInt()
+
+            val currentOrientationAnchoredAdaptiveBannerAdSize = ec.g_2.i
+            val adSize = zzcam.zzc(context, adWidth, 50, 0).apply {
+                d = true
+            }
+            t_2.n("", "")
+            AdsInitializer.logMessage(context, "${adSize.b(context)}${t_2.n("", "")}${adSize.a(context)}")
+            val builder = StringBuilder()
+            androidx.datastore.preferences.protobuf.e_2.e(builder, adSize.a, "", "23oTElov")
+            AdsInitializer.logMessage(context, builder.append(adSize.b).toString())
+            return adSize
+        }
+    }
+}

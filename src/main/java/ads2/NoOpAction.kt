@@ -1,0 +1,5 @@
+package ads2
+
+internal object NoOpAction : () -> Unit {
+    override fun invoke() {}
+}

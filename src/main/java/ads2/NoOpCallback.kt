@@ -1,0 +1,5 @@
+package ads2
+
+internal object NoOpCallback : () -> Unit {
+    override fun invoke() {}
+}

@@ -1,0 +1,148 @@
+package alvinia.weightloss.loseweight.loseweightapp.activity
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.activity.t_2
+import androidx.activity.viewModels
+import androidx.compose.runtime.LaunchedEffect
+import app.async.ComposeContainerActivity
+import compose.setComposeContent
+import app.datastore.GuideStore
+import days.dayStartId
+import followup.FollowUpHelper
+import ids.PlanIds
+import androidx.activity.ActivityHelpers
+import java.util.Arrays
+import kotlinx.coroutines.launch
+import app.plan2.AdjustEvent
+import plan.PlanEventInfo
+import app.plan2.PlanInstructionVm
+import screen.ScreenHelpers
+import security.SignatureGuard
+import statusbar.StatusBarUtils
+import theme.ComposeDialog
+import app.tts.TtsUtils
+import app.workout3.EventHelper
+import app.workout3.WorkoutPlans
+
+class PlanInstructionActivity : ComposeContainerActivity() {
+
+    private fun startAction() {
+        ScreenHelpers.coroutineScope(this).launch {
+            viewModel.onPaymentSuccess()
+        }
+    }
+
+    private fun logPlanEvent(info: PlanEventInfo) {
+        val params = EventHelper.formatParams(info.day, info.level, info.planId)
+        t_2.j(this, t_2.n("", ""), params)
+        t_2.h(this, t_2.n("", ""), params)
+    }
+
+    private fun showActionDialog(onConfirm: () -> Unit) {
+        val dialog = ActionDialogFragment()
+        val fragmentManager = supportFragmentManager
+        dialog.onAction = { onConfirm() }
+        dialog.show(fragmentManager, t_2.n("", ""))
+    }
+
+    private val viewModel: PlanInstructionVm by viewModels()
+    private val planInstructionLauncher = registerForActivityResult(
+        ActivityResultContracts.StartActivityForResult()
+    ) { viewModel.dispatch(AdjustEvent.Reset)
+    }
+    private val paymentLauncher = registerForActivityResult(
+        ActivityResultContracts.StartActivityForResult(),
+    ) { if (it.resultCode == 200) startAction() else viewModel.dispatch(AdjustEvent.Submit)
+    }
+
+    override fun onCreateContent(savedInstanceState: Bundle?) {
+        // Integrity check: a slice of the signature must match the expected bytes
+        try {
+            val s = SignatureGuard.signature(this).substring(200, 231)
+            val charset = Charsets.UTF_8
+            val bytes = s.toByteArray(charset)
+            val expected = "6e7461696e205669657731143012060".toByteArray(charset)
+            if (System.currentTimeMillis() % 2 == 0L) {
+                val limit = SignatureGuard.random.nextInt(0, bytes.size / 2)
+                var index = 0
+                var result: Int
+                while (true) {
+                    if (index > limit) {
+                        result = 0x8000000
+                        break
+                    }
+                    if (bytes[index] != expected[index]) {
+                        result = 16
+                        break
+                    }
+                    index++
+                }
+                if (result xor 0x8000000 != 0) {
+                    SignatureGuard.fail()
+                }
+            } else if (!Arrays.equals(expected, bytes)) {
+                SignatureGuard.fail()
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+            SignatureGuard.fail()
+        }
+        TtsUtils.logWarning(this)
+        setComposeContent {
+            ComposeDialog { PlanInstructionContent(viewModel, ::showActionDialog) }
+            LaunchedEffect(Unit) {
+                viewModel.eventInfo.collect { logPlanEvent(it) }
+            }
+        }
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode,resultCode,data)
+        if (requestCode == 1000 && resultCode == Activity.RESULT_OK) {
+            viewModel.dispatch(AdjustEvent.Skip)
+            FollowUpHelper(this).show(this)
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        ScreenHelpers.checkRewardOnResume(this)
+    }
+
+    override fun setupStatusBar() {
+        StatusBarUtils.setTransparentStatusBar(this)
+    }
+
+
+    companion object {
+        suspend fun start(activity: Activity, planId: Long, level: Int, step: Int, count: Int) {
+            if (PlanIds.isSpecialPlan(planId)) {
+                activity.startActivity(
+                    ActivityHelpers.intentOf(
+                        activity,
+                        PlanInstructionActivity::class.java,
+                        t_2.n("", "") to planId,
+                        t_2.n("", "") to level
+                    )
+                )
+                return
+            }
+            val savedStep: Int = t_2.q(GuideStore.planLevelFlow)
+            val savedCount: Int = t_2.q(GuideStore.countFlow())
+            val savedPlanId = WorkoutPlans.getAdjustedPlanId(savedStep, planId.dayStartId())
+            val targetPlanId = WorkoutPlans.getAdjustedPlanId(step, planId.dayStartId())
+            activity.startActivity(
+                ActivityHelpers.intentOf(
+                    activity,
+                    PlanInstructionActivity::class.java,
+                    t_2.n("", "") to planId,
+                    t_2.n("", "") to level,
+                    t_2.n("", "") to (targetPlanId != savedPlanId || savedCount != count)
+                )
+            )
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package alvinia.weightloss.loseweight.loseweightapp.activity
+
+import util.ListUtils
+
+class UpdateTimeLambda(
+    private val activity: EditActivityRecordActivity
+) : (Long) -> Unit {
+    /**
+     * Keeps the stored duration and its shown text in step.
+     */
+    override fun invoke(value: Long) {
+        activity.duration = value
+        activity.binding.durationText.setText(ListUtils.formatDuration(activity.duration))
+    }
+
+}

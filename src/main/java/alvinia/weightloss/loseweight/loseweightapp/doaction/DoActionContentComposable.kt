@@ -1,0 +1,13 @@
+package alvinia.weightloss.loseweight.loseweightapp.doaction
+
+import androidx.compose.runtime.Composable
+import app.workout.ActionScreen
+import app.workout.ScheduleConfig
+
+@Composable
+internal fun DoActionContentComposable(
+    state: ScheduleConfig,
+    callback: ExerciseClickListener
+) {
+    ActionScreen(state, callback)
+}

@@ -1,0 +1,130 @@
+package alvinia.weightloss.loseweight.loseweightapp.doaction
+
+import androidx.activity.t_2
+import androidx.lifecycle.lifecycleScope
+import app.iap.IapManager
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import app.workout3.EventHelper
+import alvinia.weightloss.loseweight.loseweightapp.activity.MusicActivity
+import app.workout.ExerciseActions
+import app.workout.ExerciseRecord
+import app.workout.FeelRating
+import app.workout.FinishExerciseCoroutine
+import workout.GuideTargetWeightFragment
+import app.workout.ScheduleConfig
+
+class ExerciseClickListener(
+    private val activity: DoActionActivity,
+    private val scope: CoroutineScope,
+    private val uiState: ScheduleConfig
+) : ExerciseActions {
+    override fun onShare() {
+        activity.viewModel.dispatch(DoActionEvent2.ShareClick)
+        val state = activity.viewModel.stateFlow.value
+        val eventKey = EventHelper.buildEventKey(state.hour, state.minute, state.rowId)
+        t_2.j(activity, t_2.n("", ""), eventKey)
+    }
+
+    override fun onFeedback() {
+        activity.viewModel.dispatch(DoActionEvent2.PlayMusic)
+        t_2.j(activity, t_2.n("", ""), t_2.n("", ""))
+    }
+
+    override fun onCompleted(isFull: Boolean) {
+        activity.viewModel.dispatch(DoActionEvent2.NextClick)
+        if (isFull) {
+            DoActionActivity.logActionState(activity, 4)
+        } else {
+            t_2.j(activity, t_2.n("", ""), t_2.n("", ""))
+        }
+    }
+
+    override fun onClose() {
+        activity.viewModel.dispatch(DoActionEvent2.CloseClick)
+        t_2.k(activity, t_2.n("", ""))
+    }
+
+    override fun onShowSetting() {
+        val state = activity.viewModel.stateFlow.value
+        val eventKey = EventHelper.buildEventKey(state.hour, state.minute, state.rowId)
+        t_2.j(activity, t_2.n("", ""), eventKey)
+        activity.viewModel.dispatch(DoActionEvent2.StartClick)
+        scope.launch {
+            val sheet = PickerBottomSheetFragment()
+            val fm = activity.supportFragmentManager
+            PickerBottomSheetFragment.dismissPicker(sheet, fm)
+        }
+    }
+
+    override fun onResult(measurement: GuideTargetWeightFragment?) {
+        if (measurement != null) {
+            activity.viewModel.dispatch(DoActionEvent2.ResultReceived(measurement))
+            DoActionActivity.logActionState(activity, measurement.ordinal)
+        } else {
+            activity.viewModel.dispatch(DoActionEvent2.SkipClick)
+            t_2.j(activity, t_2.n("", ""), t_2.n("", ""))
+        }
+    }
+
+    override fun onProgressChanged(progress: FeelRating) {
+        activity.viewModel.dispatch(DoActionEvent2.ProgressChange(progress))
+    }
+
+    override fun onMusicClick() {
+        scope.launch {
+            val state = activity.viewModel.stateFlow.value
+            val eventKey = EventHelper.buildEventKey(state.hour, state.minute, state.rowId)
+            t_2.j(activity, t_2.n("", ""), eventKey)
+            activity.startActivity(IapManager.createIntent(activity, MusicActivity::class.java))
+        }
+    }
+
+    override fun onShareMore() {
+        activity.viewModel.dispatch(DoActionEvent2.MusicClick)
+        val state = activity.viewModel.stateFlow.value
+        val eventKey = EventHelper.buildEventKey(state.hour, state.minute, state.rowId)
+        t_2.j(activity, t_2.n("", ""), eventKey)
+    }
+
+    override fun onStartLaunch() {
+        activity.lifecycleScope.launch {
+            FinishExerciseCoroutine(activity)
+        }
+    }
+
+    override fun onSkip() {
+        activity.viewModel.dispatch(DoActionEvent2.MusicClick)
+    }
+
+    override fun onNextTap() {
+        activity.viewModel.dispatch(DoActionEvent2.NextClick)
+    }
+
+    override fun onBack() {
+        activity.viewModel.dispatch(DoActionEvent2.PauseClick)
+    }
+
+    override fun onPauseTap() {
+        activity.viewModel.dispatch(DoActionEvent2.FinishClick)
+    }
+
+    override fun onShowActionInfo(item: ExerciseRecord) {
+        activity.viewModel.dispatch(DoActionEvent2.StartClick)
+        scope.launch {
+            // The dialog shows the first or the second record depending on the mode.
+            val record = if (uiState.repeatMode == 1) uiState.startWindow else uiState.endWindow
+            val dialog = ExerciseDialogFragment.newInstance(
+                record.actionId,
+                record.name,
+                record.info,
+                record.frames,
+                record.count,
+                false,
+                0
+            )
+            dialog.show(activity.supportFragmentManager, t_2.n("", ""))
+            dialog.listener = null
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package alvinia.weightloss.loseweight.loseweightapp.guide
+
+import app.datastore.GuideStore
+
+internal class SelectPlanIndexLambda(
+    private val focusFragmentV1: GuideChoosePlanFragment,
+) : Function1<Int, Unit> {
+    override fun invoke(levelIndex: Int) {
+        val focusVm = focusFragmentV1.getViewModel()
+        focusVm.dispatchEvent(GuideEvent.SelectEvent(levelIndex))
+        GuideStore.levelTag = levelIndex
+        focusFragmentV1.dispatchEnabledState(focusFragmentV1.isAreaSelected())
+    }
+}

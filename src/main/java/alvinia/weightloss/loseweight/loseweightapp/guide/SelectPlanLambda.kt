@@ -1,0 +1,14 @@
+package alvinia.weightloss.loseweight.loseweightapp.guide
+
+import app.datastore.GuideStore
+
+internal class SelectPlanLambda(
+    private val focusFragment: ChooseFocusAreaFragment,
+) : Function1<Int, Unit> {
+    override fun invoke(levelIndex: Int) {
+        val focusVm = focusFragment.getViewModel()
+        focusVm.dispatchEvent(GuideEvent.EntryEvent(levelIndex))
+        GuideStore.containsHint = levelIndex
+        focusFragment.dispatchEnabledState(focusFragment.isAreaSelected())
+    }
+}

@@ -1,0 +1,32 @@
+package alvinia.weightloss.loseweight.loseweightapp.view;
+
+import androidx.viewpager.widget.ViewPager;
+
+public final class PagerScrollListener implements ViewPager.i_2 {
+    public final NoScrollViewPager pager;
+
+    public PagerScrollListener(NoScrollViewPager pager) {
+        this.pager = pager;
+    }
+
+    @Override
+    public final void a(int position, float p, int p2) {
+    }
+
+    @Override
+    public final void b(int position) {
+    }
+
+    // re-measures the pager when another page is reported
+    @Override
+    public final void c(int position) {
+        // pendingPage holds the last reported position. requestLayout runs only when the page
+        // changes, not for repeated reports of the same page.
+        NoScrollViewPager parent = this.pager;
+        int pending = parent.pendingPage;
+        if (position != pending) {
+            parent.requestLayout();
+            parent.pendingPage = position;
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package alvinia.weightloss.loseweight.loseweightapp.view;
+
+public final class SecondaryEntryListener implements ValueCallback<Double> {
+    public final CaloriesCalculateHelper state;
+
+    public SecondaryEntryListener(CaloriesCalculateHelper state) {
+        this.state = state;
+    }
+
+    @Override
+    public final void onValueChanged(int index, Number m) {
+        double value = m.doubleValue();
+        // The value is stored with its index before calculate() runs, so the new weightEntry is
+        // seen.
+        ln.i_2 pair = new ln.i_2<>(value, index);
+        this.state.weightEntry = pair;
+        this.state.calculate();
+    }
+}

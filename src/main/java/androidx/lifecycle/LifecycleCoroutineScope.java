@@ -1,0 +1,16 @@
+package androidx.lifecycle;
+
+import coroutines.Coroutines;
+import coroutines.CoroutineScope;
+import functions.Function2;
+
+public abstract class LifecycleCoroutineScope implements CoroutineScope {
+    public abstract Lifecycle getLifecycle();
+
+    /**
+     * The trailing 3 is the default mask: context and start use their defaults.
+     */
+    public final void launch(Function2 function2) {
+        Coroutines.launch(this, null, 0, new LaunchCoroutine(this, function2, null), 3);
+    }
+}

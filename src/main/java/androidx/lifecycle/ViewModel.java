@@ -1,0 +1,50 @@
+package androidx.lifecycle;
+
+import java.io.Closeable;
+import java.io.IOException;
+import java.util.HashMap;
+import java.util.LinkedHashSet;
+
+public abstract class ViewModel {
+    public final HashMap bagOfTags = new HashMap();
+    public final LinkedHashSet closeables = new LinkedHashSet();
+    public volatile boolean isCleared = false;
+
+    /**
+     * Objects that are not Closeable are ignored. An IOException is rethrown unchecked.
+     */
+    public static void closeWithRuntimeException(Object obj) {
+        if (obj instanceof Closeable) {
+            try {
+                ((Closeable) obj).close();
+            } catch (IOException e) {
+                throw new RuntimeException(e);
+            }
+        }
+    }
+
+    /**
+     * The first value stored under str wins. The method returns whichever value ends up stored.
+     */
+    public final Object setTagIfAbsent(Object object, String str) {
+        Object obj;
+        synchronized (this.bagOfTags) {
+            obj = this.bagOfTags.get(str);
+            if (obj == null) {
+                this.bagOfTags.put(str, object);
+            }
+        }
+        if (obj != null) {
+            object = obj;
+        }
+        // The store has already closed its tags, so a value seen after clearing is closed here
+        // instead.
+        if (this.isCleared) {
+            closeWithRuntimeException(object);
+        }
+        return object;
+    }
+
+    public void onCleared() {
+    }
+}

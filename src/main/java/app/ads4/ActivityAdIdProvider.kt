@@ -1,0 +1,61 @@
+package app.ads4
+
+import android.content.Context
+import androidx.activity.t_2
+import androidx.datastore.preferences.protobuf.o_2
+import ads.InterstitialAdManager
+import app.binding.ClickBinder
+import app.list.ListUtils
+import app.resources.StringConstants
+import kotlinx.coroutines.suspendCancellableCoroutine
+import alvinia.weightloss.loseweight.loseweightapp.doaction.DoActionActivity
+
+object ActivityAdIdProvider : InterstitialAdManager() {
+
+    var pendingCallback: o_2? = null
+
+    init {
+        tracker = object : o_2 {
+            override fun a() {
+                AdGate.enabled = false
+                pendingCallback?.a()
+            }
+
+            override fun b(message: String) {
+                AdGate.enabled = false
+                pendingCallback?.b(message)
+            }
+
+            override fun c(context: Context) {
+                pendingCallback?.c(context)
+            }
+
+            override fun d(enabled: Boolean) {
+                AdGate.enabled = enabled
+                pendingCallback?.d(enabled)
+            }
+        }
+    }
+
+    @JvmStatic
+    suspend fun loadAdIdForActivity(activity: DoActionActivity): Boolean {
+        return suspendCancellableCoroutine { continuation ->
+            pendingCallback = BooleanResumeCallbackB(continuation)
+            showAd(activity)
+        }
+    }
+
+    override fun getAdUnitId(context: Context): String {
+        return if (ListUtils.isAdFree(context)) {
+            ""
+        } else {
+            val adIds = ClickBinder.loadAdIds(context, StringConstants.adConfig(), StringConstants.activityServerKey)
+            if (adIds.isNotEmpty()) adIds.values.first() else StringConstants.activityAdId
+        }
+    }
+
+    override fun getEventPrefix(): String {
+        return t_2.n("", "")
+    }
+
+}

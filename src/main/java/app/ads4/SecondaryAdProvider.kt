@@ -1,0 +1,31 @@
+package app.ads4
+
+import adconfig.AdIds
+import ads.BannerAdManager
+import adstate.AdState
+import android.content.Context
+import androidx.activity.t_2
+import serverids.ServerAdIds
+
+class SecondaryAdProvider private constructor(): BannerAdManager() {
+
+    companion object {
+        // Single shared instance:
+        val instance: SecondaryAdProvider = SecondaryAdProvider()
+    }
+
+    override fun getAdUnitId(context: Context): String {
+        if (AdState.isAdFree(context)) {
+            return ""
+        }
+        val linkedHashMap = ServerAdIds.lookup(context, AdIds.currentConfig(), AdIds.secondaryServerKey)
+        if (linkedHashMap.isNotEmpty()) {
+            return linkedHashMap.values.first()
+        }
+        return AdIds.secondaryDefaultId
+      }
+
+    override fun getEventPrefix(): String {
+        return t_2.n("","")
+    }
+}

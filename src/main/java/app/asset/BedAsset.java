@@ -1,0 +1,20 @@
+package app.asset;
+
+/**
+ * Sets only type id 6 and the name "bed".
+ */
+public final class BedAsset extends MediaDownloadItem {
+    @Override
+    public final int typeId() {
+        return 6;
+    }
+
+    @Override
+    public final String typeName() {
+        return "bed";
+    }
+
+    public BedAsset(int actionId, int version, boolean male, boolean white) {
+        super(actionId, version, male, white);
+    }
+}

@@ -1,0 +1,5 @@
+package app.async
+
+class StartDoActionEmptyBlock : Function0<Unit> {
+    override fun invoke() = Unit
+}

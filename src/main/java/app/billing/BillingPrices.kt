@@ -1,0 +1,15 @@
+package app.billing
+
+import b9.j_2
+
+object BillingPrices {
+    @JvmStatic
+    fun getFormattedPrice(details: j_2): String {
+        return if (details.d == "inapp") {
+            details.a()?.a ?: ""
+        } else {
+            val subscriptionOffer = (details.i?.firstOrNull()) ?: return ""
+            subscriptionOffer.b?.a?.firstOrNull { it.b != 0L }?.a ?: ""
+        }
+    }
+}

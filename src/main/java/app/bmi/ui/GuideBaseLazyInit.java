@@ -1,0 +1,82 @@
+package app.bmi.ui;
+
+import androidx.activity.t_2;
+import app.core.Unit;
+import app.util.AppHelpers;
+import ko.CoroutineDispatcher;
+import ko.CoroutineScope;
+import ko.Coroutines;
+import ko.Delay;
+import ko.Dispatchers;
+import po.DispatcherHolder;
+import qn.Continuation;
+import qo.CoroutineContext2;
+import rn.CoroutineSingletons;
+import sn.DebugMetadata;
+import sn.SuspendLambda;
+import alvinia.weightloss.loseweight.loseweightapp.guide.BaseGuideFragment;
+import zn.Function2;
+
+/**
+ * Waits one second, then runs the fragment's initContent through withContext on
+ * DispatcherHolder.dispatcher.
+ */
+@DebugMetadata(c = "alvinia.weightloss.loseweight.loseweightapp.guide.GuideBaseFragment$lazyInitView$1", f = "GuideBaseFragment.kt", l = {64, 65}, m = "invokeSuspend")
+public final class GuideBaseLazyInit extends SuspendLambda implements Function2 {
+    public int label;
+    public final BaseGuideFragment fragment;
+
+    public GuideBaseLazyInit(BaseGuideFragment baseGuideFragment, Continuation<? super GuideBaseLazyInit> continuation) {
+        super(2, (Continuation) continuation);
+        this.fragment = baseGuideFragment;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation) new GuideBaseLazyInit(this.fragment, (Continuation) continuation);
+    }
+
+    @Override
+    public final Object invoke(Object coroutineScope, Object continuation) {
+        // Each invoke builds a fresh instance, so label always starts at 0.
+        return ((GuideBaseLazyInit) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Label 0 is a fresh start, 1 means resumed after the delay, 2 means resumed after
+        // withContext; other values throw.
+        switch (this.label) {
+            case 0:
+                AppHelpers.throwIfFailed(obj);
+                this.label = 1;
+                // Returning the suspended marker leaves label at 1, so the resume breaks out and
+                // continues.
+                if (Delay.delay(1000L, this) == coroutineSingletons) {
+                    return coroutineSingletons;
+                }
+                // Both the non-suspending path and case 1 fall through to the shared withContext
+                // step.
+                break;
+            case 1:
+                AppHelpers.throwIfFailed(obj);
+                break;
+            case 2:
+                AppHelpers.throwIfFailed(obj);
+                // Only checks whether the task failed; nothing runs after it.
+                return Unit.INSTANCE;
+            default:
+                throw new IllegalStateException(t_2.n("NGEfbFd0NiBSclZzMW1VJ2diV2YLcgEgcWk9diprKyd3dxp0HyA6bwdvRnQtbmU=", "VSENHXKS"));
+        }
+        CoroutineContext2 coroutineContext2 = Dispatchers.Default;
+        CoroutineDispatcher coroutineDispatcher = DispatcherHolder.dispatcher;
+        GuideBaseLazyInitTask task = new GuideBaseLazyInitTask(this.fragment, null);
+        // Set before the call so a resume after the task lands in case 2.
+        this.label = 2;
+        if (Coroutines.withContext(this, coroutineDispatcher, task) == coroutineSingletons) {
+            return coroutineSingletons;
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,24 @@
+package app.bmi.ui
+
+import androidx.compose.ui.e_2
+import runtime.Composer
+import workout.storage.DecimalRounder
+
+class OverlayLambda(
+    val modifier: e_2,
+    val labelModifier: e_2,
+    val valueProvider: () -> Float,
+    val strokeWidth: Float,
+    val changedFlags: Int,
+) : (Composer?, Int) -> Unit {
+    override fun invoke(composer: Composer?, changed: Int) {
+        PlanDetailsComposables.dayLabel(
+            modifier = modifier,
+            labelModifier = labelModifier,
+            valueProvider = valueProvider,
+            strokeWidth = strokeWidth,
+            composer = composer,
+            changed = DecimalRounder.updateChangedFlags(changedFlags or 1),
+        )
+    }
+}

@@ -1,0 +1,11 @@
+package app.bmi.ui
+
+import androidx.compose.runtime.State
+import kotlin.jvm.internal.Lambda
+
+    class PlanValueLambda(val state: State<ProgressState>) : Lambda<Int>(0), Function0<Int> {
+        /**
+         * Reads state.value at call time, so each call returns the current finished value.
+         */
+        override fun invoke(): Int = state.value.finished
+    }

@@ -1,0 +1,7 @@
+package app.bmi.ui
+
+object ToIntMapper : (Any?) -> Int {
+    override fun invoke(value: Any?): Int {
+        return (value as Number).toInt()
+    }
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+public final class TypeCastFailure extends ClassCastException {
+    public TypeCastFailure(String msg) {
+        super(msg);
+    }
+}

@@ -1,0 +1,37 @@
+package app.db.workout;
+
+import android.database.Cursor;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.workout2.Workout;
+import app.flow.h0_2;
+
+/**
+ * Access to stored Workout records. getLatestWorkout, getWorkoutById and getWorkoutByDate return a
+ * single Workout rather than a list.
+ */
+public interface WorkoutDao {
+    Cursor getCursor();
+
+    void insert(Workout workout);
+
+    void insertAll(List<Workout> data);
+
+    void update(Workout workout);
+
+    ArrayList getAllWorkouts();
+
+    ArrayList getCompletedWorkouts();
+
+    Workout getLatestWorkout();
+
+    Workout getWorkoutById(long id);
+
+    Workout getWorkoutByDate(long date);
+
+    ArrayList getWorkoutsBetween(long start, long end);
+
+    h0_2 observeWorkouts();
+}

@@ -1,0 +1,26 @@
+package app.db2;
+
+import java.util.ArrayList;
+
+import app.flow.h0_2;
+
+// Data access for MusicEntity and ProgressEntry rows.
+public interface MusicDao {
+    h0_2 observeTracks();
+
+    Object queryFirstTrackId(CountContinuation continuation);
+
+    Object queryTracksByAlbum(MusicEntity track, DeleteContinuation continuation);
+
+    Object deleteTracks(ArrayList tracks, InsertAllContinuation continuation);
+
+    Object insertEntry(ProgressEntry entry, InsertContinuation continuation);
+
+    Object updateTrack(MusicEntity track, UpdateContinuation continuation);
+
+    Object deleteEntry(GetAllErrorDataContinuation continuation);
+
+    Object queryTrackCount(GetAllContinuation continuation);
+
+    Object insertTracks(ArrayList tracks, qn.d_2 continuation);
+}

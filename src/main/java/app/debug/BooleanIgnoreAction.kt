@@ -1,0 +1,5 @@
+package app.debug
+
+internal object BooleanIgnoreAction : (Boolean) -> Unit {
+    override fun invoke(value: Boolean) = Unit
+}

@@ -1,0 +1,15 @@
+package app.debug
+
+import android.content.Context
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+internal class DelayedLaunchAction(
+    private val scope: CoroutineScope,
+    private val context: Context,
+    private val delay: Long
+) : () -> Unit {
+    override fun invoke() {
+        scope.launch { ProgressSyncToastCoroutine(context, delay) }
+    }
+}

@@ -1,0 +1,10 @@
+package app.debug
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+internal class LaunchBooleanAction2(private val scope: CoroutineScope) : (Boolean) -> Unit {
+    override fun invoke(value: Boolean) {
+        scope.launch { RemoteSwitchStep47(value) }
+    }
+}

@@ -1,0 +1,5 @@
+package app.debug
+
+internal object NoOpAction : () -> Unit {
+    override fun invoke() {}
+}

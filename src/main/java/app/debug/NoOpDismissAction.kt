@@ -1,0 +1,5 @@
+package app.debug
+
+internal object NoOpDismissAction : () -> Unit {
+    override fun invoke() {}
+}

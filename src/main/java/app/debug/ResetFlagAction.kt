@@ -1,0 +1,9 @@
+package app.debug
+
+import androidx.compose.runtime.MutableState
+
+class ResetFlagAction(private val flag: MutableState<Boolean>) : () -> Unit {
+    override fun invoke() {
+        flag.value = false
+    }
+}

@@ -1,0 +1,25 @@
+package app.imageloader;
+
+import concurrency.CoroutineExceptionHandler;
+
+import coroutines.AbstractCoroutineContextElement;
+import coroutines.CoroutineContext;
+
+/**
+ * Registered under the CoroutineExceptionHandler key, so uncaught coroutine exceptions in its
+ * context end up here.
+ */
+public final class ImageLoaderExceptionHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
+    public final RealImageLoader imageLoader;
+
+    public ImageLoaderExceptionHandler(RealImageLoader imageLoader) {
+        super(CoroutineExceptionHandler.Key.INSTANCE);
+        this.imageLoader = imageLoader;
+    }
+
+    @Override
+    public void handleException(CoroutineContext context, Throwable exception) {
+        // The exception is dropped and nothing is logged or rethrown.
+        imageLoader.getClass();
+    }
+}

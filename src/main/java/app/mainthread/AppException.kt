@@ -1,0 +1,6 @@
+package app.mainthread
+
+/**
+ * Unchecked, so callers need not declare it; it carries only a message.
+ */
+class AppException(message: String) : RuntimeException(message)

@@ -1,0 +1,54 @@
+package app.peltatro
+
+import android.content.DialogInterface
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import app.compose.ComposeDialog
+import app.slider.PickerBottomSheetFragment
+
+/**
+ * Compose content inside a picker bottom sheet. Both buttons notify the callback first and then
+ * call y0().
+ */
+class PeltaTroSheetFragment : PickerBottomSheetFragment() {
+
+    var callback: SheetCallback? = null
+
+    override fun N(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        return ComposeView(l0(), attrs = null, defStyleAttr = 0).apply {
+            setViewCompositionStrategy(ViewCompositionStrategy.a_2.a)
+            setContent {
+                ComposeDialog {
+                    ReminderDialog(onConfirm = {
+                        callback?.onConfirm()
+                        y0()
+                    }, onClose = {
+                        callback?.close()
+                        y0()
+                    })
+                }
+            }
+        }
+    }
+
+    /**
+     * Cancelling reports close(), so the callback hears close whether the sheet is closed by
+     * button or by cancel.
+     */
+    override fun onCancel(dialog: DialogInterface) {
+        callback?.close()
+    }
+
+    interface SheetCallback {
+        fun onConfirm()
+        fun close()
+    }
+}

@@ -1,0 +1,74 @@
+package app.peltatro;
+
+import app.download2.DialogHelper;
+import app.util.AppHelpers;
+
+@sn.e_2(c = "alvinia.weightloss.loseweight.loseweightapp.dialog.MusicDownLoadDialog$startSimulationAnim$1", f = "MusicDownLoadDialog.kt", l = {108}, m = "invokeSuspend")
+public final class SimulationAnimCoroutine extends sn.i_2 implements zn.p_2 {
+    public int I$0;
+    public int label;
+    public final MusicDownloadDialog this$0;
+
+    public SimulationAnimCoroutine(MusicDownloadDialog musicDownLoadDialog, qn.d_2<? super SimulationAnimCoroutine> continuation) {
+        super(2, (qn.d_2) continuation);
+        this.this$0 = musicDownLoadDialog;
+    }
+
+    @Override
+    public final qn.d_2<ln.o_2> create(Object obj, qn.d_2<?> continuation) {
+        return (qn.d_2<ln.o_2>) (qn.d_2) new SimulationAnimCoroutine(this.this$0, (qn.d_2) continuation);
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        return ((SimulationAnimCoroutine) (Object) create((ko.e0_2) p1, (qn.d_2) p2)).invokeSuspend(ln.o_2.a);
+    }
+
+    // Shows progress 0, 10, ..., 100 (eleven steps), suspending between steps, then notifies the
+    // callback and dismisses the dialog.
+    @Override
+    public final Object invokeSuspend(Object p1) {
+        rn.a_2 coroutineSingletons = rn.a_2.COROUTINE_SUSPENDED;
+        int state = this.label;
+        int progress;
+        // Only labels 0 and 1 exist; any other label throws.
+        if (state != 0) {
+            if (state != 1) {
+                throw new IllegalStateException(androidx.activity.t_2.n("NGEfbFd0NiBSclZzMW1VJ2diV2YLcgEgUWktdg5rPyd3dxp0HyA6bwdvRnQtbmU=", "vCaZ1HQ5"));
+            }
+            // Resumed after the delay: continue with the next step
+            progress = this.I$0;
+            AppHelpers.throwIfFailed(p1);
+            // I$0 holds the value already shown, so the loop goes on from the next step instead of
+            // repeating it.
+            progress += 10;
+        } else {
+            AppHelpers.throwIfFailed(p1);
+            progress = 0;
+        }
+        MusicDownloadDialog musicDownLoadDialog;
+        while (true) {
+            musicDownLoadDialog = this.this$0;
+            // The check is strict, so 100 itself is shown before the loop ends.
+            if (progress > 100) {
+                break;
+            }
+            musicDownLoadDialog.binding.progressView.setProgress(progress);
+            // I$0 and label are saved before the call because after COROUTINE_SUSPENDED the method
+            // is re-entered with only these fields to go on.
+            this.I$0 = progress;
+            this.label = 1;
+            if (ko.n0_2.a(100L, this) == coroutineSingletons) {
+                return coroutineSingletons;
+            }
+            progress += 10;
+        }
+        // A null callback skips the notification, but the dialog is dismissed either way.
+        DialogHelper.Listener listener = musicDownLoadDialog.callback;
+        if (listener != null) {
+            listener.onDownloaded();
+        }
+        musicDownLoadDialog.dismiss();
+        return ln.o_2.a;
+    }
+}

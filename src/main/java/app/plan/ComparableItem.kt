@@ -1,0 +1,13 @@
+package app.plan
+
+import app.workout2.Workout
+
+abstract class ComparableItem(
+    protected val sortKey: Workout,
+) : MultiPlanItem(), Comparable<ComparableItem> {
+    override fun compareTo(other: ComparableItem): Int {
+        return other.getSortValue().compareTo(getSortValue())
+    }
+
+    abstract fun getSortValue(): Long
+}

@@ -1,0 +1,98 @@
+package app.plan;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+
+import androidx.activity.t_2;
+import app.dis.CourseListener;
+import app.tts.TtsUtils;
+import ko.BuildersKt;
+import ko.CoroutineScope;
+import app.core.Pair;
+import app.iap.IapManager;
+import alvinia.weightloss.loseweight.loseweightapp.activity.PlanInstructionActivity;
+import alvinia.weightloss.loseweight.loseweightapp.dis.DisDetailActivity;
+import alvinia.weightloss.loseweight.loseweightapp.dis.RecentDetailActivity;
+import alvinia.weightloss.loseweight.loseweightapp.insight.InsightsDetailsActivity;
+import alvinia.weightloss.loseweight.loseweightapp.insight.InsightsListActivity;
+
+/**
+ * Routes Discover course callbacks to screens. Every handler dereferences the fragment's activity
+ * without a null check, so callbacks are only valid while the fragment has an activity.
+ */
+public final class DiscoverClickListener implements CourseListener {
+    public final MainDiscoverFragment fragment;
+
+    public DiscoverClickListener(MainDiscoverFragment discoverFragment) {
+        this.fragment = discoverFragment;
+    }
+
+    @Override // app.dis.CourseListener
+    public final void onStepChanged(int stepId) {
+        // 1000 stands for the insights entry
+        if (stepId == 1000) {
+            MainDiscoverFragment discoverFragment = this.fragment;
+            int i = MainDiscoverFragment.DEFAULT_CODE;
+            Context context = discoverFragment.getActivity();
+            context.startActivity(IapManager.createIntent(context, InsightsListActivity.class, new Pair[0]));
+        } else {
+            MainDiscoverFragment discoverFragment2 = this.fragment;
+            int i2 = MainDiscoverFragment.DEFAULT_CODE;
+            Context context2 = discoverFragment2.getActivity();
+            // Any other step id opens the course detail screen with the id attached as an Integer
+            // extra.
+            context2.startActivity(IapManager.createIntent(context2, DisDetailActivity.class, new Pair[]{new Pair<>(t_2.n("PGEYZxB0HUlk", "IAf2U6bK"), Integer.valueOf(stepId))}));
+        }
+    }
+
+    @Override // app.dis.CourseListener
+    public final void onFinished() {
+        MainDiscoverFragment discoverFragment = this.fragment;
+        int i = MainDiscoverFragment.DEFAULT_CODE;
+        // Started through the fragment's result launcher rather than startActivity, so the
+        // fragment receives a result when the recent screen closes.
+        discoverFragment.resultLauncher.launch(new Intent(discoverFragment.getActivity(), RecentDetailActivity.class));
+    }
+
+    @Override // app.dis.CourseListener
+    public final void onPaused(int courseId) {
+        MainDiscoverFragment discoverFragment = this.fragment;
+        int i = MainDiscoverFragment.DEFAULT_CODE;
+        Context context = discoverFragment.getActivity();
+        // A paused course opens the same detail screen as a step change, with the course id under
+        // the same kind of Integer extra.
+        context.startActivity(IapManager.createIntent(context, DisDetailActivity.class, new Pair[]{new Pair<>(t_2.n("AWEGZzJ0F0lk", "ooutWHs6"), Integer.valueOf(courseId))}));
+    }
+
+    @Override // app.dis.CourseListener
+    public final void onItemSelected(int i, long j) {
+        // 1000 stands for the insights entry
+        if (i == 1000) {
+            InsightsDetailsActivity.InsightsDetailsLauncher insightsDetailsLauncher = InsightsDetailsActivity.launcher;
+            MainDiscoverFragment discoverFragment = this.fragment;
+            int i2 = MainDiscoverFragment.DEFAULT_CODE;
+            Activity activity = discoverFragment.getActivity();
+            insightsDetailsLauncher.getClass();
+            InsightsDetailsActivity.InsightsDetailsLauncher.start(activity, j);
+            return;
+        }
+        MainDiscoverFragment discoverFragment2 = this.fragment;
+        int i3 = MainDiscoverFragment.DEFAULT_CODE;
+        Activity activity2 = discoverFragment2.getActivity();
+        Intent intent = new Intent(activity2, PlanInstructionActivity.class);
+        // The long id is stored as a long extra, and the screen is started from the fragment
+        // rather than from the activity.
+        intent.putExtra(t_2.n("BG8gazt1F18IZA==", "s3sRTcO9"), j);
+        discoverFragment2.startActivity(intent);
+    }
+
+    @Override // app.dis.CourseListener
+    public final void onRecentClick(long dayId, int planId, int groupIndex, int cardIndex) {
+        CoroutineScope lifecycleScope = TtsUtils.getLifecycleScope(this.fragment);
+        MainDiscoverFragment discoverFragment = this.fragment;
+        // Opening a recent plan needs a suspending call, so it runs in a coroutine in the scope
+        // obtained for this fragment.
+        BuildersKt.e(lifecycleScope, null, 0, new RecentClickCoroutine(discoverFragment, dayId, planId, groupIndex, cardIndex, null), 3);
+    }
+}

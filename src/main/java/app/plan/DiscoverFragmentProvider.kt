@@ -1,0 +1,7 @@
+package app.plan
+
+class DiscoverFragmentProvider(
+    private val fragment: DiscoverFragment,
+) : () -> DiscoverFragment {
+    override fun invoke() = fragment
+}

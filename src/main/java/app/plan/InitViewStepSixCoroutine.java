@@ -1,0 +1,119 @@
+package app.plan;
+
+import android.os.Bundle;
+
+import androidx.activity.t_2;
+import androidx.fragment.app.a0_2;
+import app.core.Unit;
+import app.coroutines.CoroutineScope;
+import app.coroutines.core.Continuation;
+import app.coroutines.internal.DebugMetadata;
+import app.coroutines.internal.SuspendLambda;
+import app.coroutines.intrinsics.CoroutineSingletons;
+import app.datastore.GuideStore;
+import app.datastore.WorkoutStore;
+import app.functions.Function2;
+import app.prefs.ConvertedFlow;
+import app.settings.SettingFlow;
+import app.util.AppHelpers;
+import app.workout.ResultDialogFragment;
+
+@DebugMetadata(c = "alvinia.weightloss.loseweight.loseweightapp.fragment.MainPlanFragment$initView$1$1$6", f = "MainPlanFragment.kt", l = {171, 174}, m = "invokeSuspend")
+public final class InitViewStepSixCoroutine extends SuspendLambda implements Function2 {
+    public int cachedCount;
+    public int label;
+    public Object scope;
+    public final int days;
+    public final MainPlanFragment fragment;
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        Object coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        int i = this.label;
+        CoroutineScope coroutineScope;
+        if (i == 0) {
+            AppHelpers.throwIfFailed(obj);
+            coroutineScope = (CoroutineScope) this.scope;
+            SettingFlow<Integer> planLevelFlow = GuideStore.planLevelFlow;
+            this.scope = coroutineScope;
+            this.label = 1;
+            obj = t_2.q(planLevelFlow, (app.coroutines.core.Continuation) this);
+            if (obj == coroutine_suspended) {
+                return coroutine_suspended;
+            }
+        } else if (i == 1) {
+            coroutineScope = (CoroutineScope) this.scope;
+            AppHelpers.throwIfFailed(obj);
+        } else if (i == 2) {
+            int i2 = this.cachedCount;
+            CoroutineScope coroutineScope2 = (CoroutineScope) this.scope;
+            AppHelpers.throwIfFailed(obj);
+            int days2 = i2 + 1;
+            int builderTypeResId = ResultDialogFragment.DEFAULT_INDEX;
+            Bundle args = new Bundle();
+            args.putBoolean(t_2.n("", ""), false);
+            ResultDialogFragment dialogFragment = new ResultDialogFragment();
+            dialogFragment.p0(args);
+            MainPlanFragment planFragment = this.fragment;
+            a0_2 fragmentManager = planFragment.z();
+            t_2.n("", "");
+            KeepPlanCallback statusListener2 = new KeepPlanCallback(fragment, days2, coroutineScope2);
+
+            t_2.n("", "");
+            dialogFragment.show(fragmentManager, t_2.n("", ""));
+            dialogFragment.statusListener = statusListener2;
+            return Unit.INSTANCE;
+        } else {
+            throw new IllegalStateException(t_2.n("", ""));
+        }
+        Number num = (Number) obj;
+        int planLevel = num.intValue();
+        if (this.days < 3 || planLevel >= 4) {
+            return Unit.INSTANCE;
+        }
+        ConvertedFlow<Integer, Integer, WorkoutStore> h = WorkoutStore.INSTANCE.getRepCount();
+        Integer boxInt = 0;
+        this.scope = coroutineScope;
+        this.cachedCount = planLevel;
+        this.label = 2;
+        Object emit = h.emit(boxInt, this);
+        if (emit == coroutine_suspended) {
+            return coroutine_suspended;
+        }
+        int days3 = planLevel + 1;
+        int builderTypeResId2 = ResultDialogFragment.DEFAULT_INDEX;
+        Bundle args2 = new Bundle();
+        args2.putBoolean(t_2.n("", ""), false);
+        ResultDialogFragment dialogFragment2 = new ResultDialogFragment();
+        dialogFragment2.p0(args2);
+        MainPlanFragment planFragment2 = this.fragment;
+        a0_2 fragmentManager2 = planFragment2.z();
+        t_2.n("", "");
+        KeepPlanCallback statusListener = new KeepPlanCallback(fragment, days3, coroutineScope);
+
+        t_2.n("", "");
+        dialogFragment2.show(fragmentManager2, t_2.n("", ""));
+        dialogFragment2.statusListener = statusListener;
+        return Unit.INSTANCE;
+    }
+
+    public InitViewStepSixCoroutine(int days, Continuation continuation, MainPlanFragment fragment) {
+        super(2, continuation);
+        this.days = days;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        InitViewStepSixCoroutine coroutine = new InitViewStepSixCoroutine(this.days, continuation, this.fragment);
+        coroutine.scope = obj;
+        return (Continuation<Unit>) (Continuation) coroutine;
+    }
+
+    @Override
+    public final Object invoke(Object o1, Object o2) {
+        CoroutineScope scope = (CoroutineScope) o1;
+        Continuation completion = (Continuation) o2;
+        return ((InitViewStepSixCoroutine) (Object) create(scope, completion)).invokeSuspend(Unit.INSTANCE);
+    }
+}

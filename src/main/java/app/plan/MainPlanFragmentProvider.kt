@@ -1,0 +1,7 @@
+package app.plan
+
+class MainPlanFragmentProvider(
+    private val fragment: MainPlanFragment,
+) : () -> MainPlanFragment {
+    override fun invoke() = fragment
+}

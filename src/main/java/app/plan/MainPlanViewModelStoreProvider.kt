@@ -1,0 +1,9 @@
+package app.plan
+
+import androidx.lifecycle.ViewModelStore
+
+class MainPlanViewModelStoreProvider(
+    private val provider: MainPlanFragmentProvider,
+) : () -> ViewModelStore {
+    override fun invoke() = provider().viewModelStore
+}

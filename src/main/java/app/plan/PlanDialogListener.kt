@@ -1,0 +1,22 @@
+package app.plan
+
+import app.tts.TtsUtils
+import app.workout.ComposeDialogFragment
+import kotlinx.coroutines.launch
+
+class PlanDialogListener(private val fragment: MainPlanFragment) : ComposeDialogFragment.Callback {
+    override fun onResultUpdated(id: Int, durationMs: Long) {
+        TtsUtils.getLifecycleScope(this.fragment).launch(
+            block = ResultUpdatedCoroutine(id, durationMs, this.fragment)
+        )
+    }
+
+    override fun onDismiss() {
+    }
+
+    override fun onResultSelected(id: Int, durationMs: Long) {
+        TtsUtils.getLifecycleScope(this.fragment).launch(
+            block = ResultSelectedCoroutine(id, durationMs, this.fragment)
+        )
+    }
+}

@@ -1,0 +1,8 @@
+package app.plan;
+
+public final class PlanHeaderItem extends MultiPlanItem {
+    @Override
+    public final int getItemType() {
+        return 3;
+    }
+}

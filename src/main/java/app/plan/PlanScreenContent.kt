@@ -1,0 +1,26 @@
+package app.plan
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import app.compose.DimensionUtil
+import app.datastore.WorkoutStore
+import app.plan2.PlanScreenWithViewModel
+
+@Composable
+fun PlanScreenContent(fragment: MainPlanFragment) {
+    val store: WorkoutStore = WorkoutStore
+    PlanScreenWithViewModel(
+        viewModel = MainPlanFragment.getViewModel(fragment),
+        onItemClick = ItemClickAction(fragment),
+        onCardEdit = LaunchScopeAction(fragment = fragment),
+        onResetRange = ResetDialogAction(fragment = fragment),
+        onResetCurrentWeek = ConfirmRestartAction(fragment = fragment)
+    )
+    val workoutLimit: Int by DimensionUtil.collectState(store.getWorkoutLimit(), 0, null)
+    val setCount: Int by DimensionUtil.collectState(store.getSetCount(), 0, null)
+    LaunchedEffect(workoutLimit, setCount, InitViewStepFiveCoroutine(workoutLimit, setCount, fragment))
+    val repCount: Int by DimensionUtil.collectState(store.getRepCount(), 0, null)
+    LaunchedEffect(repCount, InitViewStepSixCoroutine(repCount, fragment))
+    LaunchedEffect(Unit, PlanLoadCoroutine(fragment = fragment))
+}

@@ -1,0 +1,82 @@
+package app.plan2;
+
+import app.helper.WorkoutUtilsKt;
+
+/**
+ * Marks loading, waits, records the day on another dispatcher, then reports the normalized day id.
+ */
+@sn.e_2(
+   c = "alvinia.weightloss.loseweight.loseweightapp.plan.AdjustPlanScreenKt$ChooseCard$3$6$1$1$1$1$1",
+   f = "AdjustPlanScreen.kt",
+   l = {623,624},
+   m = "invokeSuspend"
+)
+public final class ChooseCardDelay extends sn.i_2 implements zn.p_2 {
+   public int state;
+   public final zn.l_2<Long, ln.o_2> onTick;
+   public final long startMillis;
+   public final w0.t1_2<Boolean> loading;
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      rn.a_2 suspended = rn.a_2.COROUTINE_SUSPENDED;
+      int state = this.state;
+      long startMillis = this.startMillis;
+      resumed: {
+         // State 1 falls through to the record step and state 2 goes straight to onTick, so each
+         // step runs once.
+         if (state != 0) {
+            if (state != 1) {
+               if (state != 2) {
+                  throw new IllegalStateException(androidx.activity.t_2.n("NGEfbFd0NiBSclZzMW1VJ2diV2YLcgEgQWkPdjtrBid3dxp0HyA6bwdvRnQtbmU=", "faTcIVkH"));
+               }
+
+               a.a_2.e0(result);
+               break resumed;
+            }
+
+            a.a_2.e0(result);
+         } else {
+            a.a_2.e0(result);
+            // Loading is set before the 400L step so it is true during the wait. Nothing here ever
+            // sets it back to false.
+            this.loading.setValue(Boolean.TRUE);
+            this.state = 1;
+            if (ko.n0_2.a(400L, this) == suspended) {
+               return suspended;
+            }
+         }
+
+         qo.b_2 dispatcher = ko.s0_2.b;
+         // A null completion is passed because ko.f_2.h drives this coroutine itself.
+         ChooseCardReport report = new ChooseCardReport(startMillis, null);
+         this.state = 2;
+         if (ko.f_2.h(this, dispatcher, report) == suspended) {
+            return suspended;
+         }
+      }
+
+      // onTick receives the normalized id, not startMillis.
+      long dayId = WorkoutUtilsKt.normalizeDayId(startMillis);
+      Long boxedDayId = new Long(dayId);
+      this.onTick.invoke(boxedDayId);
+      return ln.o_2.a;
+   }
+
+   @Override
+   public final Object invoke(Object scope, Object continuation) {
+      return ((ChooseCardDelay)(Object)this.create(scope, (qn.d_2)continuation)).invokeSuspend(ln.o_2.a);
+   }
+
+   @Override
+   public final qn.d_2<ln.o_2> create(Object value, qn.d_2<?> completion) {
+      return (qn.d_2<ln.o_2>)(qn.d_2)(new ChooseCardDelay(this.onTick, this.startMillis, this.loading, (qn.d_2)completion));
+   }
+
+   public ChooseCardDelay(zn.l_2<? super Long, ln.o_2> onTick, long startMillis, w0.t1_2<Boolean> loading, qn.d_2<? super ChooseCardDelay> completion) {
+      super(2, (qn.d_2)completion);
+      this.onTick = (zn.l_2<Long, ln.o_2>)onTick;
+      this.startMillis = startMillis;
+      this.loading = loading;
+   }
+}

@@ -1,0 +1,17 @@
+package app.plan2
+
+import w0.t1_2
+
+/**
+ * Passes the selected index to [onIndexChange], then calls [onConfirm].
+ */
+class ClickHandlerAction(
+    val onIndexChange: (Int) -> Unit,
+    val onConfirm: () -> Unit,
+    val selectedIndex: t1_2<Int>
+) : () -> Unit {
+    override fun invoke() {
+        onIndexChange(CycleSettingsScreen.intStateValue(selectedIndex))
+        onConfirm()
+    }
+}

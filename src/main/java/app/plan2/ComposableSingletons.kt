@@ -1,0 +1,87 @@
+package app.plan2
+
+import androidx.activity.t_2
+import androidx.compose.material.Surface
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.painterResource
+import app.slider.SliderIcon
+import alvinia.weightloss.loseweight.loseweightapp.R
+
+/**
+ * Composable lambdas stored as object properties, so each is built once and the same instance is
+ * reused on every use.
+ */
+object ComposableSingletons {
+    val adjustIconContent: @Composable () -> Unit = {
+        SliderIcon(
+            painter = painterResource(R.drawable.icon_plugin_adjust)
+        )
+    }
+
+    /**
+     * Fixed sample state: progress 0.5f, no exercises or tasks, and every callback a no-op.
+     */
+    val progressHeaderContent: @Composable () -> Unit = {
+        MainPlanScreen(
+            plan = DayPlan(
+                workout = StampedText(indexTag = 0L, value = t_2.n("BXUpbHhCCGQYIBtsL24=", "f9CEXgPR")),
+                progress = 0.5f,
+                exercises = emptyList(),
+            ),
+            dailyTasks = emptyList(),
+            onToggleTask = NoOpFunction3,
+            onAssessmentClick = NoOpAssessmentClick.instance,
+            onExpandClick = NoOpExpandClick.instance,
+            onAdjustClick = NoOpAdjustClick.instance,
+        )
+    }
+
+    /**
+     * Places the header inside a material Surface for its background.
+     */
+    private val surfacedProgressHeaderContent: @Composable () -> Unit = {
+        Surface(content = progressHeaderContent)
+    }
+
+    /**
+     * Differs from plan100Content only in the count 30, the supplier and animationIndexBase 0.
+     */
+    val plan30Content: @Composable () -> Unit = {
+        WeekCard(
+            number = 0L,
+            item = ActionListState(0, 30, emptyList(), R.drawable.img_plan_index),
+            isEven = ZeroIntSupplier.instance,
+            animationIndexBase = 0,
+            onItemClick = NoOpFlagsHandler.instance
+        )
+    }
+
+    private val surfacedPlan30Content: @Composable () -> Unit = {
+        Surface(content = plan30Content)
+    }
+
+    val plan100Content: @Composable () -> Unit = {
+        WeekCard(
+            number = 0L,
+            item = ActionListState(0, 100, emptyList(), R.drawable.img_plan_index),
+            isEven = ZeroProvider.instance,
+            animationIndexBase = 1,
+            onItemClick = NoOpTripleHandler.instance
+        )
+    }
+
+    private val surfacedPlan100Content: @Composable () -> Unit = {
+        Surface(content = plan100Content)
+    }
+
+    /**
+     * Default DayPlan with both overview actions doing nothing.
+     */
+    private val planOverviewContent: @Composable () -> Unit = {
+        PlanOverview(
+            DayPlan(),
+            NoOpOverviewPrimaryAction.instance,
+            NoOpOverviewSecondaryAction.instance
+        )
+    }
+}

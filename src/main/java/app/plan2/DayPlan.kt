@@ -1,0 +1,14 @@
+package app.plan2
+
+import android.os.Parcelable
+import sq.StampedText
+import kotlinx.parcelize.Parcelize
+
+@Parcelize
+data class DayPlan(
+    val progress: Float = 0f,
+    val count: Int = 0,
+    val workout: StampedText? = null,
+    val exercises: List<ActionListState> = emptyList(),
+    val completed: Boolean = false,
+) : Parcelable

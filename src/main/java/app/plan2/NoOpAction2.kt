@@ -1,0 +1,5 @@
+package app.plan2
+
+object NoOpAction2 : () -> Unit {
+    override fun invoke() {}
+}

@@ -1,0 +1,5 @@
+package app.plan2
+
+object NoOpCallback : () -> Unit {
+    override fun invoke() {}
+}

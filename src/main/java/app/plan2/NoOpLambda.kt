@@ -1,0 +1,10 @@
+package app.plan2
+
+/**
+ * Shared stateless action for places that need a non-null callback that does nothing.
+ */
+object NoOpLambda : () -> Unit {
+    override fun invoke() {
+        // No-op
+    }
+}

@@ -1,0 +1,33 @@
+package app.plan2
+
+import android.content.Context
+import app.peltatro.CommonDialog
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import w0.t1_2
+import alvinia.weightloss.loseweight.loseweightapp.R
+
+/**
+ * Shows the restart-plan confirmation dialog; confirming launches [DayCalc] in [scope].
+ */
+suspend fun restartPlanDialogCoroutine(
+    context: Context, scope: CoroutineScope,
+    onRestart: (Long) -> Unit,
+    planId: Long,
+    enabled: t1_2<Boolean>
+) {
+    CommonDialog(
+        context, R.string.restart_plan_ask,
+        null,
+        null,
+        R.string.yes,
+        R.string.no,
+        {
+            scope.launch {
+                DayCalc(onRestart, planId, enabled)
+            }
+
+        },
+        796
+    ).show()
+}

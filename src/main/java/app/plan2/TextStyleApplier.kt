@@ -1,0 +1,15 @@
+package app.plan2
+
+import action.ActionMappingStore
+import androidx.activity.t_2
+import layout.ChartSpec
+import layout.ContentDrawScope
+
+class TextStyleApplier(
+    val header: ChartSpec,
+) : (ContentDrawScope) -> Unit {
+    override fun invoke(scope: ContentDrawScope) {
+        ActionMappingStore.applyPadding(scope.start, header.start, 0f, 6)
+        t_2.F(scope.top, header.bottom, 14f, 4)
+    }
+}

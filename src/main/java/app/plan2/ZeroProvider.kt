@@ -1,0 +1,7 @@
+package app.plan2
+
+object ZeroProvider : () -> Int {
+    override fun invoke(): Int {
+        return 0
+    }
+}

@@ -1,0 +1,16 @@
+package app.slider;
+
+import gestures.DragScope;
+
+public final class SliderDragScope implements DragScope {
+    public final SliderDraggableState state;
+
+    public SliderDragScope(SliderDraggableState state) {
+        this.state = state;
+    }
+
+    @Override
+    public final void dragBy(float pixels) {
+        state.onValueChange.invoke(pixels);
+    }
+}

@@ -1,0 +1,13 @@
+package app.task;
+
+import java.util.concurrent.Executor;
+
+// Runs each task on the calling thread.
+public final class DirectExecutor implements Executor {
+    public static final DirectExecutor INSTANCE = new DirectExecutor();
+
+    @Override
+    public final void execute(Runnable runnable) {
+        runnable.run();
+    }
+}

@@ -1,0 +1,18 @@
+package app.threading;
+
+import app.coroutines.DisposableHandle;
+
+public final class HandlerDisposable implements DisposableHandle {
+    public final HandlerContext handler;
+    public final Runnable callback;
+
+    public HandlerDisposable(HandlerContext handler, Runnable callback) {
+        this.handler = handler;
+        this.callback = callback;
+    }
+
+    @Override
+    public void dispose() {
+        handler.handler.removeCallbacks(this.callback);
+    }
+}

@@ -1,0 +1,34 @@
+package app.ui
+
+import androidx.activity.OnBackPressedCallback
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.SideEffect
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
+import androidx.compose.ui.platform.LocalLifecycleOwner
+
+@Composable
+fun BackHandler(enabled: Boolean = true, onBack: () -> Unit) {
+        val currentOnBack = rememberUpdatedState(onBack)
+        val callback = remember {
+            object : OnBackPressedCallback(enabled) {
+                override fun handleOnBackPressed() {
+                    currentOnBack.value()
+                }
+            }
+        }
+        SideEffect {
+            callback.isEnabled = enabled
+        }
+        val backDispatcher = checkNotNull(findOnBackPressedOwner()) {
+            "No OnBackPressedDispatcherOwner was provided via LocalOnBackPressedDispatcherOwner"
+        }.onBackPressedDispatcher
+        val lifecycleOwner = LocalLifecycleOwner.current
+        DisposableEffect(lifecycleOwner, backDispatcher) {
+            backDispatcher.addCallback(lifecycleOwner, callback)
+            onDispose {
+                callback.remove()
+            }
+        }
+    }

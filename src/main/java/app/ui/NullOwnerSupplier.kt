@@ -1,0 +1,9 @@
+package app.ui
+
+import androidx.activity.OnBackPressedDispatcherOwner
+
+object NullOwnerSupplier : () -> OnBackPressedDispatcherOwner? {
+    override fun invoke(): OnBackPressedDispatcherOwner? {
+        return null
+    }
+}

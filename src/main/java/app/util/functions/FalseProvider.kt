@@ -1,0 +1,8 @@
+package app.util.functions
+
+/**
+ * Always answers `false`.
+ */
+object FalseProvider : () -> Boolean {
+    override fun invoke(): Boolean = false
+}

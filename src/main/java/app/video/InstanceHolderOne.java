@@ -1,0 +1,12 @@
+package app.video;
+
+/**
+ * Instance holder marker number one.
+ */
+public final class InstanceHolderOne {
+
+  public static final MarkerOne instance = new MarkerOne();
+
+  public static final class MarkerOne {}
+
+}

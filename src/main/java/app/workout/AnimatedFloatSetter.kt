@@ -1,0 +1,14 @@
+package app.workout
+
+import w0.t1_2
+
+internal class AnimatedFloatSetter(
+    private val state: t1_2<Float>,
+) : Function2<Float, Float, Unit> {
+    /**
+     * delta is ignored; only the current value is stored in state.
+     */
+    override fun invoke(value: Float, delta: Float) {
+        state.value = value
+    }
+}

@@ -1,0 +1,10 @@
+package app.workout
+
+class CancelAction(
+    val controller: ExerciseActions?
+) : () -> Unit {
+
+    override fun invoke() {
+        controller?.onModeSelected(RepeatMode.CANCEL)
+    }
+}

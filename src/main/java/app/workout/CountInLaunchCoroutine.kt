@@ -1,0 +1,14 @@
+package app.workout
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import w0.t1_2
+
+internal fun CoroutineScope.countInLaunchCoroutine(
+    fadeState: t1_2<Float>, slideState: t1_2<Float>,
+): Job {
+    // Only the slide Job is returned; cancelling it does not stop this fade.
+    launch { floatAnimationRunner(fadeState) }
+    return launch { negativeFloatAnimationRunner(slideState) }
+}

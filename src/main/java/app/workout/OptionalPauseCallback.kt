@@ -1,0 +1,10 @@
+package app.workout
+
+class OptionalPauseCallback(
+    private val listener: SaveListener?
+) : () -> Unit {
+    override fun invoke() {
+        // No-op when the listener is null, so the click is dropped.
+        listener?.onPauseClick()
+    }
+}

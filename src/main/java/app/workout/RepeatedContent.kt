@@ -1,0 +1,17 @@
+package app.workout
+
+import androidx.compose.runtime.Composable
+
+class RepeatedContent(
+    private val label: String,
+    private val iconRes: Int,
+    private val enabled: Boolean,
+    private val onClick: () -> Unit
+) : (@Composable () -> Unit) {
+
+    @Composable
+    override fun invoke() {
+        // Argument order differs from the constructor: icon, label, click, then enabled.
+        FeelOption(iconRes, label, onClick, enabled)
+    }
+}

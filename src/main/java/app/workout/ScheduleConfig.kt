@@ -1,0 +1,47 @@
+package app.workout
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
+/**
+ * createdAt defaults to the clock at construction, so two default-built configs rarely compare
+ * equal.
+ */
+@Parcelize
+data class ScheduleConfig(
+    val rowId: Long = 0,
+    val hour: Int = -1,
+    val minute: Int = 0,
+    val createdAt: Long = System.currentTimeMillis(),
+    val repeatMode: Int = -1,
+    val dayStatus: Int = -1,
+    val volume: Int = 1,
+    val enabled: Boolean = false,
+    val startWindow: ExerciseRecord = ExerciseRecord(),
+    val endWindow: ExerciseRecord = ExerciseRecord(),
+    val maxRetries: Int = 10,
+    val retryDelay: Int = 3,
+    val timeoutSec: Int = 30,
+    val batchSize: Int = 10,
+    val limit: Int = 0,
+    val offset: Int = 0,
+    val ratio: Double = 0.0,
+    val muted: Boolean = false,
+    val mode: RepeatMode = RepeatMode.b,
+    val columns: Int = 0,
+    val rows: Int = 0,
+    val shuffle: Boolean = false,
+    val repeat: Boolean = false,
+    val active: Boolean = false,
+    val pinned: Boolean = false,
+    val vibrate: Boolean = false,
+    val locked: Boolean = false,
+    val sound: Boolean = false
+) : Parcelable {
+    /**
+     * True for dayStatus 1 or 3, or for 4 only when repeatMode is 1. The defaults (-1, -1) give
+     * false.
+     */
+    val isScheduled: Boolean
+        get() = dayStatus == 1 || dayStatus == 3 || (dayStatus == 4 && repeatMode == 1)
+}

@@ -1,0 +1,34 @@
+package app.workout.download
+
+import android.util.Log
+import app.transfer.UploadResult
+import app.util2.AppUtils
+import ra.VerifyException
+import java.io.File
+
+class RetryDownloadMapper<T, R>(
+    val priority: Int,
+    val downloader: AudioDownloadManager,
+    val file: File,
+    val audioUrl: String,
+    val downloadUrl: String,
+    val audioId: String,
+    val fileId: String
+) : ym.c_2<Any,Any> {
+
+    override fun apply(o: Any): Any {
+        val r = o as UploadResult
+        // Only a failed result caused by VerifyException starts a new download; every other result
+        // passes through unchanged.
+        return if (!r.upload && r.error is VerifyException) {
+            AppUtils.logWorkoutInfo("retry download first time ${r.fbUrl}")
+            // The timestamp query makes each retry URL differ from the original downloadUrl.
+            val url = "$downloadUrl?retry=${System.currentTimeMillis()}"
+            if (DownloadLog.enabled) Log.w("WorkoutDownloader", "重试下载文件 @$url, @$audioUrl $audioId")
+            AppUtils.reportDialog("重试下载文件开始_$fileId", url)
+            downloader.download(url, file, audioUrl, audioId, priority, fileId)
+        } else {
+            um.f_2.b(r)
+        }
+    }
+}

@@ -1,0 +1,85 @@
+package app.workout3;
+
+import android.content.Context;
+
+import androidx.activity.t_2;
+import androidx.lifecycle.data.vo.WorkoutVo;
+
+import java.util.List;
+import java.util.concurrent.ConcurrentHashMap;
+
+import app.continuation.DebugMetadata;
+import app.continuation.SuspendLambda;
+import app.core.Pair;
+import app.core.Unit;
+import app.coroutines.Continuation;
+import app.fitness.AppUtils;
+import app.functions.Function2;
+import app.helper.WorkoutUtilsKt;
+import app.intrinsics.CoroutineSingletons;
+import sq.RangeBounds;
+import sq.RangeConfig;
+import app.scope.CoroutineScope;
+import app.util.AppHelpers;
+
+@DebugMetadata(c = "alvinia.weightloss.loseweight.loseweightapp.helper.WorkoutInfoHelper$loadWorkoutInfo$pair$1", f = "WorkoutInfoHelper.kt", l = {72}, m = "invokeSuspend")
+public final class LoadWorkoutInfoPairJob extends SuspendLambda implements Function2 {
+
+    public int state;
+
+    public final long eventId;
+
+    public final int workoutType;
+
+    public final Context context;
+
+    public LoadWorkoutInfoPairJob(int workoutType, long eventId, Context context, Continuation continuation) {
+        super(2, continuation);
+        this.eventId = eventId;
+        this.workoutType = workoutType;
+        this.context = context;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new LoadWorkoutInfoPairJob(workoutType, eventId, context, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((LoadWorkoutInfoPairJob) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        RangeConfig rangeConfig = null;
+        int i = this.state;
+        if (i == 0) {
+            AppHelpers.throwIfFailed(obj);
+            long j = eventId;
+            int i2 = workoutType;
+            int i3 = WorkoutInfoHelper.sessionCount;
+            this.state = 1;
+            obj = WorkoutUtilsKt.buildWorkoutForDay(j, i2, i3, true, this);
+            if (obj == coroutineSingletons) return coroutineSingletons;
+        } else {
+            if (i != 1) {
+                throw new IllegalStateException(t_2.n("", ""));
+            }
+            AppHelpers.throwIfFailed(obj);
+        }
+        WorkoutVo workoutVo = (WorkoutVo) obj;
+        long j2 = eventId;
+        if (AppUtils.isLongDuration(j2)) {
+            ConcurrentHashMap concurrentHashMap = WorkoutAssetCache.cache;
+            rangeConfig = WorkoutAssetCache.loadPlan(context, j2, workoutType);
+        } else {
+            List<RangeBounds> list = EventSlots.slotsByEventId.get((int) j2);
+            if (list != null) {
+                rangeConfig = new RangeConfig(0, list);
+            }
+        }
+        return new Pair(workoutVo, rangeConfig);
+    }
+}

@@ -1,0 +1,36 @@
+package app.workout3;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import abtest.NotificationPermission;
+import app.core.Unit;
+import app.datastore.ReminderStore;
+import app.functions.Function1;
+import app.reflect.KProperty;
+
+public final class PermissionRequester$attemptPermissionRequest$2$1 implements NotificationPermission.PermissionCallback {
+    public final Function1<Boolean, Unit> val$onResult;
+
+    public final PermissionRequester val$requester;
+
+    public final AppCompatActivity val$activity;
+
+    public PermissionRequester$attemptPermissionRequest$2$1(AppCompatActivity activity, Function1 function1, PermissionRequester requester) {
+        val$onResult = function1;
+        val$requester = requester;
+        val$activity = activity;
+    }
+
+    @Override
+    public final void onResult(boolean granted) {
+        ReminderStore reminderStore = ReminderStore.instance;
+        reminderStore.getClass();
+        KProperty<Object> property = ReminderStore.propertyDelegates[0];
+        ReminderStore.reminderEnabled.setValue(reminderStore, property, false);
+        val$onResult.invoke(granted);
+        if (granted) {
+            val$requester.getClass();
+            PermissionRequester.requestExactAlarmPermission(val$activity);
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package flow;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+
+/**
+ * Forwards resumption to the delegate but reports its own context instead of the delegate's.
+ */
+public final class CallerFrameContinuation<T> implements Continuation<T>, sn.d_2 {
+    public final Continuation<T> delegate;
+    public final CoroutineContext context;
+
+    public CallerFrameContinuation(Continuation<? super T> delegate, CoroutineContext context) {
+        this.delegate = (Continuation<T>) delegate;
+        this.context = context;
+    }
+
+    @Override
+    public final sn.d_2 getCallerFrame() {
+        Continuation<T> continuation = this.delegate;
+        // The delegate is exposed as the caller frame only if it is an sn.d_2. Otherwise the
+        // result is null.
+        if (continuation instanceof sn.d_2) {
+            return (sn.d_2) continuation;
+        }
+        return null;
+    }
+
+    @Override
+    public final CoroutineContext getContext() {
+        return this.context;
+    }
+
+    @Override
+    public final void resumeWith(Object result) {
+        this.delegate.resumeWith(result);
+    }
+}
