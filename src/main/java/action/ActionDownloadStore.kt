@@ -30,7 +30,7 @@ import graphics.Color
 import graphics.PaintState
 import graphics.RenderTarget
 import graphics.Shadow
-import layout.LayoutDirection
+import androidx.compose.ui.unit.LayoutDirection
 import marker.Marker
 import measurement.FlagRegistry
 import measurement.ResultSupplier

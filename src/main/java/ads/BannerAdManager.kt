@@ -73,7 +73,7 @@ abstract class BannerAdManager : AdManager() {
 
     companion object {
         @JvmStatic
-        fun getAdSize(activity: Activity): ec.g_2 {
+        fun getAdSize(activity: Activity): com.google.android.gms.ads.AdSize {
             val context = activity.applicationContext
             val defaultDisplay = activity.windowManager.defaultDisplay
             val outMetrics = DisplayMetrics()
@@ -84,7 +84,7 @@ abstract class BannerAdManager : AdManager() {
             // Ad width in density-independent pixels
             val adWidth = (outMetrics.widthPixels / density).toInt()
 
-            val currentOrientationAnchoredAdaptiveBannerAdSize = ec.g_2.i
+            val currentOrientationAnchoredAdaptiveBannerAdSize = com.google.android.gms.ads.AdSize.i
             val adSize = zzcam.zzc(context, adWidth, 50, 0).apply {
                 d = true
             }

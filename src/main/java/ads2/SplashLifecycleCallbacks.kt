@@ -6,7 +6,7 @@ import android.os.Bundle
 import androidx.datastore.preferences.protobuf.k1_2
 import androidx.lifecycle.lifecycleScope
 import abtest.ABTestHelper
-import abtest.SplashAdIsIntCoroutine
+import abtest.splashAdIsInt
 import app.ads4.AdGate
 import app.ads4.ThirdAdProvider
 import app.datastore.GuideStore
@@ -24,7 +24,7 @@ class SplashLifecycleCallbacks : Application.ActivityLifecycleCallbacks {
                 ConfigReader.getStatus(activity.applicationContext) == 0
             // Blocks the main thread until the splash ad decision is known
             AppUtils.hasFlagB =
-                AppUtils.hasFlagA || runBlocking(block = SplashAdIsIntCoroutine(activity))
+                AppUtils.hasFlagA || runBlocking { splashAdIsInt(activity) }
             activity.lifecycleScope.launch {
                 AdGate.requiresCheck =
                     ABTestHelper.enableAppAd(activity.applicationContext)

@@ -6,7 +6,7 @@ import java.util.Map;
 import app.locale.SupportedLanguages;
 import lists.ListUtils;
 import maps.MapUtils;
-import app.core.Pair;
+import kotlin.Pair;
 
 /**
  * Every text list is built once, in the static block, when the class is first initialized; nothing

@@ -6,7 +6,7 @@ import kotlin.coroutines.CoroutineContext;
 /**
  * Forwards resumption to the delegate but reports its own context instead of the delegate's.
  */
-public final class CallerFrameContinuation<T> implements Continuation<T>, sn.d_2 {
+public final class CallerFrameContinuation<T> implements Continuation<T>, kotlin.coroutines.jvm.internal.CoroutineStackFrame {
     public final Continuation<T> delegate;
     public final CoroutineContext context;
 
@@ -16,12 +16,12 @@ public final class CallerFrameContinuation<T> implements Continuation<T>, sn.d_2
     }
 
     @Override
-    public final sn.d_2 getCallerFrame() {
+    public final kotlin.coroutines.jvm.internal.CoroutineStackFrame getCallerFrame() {
         Continuation<T> continuation = this.delegate;
-        // The delegate is exposed as the caller frame only if it is an sn.d_2. Otherwise the
+        // The delegate is exposed as the caller frame only if it is an kotlin.coroutines.jvm.internal.CoroutineStackFrame. Otherwise the
         // result is null.
-        if (continuation instanceof sn.d_2) {
-            return (sn.d_2) continuation;
+        if (continuation instanceof kotlin.coroutines.jvm.internal.CoroutineStackFrame) {
+            return (kotlin.coroutines.jvm.internal.CoroutineStackFrame) continuation;
         }
         return null;
     }

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.FlowCollector;
 public final class ChannelFlowTransform<T> extends oo.i_2<T, T> {
 
     // Bits of mask select defaults: 2 for the context, 4 for the capacity, 8 for the overflow policy.
-    public ChannelFlowTransform(no.h0_2 source, qo.b_2 context, int capacity, BufferOverflow onBufferOverflow, int mask) {
+    public ChannelFlowTransform(no.h0_2 source, kotlinx.coroutines.CoroutineDispatcher context, int capacity, BufferOverflow onBufferOverflow, int mask) {
         // For example, mask 6 gives capacity -3 and an empty context, and keeps the given overflow
         // policy.
         super((mask & 4) != 0 ? -3 : capacity, (mask & 2) != 0 ? EmptyCoroutineContext.INSTANCE : context, (mask & 8) != 0 ? BufferOverflow.SUSPEND : onBufferOverflow, source);

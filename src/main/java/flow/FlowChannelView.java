@@ -13,7 +13,7 @@ public interface FlowChannelView<T> extends Flow<T> {
          * These mask bits differ from ChannelFlowTransform: 1 selects the empty context, 2 size
          * -3, and 4 SUSPEND. For example, mask 3 keeps the given overflow policy.
          */
-        public static Flow withDefaults(FlowChannelView view, qo.b_2 context, int size, BufferOverflow bufferOverFlow, int mask) {
+        public static Flow withDefaults(FlowChannelView view, kotlinx.coroutines.CoroutineDispatcher context, int size, BufferOverflow bufferOverFlow, int mask) {
             CoroutineContext coroutineContext = context;
             if ((mask & 1) != 0) {
                 coroutineContext = EmptyCoroutineContext.INSTANCE;

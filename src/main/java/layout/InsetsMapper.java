@@ -1,6 +1,6 @@
 package layout;
 
-import graphics.Insets;
+import androidx.core.graphics.Insets;
 
 public final class InsetsMapper {
 

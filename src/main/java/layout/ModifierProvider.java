@@ -1,6 +1,6 @@
 package layout;
 
-import androidx.compose.ui.e_2;
+import androidx.compose.ui.Modifier;
 
 import ui.Alignment;
 
@@ -8,5 +8,5 @@ import ui.Alignment;
  * Takes a base modifier and an alignment, and returns a modifier.
  */
 public interface ModifierProvider {
-    e_2 modify(e_2 base, Alignment alignment);
+    Modifier modify(Modifier base, Alignment alignment);
 }

@@ -1,6 +1,6 @@
 package layout;
 
-import unit.LayoutDirection;
+import androidx.compose.ui.unit.LayoutDirection;
 
 /**
  * The width bounds depend on layout direction; spacing and minimum height do not.

@@ -1,10 +1,10 @@
 package layout;
 
-import androidx.compose.ui.e_2;
+import androidx.compose.ui.Modifier;
 
 /**
  * The weight and the fill flag are given together for one returned modifier.
  */
 public interface WeightModifierProvider {
-    e_2 withWeight(e_2 base, float weight, boolean fill);
+    Modifier withWeight(Modifier base, float weight, boolean fill);
 }

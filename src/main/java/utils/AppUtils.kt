@@ -12,7 +12,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputConnection
-import androidx.appcompat.widget.j2_2
+import androidx.appcompat.widget.WithHint as j2_2
 import androidx.compose.ui.platform.e2_2
 import androidx.compose.ui.platform.l2_2
 import androidx.lifecycle.data.vo.ActionFrames
@@ -22,7 +22,7 @@ import app.asset.DownloadAction
 import app.zip.UnzipCoroutine
 import collection.ListUtils
 import com.google.android.gms.internal.measurement.zzoj
-import com.google.gson.internal.i_2
+import com.google.gson.internal.ObjectConstructor
 import fe.k2_2
 import app.prefs.v_2
 import ko.e0_2
@@ -44,7 +44,7 @@ import java.net.HttpURLConnection
 import java.net.URL
 import java.util.Locale
 
-class AppUtils : i_2<Any>, k2_2, v_2, g_2 {
+class AppUtils : ObjectConstructor<Any>, k2_2, v_2, g_2 {
     override fun a(context: Context?, name: String): SharedPreferences? {
         var preferences: SharedPreferences? = null
         try {
@@ -62,7 +62,7 @@ class AppUtils : i_2<Any>, k2_2, v_2, g_2 {
 
     override fun c() {}
 
-    override fun l(): Any {
+    override fun construct(): Any {
         return com.google.gson.internal.h_2<Any, Any>()
     }
 
@@ -363,7 +363,7 @@ fun setHintTextFromParent(view: View, outAttrs: EditorInfo, connection: InputCon
         // The walk stops at the first non-View parent. The first j2_2 ancestor supplies the hint.
         while (parent is View) {
             if (parent is j2_2) {
-                outAttrs.hintText = parent.a()
+                outAttrs.hintText = parent.hint
                 return
             }
             parent = parent.parent
@@ -668,7 +668,7 @@ fun downloadResource(lifecycleScope: e0_2, sourceFile: File, destPath: String, r
     val dispatcher = ko.s0_2.b
     val job = a.a_2.r()
     return ko.f_2.a(
-        lifecycleScope, qn.f_2.a_2.a(dispatcher, job),
+        lifecycleScope, dispatcher + job,
         UnzipCoroutine(resource, destPath, sourceFile, null), 2
     )
 }

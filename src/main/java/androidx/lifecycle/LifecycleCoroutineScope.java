@@ -1,8 +1,8 @@
 package androidx.lifecycle;
 
-import coroutines.Coroutines;
-import coroutines.CoroutineScope;
-import functions.Function2;
+import ko.f_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
 
 public abstract class LifecycleCoroutineScope implements CoroutineScope {
     public abstract Lifecycle getLifecycle();
@@ -11,6 +11,6 @@ public abstract class LifecycleCoroutineScope implements CoroutineScope {
      * The trailing 3 is the default mask: context and start use their defaults.
      */
     public final void launch(Function2 function2) {
-        Coroutines.launch(this, null, 0, new LaunchCoroutine(this, function2, null), 3);
+        f_2.e(this, null, 0, new LaunchCoroutine(this, function2, null), 3);
     }
 }

@@ -1,17 +1,17 @@
 package androidx.lifecycle;
 
-import continuations.Continuation;
-import app.core.Unit;
-import coroutines.CoroutineScope;
-import coroutines.Job;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
-import jvminternal.DebugMetadata;
-import jvminternal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.util.AppHelpers;
 
 @DebugMetadata(c = "androidx.lifecycle.LifecycleCoroutineScopeImpl$register$1", f = "Lifecycle.kt", l = {}, m = "invokeSuspend")
-public final class LifecycleCoroutineScopeImpl$register$1 extends SuspendLambda implements Function2 {
+public final class LifecycleCoroutineScopeImpl$register$1 extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final LifecycleCoroutineScopeImpl owner;
 

@@ -47,4 +47,24 @@ public abstract class ViewModel {
 
     public void onCleared() {
     }
+
+    /** Called by the lifecycle library (viewModelScope): kept with the tags, closed when the model is cleared. */
+    public final void addCloseable(String key, AutoCloseable closeable) {
+        Object old;
+        synchronized (this.bagOfTags) {
+            old = this.bagOfTags.put(key, closeable);
+        }
+        if (old instanceof AutoCloseable && old != closeable) {
+            closeWithRuntimeException(old);
+        }
+        if (this.isCleared) {
+            closeWithRuntimeException(closeable);
+        }
+    }
+
+    public final AutoCloseable getCloseable(String key) {
+        synchronized (this.bagOfTags) {
+            return (AutoCloseable) this.bagOfTags.get(key);
+        }
+    }
 }

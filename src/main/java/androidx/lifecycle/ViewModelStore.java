@@ -10,6 +10,22 @@ import java.util.LinkedHashSet;
 public final class ViewModelStore {
     public final LinkedHashMap store = new LinkedHashMap();
 
+    /** The lifecycle library's ViewModelProvider keeps and finds its models through these. */
+    public final void put(String key, ViewModel viewModel) {
+        ViewModel old = (ViewModel) this.store.put(key, viewModel);
+        if (old != null) {
+            old.onCleared();
+        }
+    }
+
+    public final ViewModel get(String key) {
+        return (ViewModel) this.store.get(key);
+    }
+
+    public final java.util.Set<String> keys() {
+        return new java.util.HashSet<String>(this.store.keySet());
+    }
+
     /**
      * Each model is marked cleared before its tags and closeables are closed, so later
      * setTagIfAbsent calls close their own values. onCleared runs last, and the map is emptied at

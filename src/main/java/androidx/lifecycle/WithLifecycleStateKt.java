@@ -1,12 +1,12 @@
 package androidx.lifecycle;
 
 import androidx.activity.ActivityHelpers;
-import continuations.Continuation;
-import continuations.EmptyCoroutineContext;
-import coroutines.CancellableContinuationImpl;
-import coroutines.CoroutineDispatcher;
-import functions.Function0;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CancellableContinuationImpl;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlin.jvm.functions.Function0;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class WithLifecycleStateKt {
     /**

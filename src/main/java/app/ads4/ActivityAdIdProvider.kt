@@ -15,7 +15,7 @@ object ActivityAdIdProvider : InterstitialAdManager() {
     var pendingCallback: o_2? = null
 
     init {
-        tracker = object : o_2 {
+        tracker = object : o_2() {
             override fun a() {
                 AdGate.enabled = false
                 pendingCallback?.a()

@@ -12,7 +12,7 @@ import app.resources.StringConstants
 object BannerAdIdProvider : InterstitialAdHolder() {
 
     init {
-        tracker = object : o_2 {
+        tracker = object : o_2() {
             override fun a() {
                 FlutterBridge.tracker?.sendEventName(t_2.n("", "")) {}
                 AdGate.enabled = false

@@ -13,7 +13,7 @@ object InterstitialAdIdProvider : InterstitialAdManager() {
     var pendingCallback: o_2? = null
 
     init {
-        tracker = object : o_2 {
+        tracker = object : o_2() {
             override fun a() {
                 AdGate.enabled = false
                 pendingCallback?.a()

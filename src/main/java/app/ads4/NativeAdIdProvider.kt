@@ -12,7 +12,7 @@ object NativeAdIdProvider : RewardedAdHolder() {
     var pendingCallback: o_2? = null
 
     init {
-        tracker = object : o_2 {
+        tracker = object : o_2() {
             override fun a() {
                 AdGate.enabled = false
                 pendingCallback?.a()

@@ -3,7 +3,7 @@ package app.ads4
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.activity.t_2
-import app.compose.MutableFloatState2
+import androidx.compose.runtime.MutableState as MutableFloatState2
 import app.log.Logger2
 
 /**

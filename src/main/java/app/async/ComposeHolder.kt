@@ -1,7 +1,7 @@
 package app.async
 
 import androidx.compose.runtime.Composable
-import compose.ComposeDialog
+import theme.ComposeDialog
 import alvinia.weightloss.loseweight.loseweightapp.view.DrawGradientBar
 
 internal object ComposeHolder {

@@ -17,7 +17,7 @@ import alvinia.weightloss.loseweight.loseweightapp.activity.AllHistoryActivity;
    l = {94},
    m = "invokeSuspend"
 )
-public final class FetchDataCoroutine extends SuspendLambda implements Function2 {
+public final class FetchDataCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public int label;
    public final AllHistoryActivity activity;
 

@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
    l = {},
    m = "invokeSuspend"
 )
-public final class HandleEditResultCoroutine extends SuspendLambda implements Function2 {
+public final class HandleEditResultCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final MultiPlanItem editResult;
    public final ActivityItem recordEdit;
 

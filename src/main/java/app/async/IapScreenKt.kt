@@ -56,7 +56,7 @@ import alvinia.weightloss.loseweight.loseweightapp.R
 import widget.AutoSizeText
 import widget.FitStep
 import widget.TextFit
-import widget.TintedIcon
+import app.slider.PainterIcon as TintedIcon
 
 @Composable
 fun IapScreen(showPrice:Boolean, highlight:Boolean,isTrial:Boolean, onSelected:(Boolean)->Unit, onRestore:()->Unit, onContinue:()->Unit, onIndexChanged:(Int)->Unit)

@@ -18,7 +18,7 @@ import alvinia.weightloss.loseweight.loseweightapp.music.service.MusicService;
    l = {250},
    m = "invokeSuspend"
 )
-public final class LoadDataCoroutine extends SuspendLambda implements Function2 {
+public final class LoadDataCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public int label;
    public final MusicActivity activity;
 

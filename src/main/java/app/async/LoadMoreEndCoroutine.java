@@ -17,7 +17,7 @@ import alvinia.weightloss.loseweight.loseweightapp.fragment.HistoryAdapter;
    l = {},
    m = "invokeSuspend"
 )
-public final class LoadMoreEndCoroutine extends SuspendLambda implements Function2 {
+public final class LoadMoreEndCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final AllHistoryActivity activity;
 
    public LoadMoreEndCoroutine(AllHistoryActivity activity, Continuation<? super LoadMoreEndCoroutine> continuation) {

@@ -20,7 +20,7 @@ public final class MusicListCollector implements FlowCollector {
       List list = (List) value;
       Object outcome;
       if (list != null) {
-         qo.c_2 defaultDispatcher = ko.s0_2.a;
+         kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = ko.s0_2.a;
          outcome = ko.f_2.h(continuation, po.n_2.a, new MusicListUpdater(this.activity, list, null));
          if (outcome != CoroutineSingletons.COROUTINE_SUSPENDED) {
             outcome = Unit.INSTANCE;

@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
    l = {239},
    m = "invokeSuspend"
 )
-public final class PromoteServerCoroutine extends SuspendLambda implements Function2 {
+public final class PromoteServerCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public int label;
    public final int value;
 

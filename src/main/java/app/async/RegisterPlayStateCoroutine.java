@@ -18,7 +18,7 @@ import alvinia.weightloss.loseweight.loseweightapp.activity.MusicActivity;
    l = {367},
    m = "invokeSuspend"
 )
-public final class RegisterPlayStateCoroutine extends SuspendLambda implements Function2 {
+public final class RegisterPlayStateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public int label;
    public final MusicActivity activity;
 

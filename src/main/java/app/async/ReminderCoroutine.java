@@ -15,7 +15,7 @@ import alvinia.weightloss.loseweight.loseweightapp.activity.SplashActivity;
    l = {},
    m = "invokeSuspend"
 )
-public final class ReminderCoroutine extends SuspendLambda implements Function2 {
+public final class ReminderCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final SplashActivity activity;
 
    public ReminderCoroutine(SplashActivity activity, Continuation<? super ReminderCoroutine> continuation) {

@@ -16,7 +16,7 @@ import alvinia.weightloss.loseweight.loseweightapp.activity.MusicLocalListActivi
    l = {106},
    m = "invokeSuspend"
 )
-public final class SaveDataCoroutine extends SuspendLambda implements Function2 {
+public final class SaveDataCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public int label;
    public final MusicLocalListActivity activity;
 
@@ -50,7 +50,7 @@ public final class SaveDataCoroutine extends SuspendLambda implements Function2 
          a.a_2.e0(result);
       } else {
          a.a_2.e0(result);
-         qo.b_2 ioDispatcher = ko.s0_2.b;
+         kotlinx.coroutines.CoroutineDispatcher ioDispatcher = ko.s0_2.b;
          SaveDataInnerCoroutine inner = new SaveDataInnerCoroutine(activity, null);
          this.label = 1;
          // Waits for the inner coroutine so that the activity is finished only after the insert is

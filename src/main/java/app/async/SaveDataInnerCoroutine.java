@@ -19,7 +19,7 @@ import alvinia.weightloss.loseweight.loseweightapp.activity.MusicLocalListActivi
    l = {107},
    m = "invokeSuspend"
 )
-public final class SaveDataInnerCoroutine extends SuspendLambda implements Function2 {
+public final class SaveDataInnerCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public int label;
    public final MusicLocalListActivity activity;
 

@@ -3,19 +3,19 @@ package app.audio;
 import android.os.HandlerThread;
 import android.os.Looper;
 
-import app.flow.s0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Owns the background thread whose looper runs ElapsedTimeHandler. positionFlow starts at 0L.
  */
 public final class PlayerHandlerThread {
-    public static final s0_2 positionFlow;
-    public static final s0_2 positionFlowRef;
+    public static final MutableStateFlow positionFlow;
+    public static final MutableStateFlow positionFlowRef;
     public final HandlerThread handlerThread = new HandlerThread(androidx.activity.t_2.n("P2EdZBtlKy0BaEFlJWQ=", "ozdj5VwC"));
     public ElapsedTimeHandler handler;
 
     static {
-        s0_2 flow = ud.a_2.d(0L);
+        MutableStateFlow flow = ud.a_2.d(0L);
         positionFlow = flow;
         positionFlowRef = flow;
     }

@@ -1,19 +1,19 @@
 package app.audio;
 
-import app.flow.s0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Process-wide player state. 3 means playing and -1 means error. setState keeps the int and the
  * flow in step.
  */
 public final class PlayerState {
-    public static final s0_2 stateFlow;
-    public static final s0_2 currentStateFlow;
+    public static final MutableStateFlow stateFlow;
+    public static final MutableStateFlow currentStateFlow;
     public static int state = 0;
     public static int previousState = 0;
 
     static {
-        s0_2 flow = ud.a_2.d(0);
+        MutableStateFlow flow = ud.a_2.d(0);
         stateFlow = flow;
         currentStateFlow = flow;
     }

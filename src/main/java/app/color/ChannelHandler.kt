@@ -1,6 +1,6 @@
 package app.color
 
-import androidx.activity.DismissCallbackAction
+import androidx.activity.t_2
 import app.bridge.FlutterEventApi
 import app.bridge.LogApi
 import app.channel.MessageChannel
@@ -39,7 +39,7 @@ class ChannelHandler(val target: Any, val kind: Int) : AccountSyncCoroutine, Syn
             4 -> {
                 val api = target as LogApi
                 LogApi.Companion
-                DismissCallbackAction.decodeString("OmUabHk=", "BixGmkpC")
+                t_2.n("OmUabHk=", "BixGmkpC")
                 val key = (list as List<*>)[0] as String
                 // Failures are caught and sent as the reply, so the caller always gets one reply.
                 val text: List<*> = try {

@@ -2,7 +2,7 @@ package app.color
 
 import android.database.Cursor
 import android.view.View
-import androidx.activity.DismissCallbackAction
+import androidx.activity.t_2
 import app.peltatro.HistoryItemTipPopup
 import app.bridge.FlutterEventApi
 import app.channel.MessageChannel
@@ -66,7 +66,7 @@ class ExperimentHandler(val target: Any) : AccountSyncCoroutine, EventStore.Curs
         // Only the btnMore child opens the popup; clicks on other children are ignored.
         if (view.id == R.id.btnMore) {
             val context = fragment.requireContext()
-            DismissCallbackAction.decodeString("OmUbdRxyJ0MZbiJlIXROLlQuKQ==", "4QXv8DRL")
+            t_2.n("OmUbdRxyJ0MZbiJlIXROLlQuKQ==", "4QXv8DRL")
             val listener = DeleteClickListener(fragment, position)
             HistoryItemTipPopup(context, listener).show(view)
         }

@@ -1,6 +1,6 @@
 package app.color
 
-import androidx.activity.DismissCallbackAction
+import androidx.activity.t_2
 import app.bridge.FlutterEventApi
 import app.bridge.LogApi
 import app.channel.MessageChannel
@@ -39,7 +39,7 @@ class LatchHandler(val target: Any, val kind: Int) : AccountSyncCoroutine, SyncG
             5 -> {
                 val api = target as LogApi
                 LogApi.Companion
-                DismissCallbackAction.decodeString("JWUDbHk=", "Fy4bDjfa")
+                t_2.n("JWUDbHk=", "Fy4bDjfa")
                 val list = mPermissions as List<*>
                 val key = list[0] as String
                 val value = list[1] as String

@@ -1,7 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_SUPER_CLASS")
+
 package app.compose
 
 import a1.f_2
-import a1.t_2
+import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableMap.TrieNode as t_2
 import androidx.compose.runtime.CompositionLocal
 import androidx.compose.runtime.State
 import c2.y0_2
@@ -44,6 +46,6 @@ class PersistentLocalMap(
         /**
          * Shares the empty node with size 0, so every empty map starts from this one instance.
          */
-        val EMPTY = PersistentLocalMap(t_2.e as t_2<CompositionLocal<Any?>, State<Any?>>, 0)
+        val EMPTY = PersistentLocalMap(t_2.EMPTY as t_2<CompositionLocal<Any?>, State<Any?>>, 0)
     }
 }

@@ -8,7 +8,7 @@ import app.ui2.UiHelpers;
 
 import app.util.DimensionUtil;
 
-public final class ConsentFailureListener implements sf.c_2.a_2 {
+public final class ConsentFailureListener implements com.google.android.ump.ConsentInformation.OnConsentInfoUpdateFailureListener {
     public final ConsentCallback callback;
     public final Context context;
 
@@ -19,7 +19,7 @@ public final class ConsentFailureListener implements sf.c_2.a_2 {
     }
 
     @Override
-    public final void onConsentInfoUpdateFailure(sf.e_2 error) {
+    public final void onConsentInfoUpdateFailure(com.google.android.ump.FormError error) {
         String message = t_2.n("", "") + error.a;
         DimensionUtil instance = DimensionUtil.getInstance();
         instance.getClass();

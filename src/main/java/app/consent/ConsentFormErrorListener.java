@@ -6,7 +6,7 @@ import androidx.activity.t_2;
 
 import app.util.DimensionUtil;
 
-public final class ConsentFormErrorListener implements sf.f_2 {
+public final class ConsentFormErrorListener implements com.google.android.ump.UserMessagingPlatform.OnConsentFormLoadFailureListener {
     public final ConsentCallback callback;
     public final Context context;
 
@@ -16,7 +16,7 @@ public final class ConsentFormErrorListener implements sf.f_2 {
     }
 
     @Override
-    public final void onConsentFormLoadFailure(sf.e_2 error) {
+    public final void onConsentFormLoadFailure(com.google.android.ump.FormError error) {
         String message = t_2.n("", "");
         if (error != null) {
             message = t_2.n("", "") + error.a;

@@ -1,6 +1,6 @@
 package app.consent;
 
-public final class ConsentFormLoadListener implements sf.g_2 {
+public final class ConsentFormLoadListener implements com.google.android.ump.UserMessagingPlatform.OnConsentFormLoadSuccessListener {
     public final ConsentCallback callback;
     public final ConsentManager manager;
 
@@ -10,7 +10,7 @@ public final class ConsentFormLoadListener implements sf.g_2 {
     }
 
     @Override
-    public final void onConsentFormLoadSuccess(sf.b_2 form) {
+    public final void onConsentFormLoadSuccess(com.google.android.ump.ConsentForm form) {
         this.manager.consentForm = form;
         ConsentCallback consentCallback = this.callback;
         if (consentCallback != null) {

@@ -10,7 +10,7 @@ import app.util.DimensionUtil;
 
 import com.google.android.gms.internal.consent_sdk.zzc;
 
-public final class ConsentInfoListener implements sf.c_2.b_2 {
+public final class ConsentInfoListener implements com.google.android.ump.ConsentInformation.OnConsentInfoUpdateSuccessListener {
     public final ConsentCallback callback;
     public final Context context;
     public final ConsentManager manager;

@@ -10,7 +10,7 @@ public final class ConsentManager {
     }
     public static ConsentManager instance;
     public ConsentCallback callback;
-    public sf.b_2 consentForm;
+    public com.google.android.ump.ConsentForm consentForm;
     public zzl consentInfo;
 
     // Text for a consent status code, used in log messages

@@ -6,7 +6,7 @@ import androidx.activity.t_2;
 
 import app.util.DimensionUtil;
 
-public final class ConsentRequestListener implements sf.b_2.a_2 {
+public final class ConsentRequestListener implements com.google.android.ump.ConsentForm.OnConsentFormDismissedListener {
     public final Context context;
     public final ConsentManager manager;
 
@@ -16,7 +16,7 @@ public final class ConsentRequestListener implements sf.b_2.a_2 {
     }
 
     @Override
-    public final void a(sf.e_2 error) {
+    public final void onConsentFormDismissed(com.google.android.ump.FormError error) {
         if (error != null || this.manager.consentInfo == null) {
             String message = t_2.n("", "") + error.a;
             DimensionUtil.getInstance().getClass();

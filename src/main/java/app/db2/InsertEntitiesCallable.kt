@@ -1,6 +1,6 @@
 package app.db2
 
-import k6.RoomDatabase
+import androidx.room.RoomDatabase
 import java.util.concurrent.Callable
 
 /** Runs the DAO's adapter over every entity in one transaction and returns the number of affected rows. */

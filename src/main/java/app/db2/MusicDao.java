@@ -2,11 +2,11 @@ package app.db2;
 
 import java.util.ArrayList;
 
-import app.flow.h0_2;
+import kotlinx.coroutines.flow.Flow;
 
 // Data access for MusicEntity and ProgressEntry rows.
 public interface MusicDao {
-    h0_2 observeTracks();
+    Flow observeTracks();
 
     Object queryFirstTrackId(CountContinuation continuation);
 
@@ -22,5 +22,5 @@ public interface MusicDao {
 
     Object queryTrackCount(GetAllContinuation continuation);
 
-    Object insertTracks(ArrayList tracks, qn.d_2 continuation);
+    Object insertTracks(ArrayList tracks, kotlin.coroutines.Continuation continuation);
 }

@@ -5,7 +5,7 @@ import android.os.CancellationSignal;
 import java.util.ArrayList;
 
 import kotlin.coroutines.Continuation;
-import app.flow.h0_2;
+import kotlinx.coroutines.flow.Flow;
 
 import alvinia.weightloss.loseweight.loseweightapp.music.database.MusicDatabase;
 
@@ -53,13 +53,13 @@ public final class MusicDaoImpl implements MusicDao {
     }
 
     @Override
-    public final h0_2 observeTracks() {
+    public final Flow observeTracks() {
         // decoded value is not used
         androidx.activity.t_2.n("G0UmRTZUYmA7dSVpOkQHdBtgemAmZBogNFNYYDlkNCxoYCd1BmkhRBd0N2B3YAd1Hmk7SStgWkEmIBhhJWQ9bwFkCixVYA91BWk1RDh0B2BUYDB1PWEOaRpuGCARU3RgLHUYYQFpLW4WLHZgFHUVaRlENXQuYFRgFGQcVDltMWBoQTkgFWEmZCJpO2U5LEZgN3UnaSxEG3QUYFZgJXI9YGhBOSAVdTBpFix2YBR1FWkZRDV0LmBUYBRyDGkjdDQgCVNKYBRyNmkFdDYseWArdQlpN0QudBtgW2AZbDJ1OWBoQTkgFWEuYgNtNix5YCt1CWk3RC50G2BbYBZhPWU0IAlTSmAbYS9lFix2YBR1FWkZRDV0LmBUYBRsGnU9STBgaEE5IBVhLmIDbR9kOSxGYDd1J2ksRBt0FGBWYCBsNXkNchhvB2BiQSUgNnA1YR9FCHI7ci8sWmA4dQtpM0Q1dClgRGABbTJTAnI/bj4xBiA7U3RgO20KUwFyEW43MTQsaGAndQZpIUQXdDdgd2ASbQpTIHImbh0yFSA5U3BgIG04Ux5yHG4lMhYsdmAUdRVpGUQ1dC5gVGABbQhTJHI9bi8zCiA0U2JgAm0mUy1yD24dMzQsb2A3dQZpG0QxdDVgZmAebQVTNnIfbjE0OSAnU1pgIG0/Uw5yHG4fNDAsdGAFdRlpFkQjdBdgeGAtbRZTDnI9big1GiA0U1hgJG0kUzxyA24SNSIsVmAbdSppBUQbdDVgYWAObQVTDHI5bjM2KCArU1VgNm0GUyJyMG4BNhosdGACdQlpFkQZdDFgemA8bRpTAXIrbhE3NiAYU0ZgDm0kUztyE24SNxgscGAZdTtpCUQUdCNgWGAibSlMCW4dMTQgDlNaYAFtCEw/bjMxKCxKYDh1MWkVRDd0OGBIYA5tJEwgbh0yFSA5U3BgIG04TAVuEjIiLFZgG3UqaQVEG3Q1YGFgDm0FTBduNzM0IAlTSmABbTJMGW4xMzkgIFI1TXRNOnMTYzFhDGFwTwZEDVJKQiwgI2QSVD9tPCAiRSlD",
                 "KsEQuxPT");
         // Unlike the suspending reads, observeTracks takes no cancellation signal. The statement
         // is built once per call and captured by the ObserveTracksCallable2 behind the returned
-        // h0_2.
+        // Flow.
         final k6.s_2 sqLiteQuery = k6.s_2.c(0,
                 androidx.activity.t_2.n("P0UVRXpUYWAsdThpLUQZdFZgXmBRZCUgMFNVYCdkDyxMYBR1SmkiRAB0KmBgYBl1U2kfSVxgZUEiIBVhO2QGbyVkOSwZYAx1EmkoRC90GWAZYBR1SmExaR5uFSAPU09gCHUrYU1pLm4BLGtgA3ULaVREEXRZYGtgEGQRVCdtCmBMQQogWWElZDVpJmUuLFhgenUDaVtEJHQQYFtgO3IGYExBCiBZdTNpASxrYAN1C2lURBF0WWBrYBByAWk9dA8gLVN5YFhyNWkSdCssbmA1dURpE0RZdCRgX2AUbCx1AmBMQQogWWEtYhRtKyxuYDV1RGkTRFl0JGBfYBthI2UPIC1TeWBXYSxlASxrYAN1C2lURBF0WWBrYBBsF3UjSQtgTEEKIFlhLWIUbQJkLixYYHp1A2lbRCR0EGBbYD5sDnkpcitvS2BhQTIgK3AiYQFFRXIfclgsZWA8dQZpLUQOdA1gd2BNbTFTFXIibikxGCB2U1BgTG01UwVyHG4pMQ8sTGAUdUppIkQAdCpgYGAMbUdTBHJRbiIyESA0U25gG20cUy1yUG4mMgEsa2ADdQtpVEQRdFlga2AFbQVTOnIGbgszOSB4U2FgFW07UzpyEW5QMxAsGGAIdQJpFkQvdA5gQmAtbUlTNXIIbiw0LiA5UxdgBG1IUzFyGG4SNC4sT2AhdSppWkQgdABgZWA6bQhTQ3IZbl81JSAwU1VgOm0fUxhyMG5eNSEsQWAGdT1pG0RWdBFgFmAxbQFTAXInbgg2DCAYUxlgNW0RUz9yJ24fNlcsUGB1dTZpEkQUdC9gQWAYbSlTTXIobgY3KyAPU1hgQ20AU0xyLG4WNxUsbmAidR9pOkRYdCBgT2A/bT5MF25QMRAgeVNlYAVtBUwhbggxDCx5YHR1MmkCRCp0L2BWYENtAExXbiIyESA0U25gG20cTDZuXjIhLEFgBnU9aRtEVnQRYBZgMW0BTBpuKTMPIC1TeWBNbTFMDm4sMy4gPlJ4TVBNTXMsYzVhAWFuTz1EKVJ5QmAgIGQFVCJtKyA8RWRD",
                         "vllY9AR8"));

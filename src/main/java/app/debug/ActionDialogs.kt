@@ -29,7 +29,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.data.vo.ActionFrames
-import app.theme.AppFonts
+import theme.AppFonts
 import utils.AppUtils
 import app.util.ListUtils
 import app.workout4.WorkoutCache

@@ -20,7 +20,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Activity context does any work; any other context finishes without touching the state.
  */
 @DebugMetadata(c = "alvinia.weightloss.loseweight.loseweightapp.activity.debug.ComposableSingletons$DebugAdAnimScreenKt$lambda-1$1$3", f = "DebugAdAnimScreen.kt", l = {78}, m = "invokeSuspend")
-public final class ActivityConsentAwaiter extends SuspendLambda implements Function2 {
+public final class ActivityConsentAwaiter extends SuspendLambda implements Function2<Object, Object, Object> {
     public MutableState L$0;
     public int label;
     public final Context $context;
@@ -69,7 +69,7 @@ public final class ActivityConsentAwaiter extends SuspendLambda implements Funct
                 // coroutine resumes at label 1.
                 state = this.L$0 = $resultState;
                 this.label = 1;
-                ko.k_2 continuation = new ko.k_2<>(1, androidx.activity.t_2.A(this));
+                kotlinx.coroutines.CancellableContinuationImpl continuation = new kotlinx.coroutines.CancellableContinuationImpl<>(1, androidx.activity.t_2.A(this));
                 continuation.r();
                 FifthAdProvider provider = FifthAdProvider.instance;
                 // Already loaded, so this resumes with true right away and q() returns the value

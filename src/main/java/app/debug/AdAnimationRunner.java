@@ -14,7 +14,7 @@ import kotlinx.coroutines.DelayKt;
  * at 2 it animates toward 0, and at 3 it is done.
  */
 @DebugMetadata(c = "alvinia.weightloss.loseweight.loseweightapp.activity.debug.ComposableSingletons$DebugAdAnimScreenKt$lambda-1$1$1", f = "DebugAdAnimScreen.kt", l = {51, 52, 53}, m = "invokeSuspend")
-public final class AdAnimationRunner extends SuspendLambda implements Function2 {
+public final class AdAnimationRunner extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final f0.b_2<Float, f0.l_2> $offsetY;
 
@@ -74,7 +74,7 @@ public final class AdAnimationRunner extends SuspendLambda implements Function2 
         }
         f0.b_2<Float, f0.l_2> offsetY = $offsetY;
         Float target = new Float(0.0F);
-        f0.i1_2 spec = f0.j_2.e(300, 0, null, 6);
+        androidx.compose.animation.core.TweenSpec spec = f0.j_2.e(300, 0, null, 6);
         this.label = 3;
         if (f0.b_2.c(offsetY, target, spec, null, this, 12) == suspended) {
             return suspended;

@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
  * it always completes on the first call.
  */
 @DebugMetadata(c = "alvinia.weightloss.loseweight.loseweightapp.activity.debug.DebugActivityKt$DebugMainScreen$2$2", f = "DebugActivity.kt", l = {}, m = "invokeSuspend")
-public final class DebugFlagReader extends SuspendLambda implements Function2 {
+public final class DebugFlagReader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context $context;
     public final MutableState<Boolean> $debugState;
 

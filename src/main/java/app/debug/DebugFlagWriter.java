@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Saves $it under the same file and key that DebugFlagReader reads. There is no suspension point.
  */
 @DebugMetadata(c = "alvinia.weightloss.loseweight.loseweightapp.activity.debug.DebugActivityKt$DebugMainScreen$2$1$1", f = "DebugActivity.kt", l = {}, m = "invokeSuspend")
-public final class DebugFlagWriter extends SuspendLambda implements Function2 {
+public final class DebugFlagWriter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context $context;
     public final boolean $it;
 

@@ -10,23 +10,23 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import w0.t1_2;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Coroutine body that files one progress report for each index from 0 to count-1 for the given id,
  * one after another. When all are done it shows a toast and clears the running flag.
  */
 @DebugMetadata(c = "alvinia.weightloss.loseweight.loseweightapp.activity.debug.DebugProgressScreenKt$DebugProgressScreen$1$4$1$2$1", f = "DebugProgressScreen.kt", l = {95}, m = "invokeSuspend")
-public final class DebugProgressTask extends SuspendLambda implements Function2 {
+public final class DebugProgressTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public int I$0;
     public int I$1;
     public int label;
     public final Context $context;
-    public final t1_2<Integer> $count$delegate;
+    public final MutableState<Integer> $count$delegate;
     public final long $id;
-    public final t1_2<Boolean> $running$delegate;
+    public final MutableState<Boolean> $running$delegate;
 
-    public DebugProgressTask(Context context, t1_2<Integer> countState, long id, t1_2<Boolean> runningState, Continuation<? super DebugProgressTask> continuation) {
+    public DebugProgressTask(Context context, MutableState<Integer> countState, long id, MutableState<Boolean> runningState, Continuation<? super DebugProgressTask> continuation) {
         super(2, (Continuation) continuation);
         this.$context = context;
         this.$count$delegate = countState;
@@ -78,7 +78,7 @@ public final class DebugProgressTask extends SuspendLambda implements Function2 
             index = 0;
         }
         for (; index < count; index++) {
-            qo.b_2 io = ko.s0_2.b;
+            kotlinx.coroutines.CoroutineDispatcher io = ko.s0_2.b;
             ProgressReportTask progressReportTask = new ProgressReportTask(this.$id, index, null);
             // The index, count and label are saved before the call, so a suspended run resumes at
             // the same index.

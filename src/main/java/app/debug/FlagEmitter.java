@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
  * only suspension point.
  */
 @DebugMetadata(c = "alvinia.weightloss.loseweight.loseweightapp.activity.debug.DebugActivityKt$DebugMainScreen$2$11$1", f = "DebugActivity.kt", l = {246}, m = "invokeSuspend")
-public final class FlagEmitter extends SuspendLambda implements Function2 {
+public final class FlagEmitter extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final boolean $it;
 

@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
  * counterPref.
  */
 @DebugMetadata(c = "alvinia.weightloss.loseweight.loseweightapp.activity.debug.DebugActivityKt$DebugMainScreen$2$14$1", f = "DebugActivity.kt", l = {263}, m = "invokeSuspend")
-public final class FlagStatePublisher extends SuspendLambda implements Function2 {
+public final class FlagStatePublisher extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final no.e0_2<FlagState> $flow;
     public final FlagState $state;

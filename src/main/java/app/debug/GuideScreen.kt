@@ -24,7 +24,7 @@ internal fun GuideScreen() {
                 ReminderNotifier.showReminderNotification(context, phrase)
             }
         }
-        val appName = context.getString(com.google.ads.mediation.pangle.R.string.app_name)
+        val appName = context.getString(alvinia.weightloss.loseweight.loseweightapp.R.string.app_name)
         SettingsItem(
             androidx.compose.ui.res.stringResource(
                 alvinia.weightloss.loseweight.loseweightapp.R.string.start_workout,

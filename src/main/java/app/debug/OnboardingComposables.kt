@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import app.workout.ResultScreen
 import app.workout.ScheduleConfig
-import e.ComposeDialog
+import theme.ComposeDialog
 
 internal object OnboardingComposables {
     val previewScaffold: @Composable () -> Unit = {

@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Files a single progress record for one index. It never suspends, so it finishes in one call.
  */
 @DebugMetadata(c = "alvinia.weightloss.loseweight.loseweightapp.activity.debug.DebugProgressScreenKt$DebugProgressScreen$1$4$1$2$1$1", f = "DebugProgressScreen.kt", l = {}, m = "invokeSuspend")
-public final class ProgressReportTask extends SuspendLambda implements Function2 {
+public final class ProgressReportTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final long $id;
     public final int $index;
 

@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
  * on $context.
  */
 @DebugMetadata(c = "alvinia.weightloss.loseweight.loseweightapp.activity.debug.DebugProgressScreenKt$DebugProgressScreen$1$2$1", f = "DebugProgressScreen.kt", l = {58}, m = "invokeSuspend")
-public final class ProgressSyncToastCoroutine extends SuspendLambda implements Function2 {
+public final class ProgressSyncToastCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context $context;
     public final long $time;
     public int label;
@@ -44,7 +44,7 @@ public final class ProgressSyncToastCoroutine extends SuspendLambda implements F
         int i = this.label;
         if (i == 0) {
             AppHelpers.throwIfFailed(obj);
-            qo.b_2 coroutineContext = ko.s0_2.b;
+            kotlinx.coroutines.CoroutineDispatcher coroutineContext = ko.s0_2.b;
             // Passing null as the continuation is allowed here because ko.f_2.h is given its own
             // continuation, this.
             RecordSyncTimeCoroutine recordSyncTimeCoroutine = new RecordSyncTimeCoroutine(this.$time, null);

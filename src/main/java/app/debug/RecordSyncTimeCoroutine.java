@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
  * no suspension points, so it finishes on the first call.
  */
 @DebugMetadata(c = "alvinia.weightloss.loseweight.loseweightapp.activity.debug.DebugProgressScreenKt$DebugProgressScreen$1$2$1$1", f = "DebugProgressScreen.kt", l = {}, m = "invokeSuspend")
-public final class RecordSyncTimeCoroutine extends SuspendLambda implements Function2 {
+public final class RecordSyncTimeCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final long $time;
 
     public RecordSyncTimeCoroutine(long j, Continuation<? super RecordSyncTimeCoroutine> continuation) {

@@ -16,7 +16,7 @@ import kotlin.reflect.KProperty;
  * with Unit. A new instance is created for each invocation, so $value is fixed per call.
  */
 @DebugMetadata(c = "alvinia.weightloss.loseweight.loseweightapp.activity.debug.ComposableSingletons$RemoteSwitchScreenKt$lambda-1$1$3$1", f = "RemoteSwitchScreen.kt", l = {30}, m = "invokeSuspend")
-public final class RemoteSwitchStep30Emitter extends SuspendLambda implements Function2 {
+public final class RemoteSwitchStep30Emitter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean $value;
     public int label;
 

@@ -16,7 +16,7 @@ import kotlin.reflect.KProperty;
  * with Unit.
  */
 @DebugMetadata(c = "alvinia.weightloss.loseweight.loseweightapp.activity.debug.ComposableSingletons$RemoteSwitchScreenKt$lambda-1$1$8$1", f = "RemoteSwitchScreen.kt", l = {66}, m = "invokeSuspend")
-public final class RemoteSwitchStep66Emitter extends SuspendLambda implements Function2 {
+public final class RemoteSwitchStep66Emitter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean $value;
     public int label;
 

@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
  * coroutine just returns.
  */
 @DebugMetadata(c = "alvinia.weightloss.loseweight.loseweightapp.activity.debug.ComposableSingletons$RemoteSwitchScreenKt$lambda-1$1$2$1", f = "RemoteSwitchScreen.kt", l = {22}, m = "invokeSuspend")
-public final class SwitchFlagEmitter extends SuspendLambda implements Function2 {
+public final class SwitchFlagEmitter extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final boolean $it;
 

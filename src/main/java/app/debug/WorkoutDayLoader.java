@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
  * the loaded data directly.
  */
 @DebugMetadata(c = "alvinia.weightloss.loseweight.loseweightapp.activity.debug.DebugWorkoutInfoScreenKt$loadWorkoutData$groupDay$1", f = "DebugWorkoutInfoScreen.kt", l = {}, m = "invokeSuspend")
-public final class WorkoutDayLoader extends SuspendLambda implements Function2 {
+public final class WorkoutDayLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context $context;
     public final int $dayNum;
     public final long $id;

@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
  * coroutine just returns.
  */
 @DebugMetadata(c = "alvinia.weightloss.loseweight.loseweightapp.activity.debug.DebugWorkoutInfoScreenKt$DebugWorkoutInfoScreen$1$1$1", f = "DebugWorkoutInfoScreen.kt", l = {38}, m = "invokeSuspend")
-public final class WorkoutFlagEmitter extends SuspendLambda implements Function2 {
+public final class WorkoutFlagEmitter extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final boolean $it;
 

@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function2;
  * as a Pair.
  */
 @DebugMetadata(c = "alvinia.weightloss.loseweight.loseweightapp.activity.debug.DebugWorkoutInfoScreenKt$loadWorkoutData$pair$1", f = "DebugWorkoutInfoScreen.kt", l = {79, 82}, m = "invokeSuspend")
-public final class WorkoutPairLoader extends SuspendLambda implements Function2 {
+public final class WorkoutPairLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int $dayNum;
     public final long $id;
     public final int $workoutNum;

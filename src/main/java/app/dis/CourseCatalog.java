@@ -219,10 +219,10 @@ public final class CourseCatalog {
                 }
             }
             if (pair!=null) {
-                // The pair's position goes through copy$default, and the result replaces the loop
+                // The pair's position goes through withOrder, and the result replaces the loop
                 // variable only. reordered is a new list, so the catalog's own order is not
                 // changed by this method.
-                exerciseItem=ExerciseItem.copy$default(exerciseItem, ((Number) pair.b).intValue(), false, 6143);
+                exerciseItem=exerciseItem.withOrder(((Number) pair.b).intValue());
             }
             reordered.add(exerciseItem);
         }

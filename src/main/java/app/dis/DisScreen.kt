@@ -45,8 +45,8 @@ import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.history.WorkoutRecord
-import app.theme.AppColors
-import app.theme.AppTypography
+import theme.AppColors
+import theme.AppTypography
 import app.widget.AutoSizeText
 import app.widget.TextResize
 import app.workout3.WorkoutInfoHelper

@@ -59,19 +59,19 @@ class DisViewModel(
                     // between rebuilds.
                     val unit = SettingsStore.unit.first()
                     setState {
-                        it.copy(
+                        copy(
                             plans = plans,
                             courseGroups = courseGroups,
                             latestRecord = latestRecord,
                             unit = unit,
-                            refreshCount = it.refreshCount + 1
+                            refreshCount = refreshCount + 1
                         )
                     }
                 }
         }
         viewModelScope.launch {
             SettingsStore.unit.collectLatest { unit ->
-                setState { it.copy(unit = unit) }
+                setState { copy(unit = unit) }
             }
         }
     }

@@ -31,11 +31,11 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.database.DatabaseHolder
-import app.theme.AppColors
-import app.theme.AppTypography
+import theme.AppColors
+import theme.AppTypography
 import app.util.RecordFormatter
-import app.widget.BackButton
-import app.widget.TintedIcon
+import widget.BackButton
+import app.slider.PainterIcon as TintedIcon
 import app.workout2.DayRecord
 import kotlinx.coroutines.flow.flowOf
 import alvinia.weightloss.loseweight.loseweightapp.R
@@ -57,7 +57,7 @@ fun RecentWeightsSection(
                     style = AppTypography.title.copy(fontSize = 20.sp)
                 )
             }
-            val records = (DatabaseHolder.recordDao?.getRecentRecords() ?: flowOf(emptyList<DayRecord>()))
+            val records = (DatabaseHolder.recordDao?.observeAll() ?: flowOf(emptyList<DayRecord>()))
                 .collectAsState(initial = emptyList())
                 .value
             LazyColumn(

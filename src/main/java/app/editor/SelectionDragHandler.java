@@ -1,7 +1,7 @@
 package app.editor;
 
-import functions.Function0;
-import geometry.Offset;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.geometry.Offset;
 import gestures.DragObserver;
 import layout.LayoutResult;
 import scroll.Scroller;

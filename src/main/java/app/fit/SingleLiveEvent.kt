@@ -1,9 +1,9 @@
 package app.fit
 
 import android.util.Log
-import androidx.lifecycle.a0_2
-import androidx.lifecycle.b0_2
-import androidx.lifecycle.u_2
+import androidx.lifecycle.LifecycleOwner as u_2
+import androidx.lifecycle.MutableLiveData as a0_2
+import androidx.lifecycle.Observer as b0_2
 import java.util.concurrent.atomic.AtomicBoolean
 
 /**
@@ -16,24 +16,24 @@ class SingleLiveEvent<T> : a0_2<T>() {
      */
     val pending = AtomicBoolean(false)
 
-    override fun d(owner: u_2, observer: b0_2<in T>) {
+    override fun observe(owner: u_2, observer: b0_2<in T>) {
         // Registration still goes ahead. All observers share pending, so only the first to see a
         // value receives it.
-        if (c > 0) {
+        if (hasObservers()) {
             Log.w("SingleLiveEvent", "Multiple observers registered but only one will be notified of changes.")
         }
 
         // Deliver a value only if it was set since the last delivery
-        super.d(owner, b0_2<T> { t ->
+        super.observe(owner, b0_2<T> { t ->
             if (pending.compareAndSet(true, false)) {
-                observer.b(t)
+                observer.onChanged(t)
             }
         })
     }
 
-    override fun i(value: T) {
+    override fun setValue(value: T) {
         pending.set(true)
-        super.i(value)
+        super.setValue(value)
     }
 
 }

@@ -5,7 +5,7 @@ import android.content.Context
 import android.text.TextUtils
 import android.util.Log
 import androidx.compose.ui.platform.l2_2
-import com.google.ads.mediation.pangle.R
+import alvinia.weightloss.loseweight.loseweightapp.R
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.common.api.Status
 import com.google.android.gms.common.internal.g0_2

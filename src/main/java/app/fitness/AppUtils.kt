@@ -16,7 +16,7 @@ import android.os.Process
 import android.text.Spanned
 import android.util.Log
 import androidx.activity.t_2
-import androidx.appcompat.app.c_2
+import androidx.appcompat.app.AppCompatActivity as c_2
 import androidx.compose.material.LocalContentColor
 import androidx.compose.material.MaterialTheme
 import androidx.compose.runtime.Composable
@@ -39,7 +39,7 @@ import com.google.android.gms.fitness.data.DataType
 import com.google.android.gms.internal.measurement.zzoj
 import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.firebase.auth.FirebaseAuth
-import app.compose.ComposableLambda
+import androidx.compose.runtime.internal.ComposableLambda
 import ads2.SplashLifecycleCallbacks
 import fe.ValueSupplier
 import app.compose.magnifier.OverscrollHandler

@@ -1,3 +1,5 @@
+@file:JvmName("WorkoutUtilsKt")
+
 package app.helper
 
 import android.content.Context

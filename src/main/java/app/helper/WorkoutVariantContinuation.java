@@ -2,9 +2,9 @@ package app.helper;
 
 import androidx.lifecycle.data.vo.WorkoutVo;
 
-import coroutines.Continuation;
-import coroutinesupport.ContinuationImpl;
-import coroutinesupport.DebugMetadata;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 @DebugMetadata(c = "alvinia.weightloss.loseweight.loseweightapp.extensions.WorkoutExtKt", f = "WorkoutExt.kt", l = {55, 74}, m = "loadWorkoutVariant")
 public final class WorkoutVariantContinuation extends ContinuationImpl {

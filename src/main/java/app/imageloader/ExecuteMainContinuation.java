@@ -2,10 +2,10 @@ package app.imageloader;
 
 import android.graphics.Bitmap;
 
-import continuation.ContinuationImpl;
-import continuation.DebugMetadata;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import image.request.ImageRequest;
 import request.RequestContext;

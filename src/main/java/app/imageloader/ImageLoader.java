@@ -6,7 +6,7 @@ import androidx.activity.t_2;
 
 import app.core.Lazy;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import imageutils.Defaults;
 import imageutils.ImageOptions;

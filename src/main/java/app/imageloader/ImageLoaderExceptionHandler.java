@@ -1,9 +1,9 @@
 package app.imageloader;
 
-import concurrency.CoroutineExceptionHandler;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 
-import coroutines.AbstractCoroutineContextElement;
-import coroutines.CoroutineContext;
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * Registered under the CoroutineExceptionHandler key, so uncaught coroutine exceptions in its

@@ -31,10 +31,10 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.base.ScreenModifier
-import app.common.BackButton
+import components.BackButton
 import app.dis.ExerciseItem
-import app.theme.AppColors
-import app.theme.AppTypography
+import theme.AppColors
+import theme.AppTypography
 import alvinia.weightloss.loseweight.loseweightapp.R
 
 @Composable

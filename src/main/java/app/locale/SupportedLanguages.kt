@@ -118,5 +118,28 @@ object SupportedLanguages {
 
     var initialized = false
 
+    // The same languages under the names that callers use.
+    val ALL: List<Language> get() = supported
+    val isInitialized: Boolean get() = initialized
+    val English: Language get() = english
+    val englishLanguage: Language get() = english
+    val ENGLISH get() = english
+    val VIETNAMESE get() = vietnamese
+    val THAI get() = thai
+    val JAPANESE get() = japanese
+    val KOREAN get() = korean
+    val GERMAN get() = german
+    val FRENCH get() = french
+    val PORTUGUESE get() = portuguese
+    val CHINESE get() = simplifiedChinese
+    val TRADITIONAL_CHINESE get() = traditionalChinese
+    val SPANISH get() = spanish
+    val ITALIAN get() = italian
+    val TURKISH get() = turkish
+    val RUSSIAN get() = russian
+    val DUTCH get() = dutch
+    val POLISH get() = polish
+    val ARABIC get() = arabic
+    val INDONESIAN get() = indonesian
 
 }

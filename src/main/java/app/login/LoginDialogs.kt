@@ -2,7 +2,7 @@ package app.login
 
 import android.app.ProgressDialog
 import app.analytics.EventLogger
-import app.auth.FirebaseUserInfo
+import com.google.firebase.auth.FirebaseUser as FirebaseUserInfo
 
 /**
  * Each outcome is forwarded to callback and closes the dialog. It then clears callback and the

@@ -1,9 +1,9 @@
 package app.matcher;
 
-import qn.f_2;
+import kotlin.coroutines.CoroutineContext;
 
 public interface PairMatcher<R> {
-   f_2 getContext();
+   CoroutineContext getContext();
 
    boolean matches(Object expected, Object actual);
 }

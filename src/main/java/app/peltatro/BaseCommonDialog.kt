@@ -5,7 +5,7 @@ import android.content.Context
 import android.os.Bundle
 import android.view.WindowManager
 import androidx.core.view.isVisible
-import com.google.ads.mediation.pangle.R
+import alvinia.weightloss.loseweight.loseweightapp.R
 import databinding.DialogCommonBinding
 
 /**

@@ -4,9 +4,9 @@ import android.view.View;
 
 public final class ConfirmClickListener implements View.OnClickListener {
     public final Boolean[] $noObserve;
-    public final androidx.appcompat.app.b_2 $dialog;
+    public final androidx.appcompat.app.AlertDialog $dialog;
 
-    public ConfirmClickListener(Boolean[] noObserve, androidx.appcompat.app.b_2 dialog) {
+    public ConfirmClickListener(Boolean[] noObserve, androidx.appcompat.app.AlertDialog dialog) {
         this.$noObserve = noObserve;
         this.$dialog = dialog;
     }

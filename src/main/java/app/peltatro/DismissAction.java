@@ -1,9 +1,9 @@
 package app.peltatro;
 
-public final class DismissAction implements zn.a_2 {
-    public final androidx.appcompat.app.b_2 $dialog;
+public final class DismissAction implements kotlin.jvm.functions.Function0 {
+    public final androidx.appcompat.app.AlertDialog $dialog;
 
-    public DismissAction(androidx.appcompat.app.b_2 dialog) {
+    public DismissAction(androidx.appcompat.app.AlertDialog dialog) {
         this.$dialog = dialog;
     }
 

@@ -12,9 +12,9 @@ public final class DismissListener implements DialogInterface.OnDismissListener 
     public final Boolean[] $noObserve;
     public final EditText $input;
     public final Context $context;
-    public final androidx.appcompat.app.b_2 $dialog;
+    public final androidx.appcompat.app.AlertDialog $dialog;
 
-    public DismissListener(Activity activity, EditText editText, androidx.appcompat.app.b_2 dialog, Boolean[] noObserve) {
+    public DismissListener(Activity activity, EditText editText, androidx.appcompat.app.AlertDialog dialog, Boolean[] noObserve) {
         this.$noObserve = noObserve;
         this.$input = editText;
         this.$context = activity;

@@ -11,7 +11,7 @@ import androidx.datastore.preferences.protobuf.k1_2;
 
 import app.settings.MusicSettings;
 import app.ui.binding.SeekSwitchBinding;
-import app.view.ClickBinder;
+import app.binding.ClickBinder;
 import alvinia.weightloss.loseweight.loseweightapp.R;
 import alvinia.weightloss.loseweight.loseweightapp.activity.MusicActivity;
 import alvinia.weightloss.loseweight.loseweightapp.view.roundview.DJRoundClipConstraintLayout;

@@ -3,7 +3,7 @@ package app.peltatro
 import android.content.Context
 import android.view.MotionEvent
 import android.view.ViewConfiguration
-import dialog.PopupDialog
+import androidx.appcompat.app.AppCompatDialog as PopupDialog
 import alvinia.weightloss.loseweight.loseweightapp.R
 
 /**

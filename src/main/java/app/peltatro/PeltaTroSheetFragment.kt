@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
-import app.compose.ComposeDialog
+import theme.ComposeDialog
 import app.slider.PickerBottomSheetFragment
 
 /**

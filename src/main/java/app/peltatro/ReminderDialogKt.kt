@@ -63,7 +63,7 @@ fun ReminderContent() {
             ) {
                 Row {
                     Text(
-                        text = stringResource(com.google.ads.mediation.pangle.R.string.app_name),
+                        text = stringResource(R.string.app_name),
                         modifier = Modifier.weight(1f),
                         style = AppTextStyles.Caption.copy(
                             color = AppColors.Text.copy(alpha = 0.6f),

@@ -11,9 +11,9 @@ public final class SaveClickListener implements View.OnClickListener {
     public final Boolean[] $noObserve;
     public final Context $this_showCommentDialog;
     public final EditText $input;
-    public final androidx.appcompat.app.b_2 $dialog;
+    public final androidx.appcompat.app.AlertDialog $dialog;
 
-    public SaveClickListener(Activity activity, EditText editText, androidx.appcompat.app.b_2 dialog, Boolean[] noObserve) {
+    public SaveClickListener(Activity activity, EditText editText, androidx.appcompat.app.AlertDialog dialog, Boolean[] noObserve) {
         this.$noObserve = noObserve;
         this.$this_showCommentDialog = activity;
         this.$input = editText;

@@ -3,32 +3,32 @@ package app.peltatro;
 import app.download2.DialogHelper;
 import app.util.AppHelpers;
 
-@sn.e_2(c = "alvinia.weightloss.loseweight.loseweightapp.dialog.MusicDownLoadDialog$startSimulationAnim$1", f = "MusicDownLoadDialog.kt", l = {108}, m = "invokeSuspend")
-public final class SimulationAnimCoroutine extends sn.i_2 implements zn.p_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "alvinia.weightloss.loseweight.loseweightapp.dialog.MusicDownLoadDialog$startSimulationAnim$1", f = "MusicDownLoadDialog.kt", l = {108}, m = "invokeSuspend")
+public final class SimulationAnimCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public int I$0;
     public int label;
     public final MusicDownloadDialog this$0;
 
-    public SimulationAnimCoroutine(MusicDownloadDialog musicDownLoadDialog, qn.d_2<? super SimulationAnimCoroutine> continuation) {
-        super(2, (qn.d_2) continuation);
+    public SimulationAnimCoroutine(MusicDownloadDialog musicDownLoadDialog, kotlin.coroutines.Continuation<? super SimulationAnimCoroutine> continuation) {
+        super(2, (kotlin.coroutines.Continuation) continuation);
         this.this$0 = musicDownLoadDialog;
     }
 
     @Override
-    public final qn.d_2<ln.o_2> create(Object obj, qn.d_2<?> continuation) {
-        return (qn.d_2<ln.o_2>) (qn.d_2) new SimulationAnimCoroutine(this.this$0, (qn.d_2) continuation);
+    public final kotlin.coroutines.Continuation<ln.o_2> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
+        return (kotlin.coroutines.Continuation<ln.o_2>) (kotlin.coroutines.Continuation) new SimulationAnimCoroutine(this.this$0, (kotlin.coroutines.Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((SimulationAnimCoroutine) (Object) create((ko.e0_2) p1, (qn.d_2) p2)).invokeSuspend(ln.o_2.a);
+        return ((SimulationAnimCoroutine) (Object) create((kotlinx.coroutines.CoroutineScope) p1, (kotlin.coroutines.Continuation) p2)).invokeSuspend(ln.o_2.a);
     }
 
     // Shows progress 0, 10, ..., 100 (eleven steps), suspending between steps, then notifies the
     // callback and dismisses the dialog.
     @Override
     public final Object invokeSuspend(Object p1) {
-        rn.a_2 coroutineSingletons = rn.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         int state = this.label;
         int progress;
         // Only labels 0 and 1 exist; any other label throws.

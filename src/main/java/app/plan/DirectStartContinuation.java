@@ -1,8 +1,8 @@
 package app.plan;
 
-import qn.Continuation;
-import sn.ContinuationImpl;
-import sn.DebugMetadata;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 import sq.RangeConfig;
 
 @DebugMetadata(c = "alvinia.weightloss.loseweight.loseweightapp.fragment.MainPlanFragment", f = "MainPlanFragment.kt", l = {255, 263}, m = "directlyStartDoAction")

@@ -7,9 +7,9 @@ import android.content.Intent;
 import androidx.activity.t_2;
 import app.dis.CourseListener;
 import app.tts.TtsUtils;
-import ko.BuildersKt;
-import ko.CoroutineScope;
-import app.core.Pair;
+import ko.f_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Pair;
 import app.iap.IapManager;
 import alvinia.weightloss.loseweight.loseweightapp.activity.PlanInstructionActivity;
 import alvinia.weightloss.loseweight.loseweightapp.dis.DisDetailActivity;
@@ -93,6 +93,6 @@ public final class DiscoverClickListener implements CourseListener {
         MainDiscoverFragment discoverFragment = this.fragment;
         // Opening a recent plan needs a suspending call, so it runs in a coroutine in the scope
         // obtained for this fragment.
-        BuildersKt.e(lifecycleScope, null, 0, new RecentClickCoroutine(discoverFragment, dayId, planId, groupIndex, cardIndex, null), 3);
+        f_2.e(lifecycleScope, null, 0, new RecentClickCoroutine(discoverFragment, dayId, planId, groupIndex, cardIndex, null), 3);
     }
 }

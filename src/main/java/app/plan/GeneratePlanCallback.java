@@ -4,13 +4,13 @@ import android.content.Context;
 import android.content.Intent;
 
 import androidx.activity.t_2;
-import app.core.Pair;
-import app.coroutines.CoroutineScope;
-import app.coroutines.Coroutines;
-import app.coroutines.Dispatchers;
-import app.coroutines.core.CoroutineContext;
+import kotlin.Pair;
+import kotlinx.coroutines.CoroutineScope;
+import ko.f_2;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.coroutines.CoroutineContext;
 import app.datastore.GuideStore;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 import app.iap.IapManager;
 import app.log.Logger2;
 import app.tts.TtsUtils;
@@ -41,8 +41,8 @@ public final class GeneratePlanCallback implements ResultDialogFragment.DismissC
         GuideStore.instance.setPlanLevel(this.planLevel);
         Logger2.debug(t_2.n("", "") + this.planLevel);
         CoroutineScope lifecycleScope = TtsUtils.getLifecycleScope(fragmentListener);
-        CoroutineContext dispatchers = Dispatchers.defaultDispatcher;
+        CoroutineContext dispatchers = Dispatchers.getDefault();
         Function2 commandHandler = new ConfirmPlanCoroutine(null);
-        Coroutines.launch(lifecycleScope, dispatchers, 0, commandHandler, 2);
+        f_2.e(lifecycleScope, dispatchers, 0, commandHandler, 2);
     }
 }

@@ -1,20 +1,20 @@
 package app.plan;
 
-import app.util.a_2;
+import kotlin.ResultKt;
 import java.util.concurrent.ConcurrentHashMap;
-import ko.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.core.Unit;
 import app.workout3.EventSlots;
 import app.workout3.WorkoutAssetCache;
-import qn.Continuation;
-import rn.CoroutineSingletons;
-import sn.DebugMetadata;
-import sn.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.fitness.AppUtils;
-import zn.Function2;
+import kotlin.jvm.functions.Function2;
 
 @DebugMetadata(c = "alvinia.weightloss.loseweight.loseweightapp.fragment.MainPlanFragment$directlyStartDoAction$groupDay$1", f = "MainPlanFragment.kt", l = {}, m = "invokeSuspend")
-public final class GroupDayCoroutine extends SuspendLambda implements Function2 {
+public final class GroupDayCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final long dayStart;
     public final MainPlanFragment fragment;
 
@@ -28,7 +28,7 @@ public final class GroupDayCoroutine extends SuspendLambda implements Function2 
     @Override
     public final Object invokeSuspend(Object $result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        a_2.e0($result);
+        ResultKt.throwOnFailure($result);
         // Days for which isLongDuration holds go through the asset cache with plan id overrides.
         // Other days use event slots and ignore both planId and the fragment.
         if (AppUtils.isLongDuration(this.dayStart)) {

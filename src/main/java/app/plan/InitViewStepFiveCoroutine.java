@@ -3,23 +3,23 @@ package app.plan;
 import android.os.Bundle;
 
 import androidx.activity.t_2;
-import androidx.fragment.app.a0_2;
-import app.core.Unit;
-import app.coroutines.CoroutineScope;
-import app.coroutines.core.Continuation;
-import app.coroutines.internal.DebugMetadata;
-import app.coroutines.internal.SuspendLambda;
-import app.coroutines.intrinsics.CoroutineSingletons;
+import androidx.fragment.app.FragmentManager;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.datastore.GuideStore;
 import app.datastore.WorkoutStore;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 import app.prefs.ConvertedFlow;
 import app.settings.SettingFlow;
 import app.util.AppHelpers;
 import app.workout.ResultDialogFragment;
 
 @DebugMetadata(c = "alvinia.weightloss.loseweight.loseweightapp.fragment.MainPlanFragment$initView$1$1$5", f = "MainPlanFragment.kt", l = {130, 133, 135}, m = "invokeSuspend")
-public final class InitViewStepFiveCoroutine extends SuspendLambda implements Function2 {
+public final class InitViewStepFiveCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public InitViewStepFiveCoroutine(int days, int step, MainPlanFragment fragment, Continuation<? super InitViewStepFiveCoroutine> completion) {
         super(2, (Continuation) completion);
@@ -82,9 +82,9 @@ public final class InitViewStepFiveCoroutine extends SuspendLambda implements Fu
             Bundle args = new Bundle();
             args.putBoolean(t_2.n("", ""), true);
             ResultDialogFragment dialogFragment = new ResultDialogFragment();
-            dialogFragment.p0(args);
+            dialogFragment.setArguments(args);
             MainPlanFragment planFragment = this.fragment;
-            a0_2 fragmentManager = planFragment.z();
+            FragmentManager fragmentManager = planFragment.getChildFragmentManager();
             t_2.n("", "");
 
             t_2.n("", "");
@@ -100,9 +100,9 @@ public final class InitViewStepFiveCoroutine extends SuspendLambda implements Fu
             Bundle args2 = new Bundle();
             args2.putBoolean(t_2.n("", ""), true);
             ResultDialogFragment dialogFragment2 = new ResultDialogFragment();
-            dialogFragment2.p0(args2);
+            dialogFragment2.setArguments(args2);
             MainPlanFragment planFragment2 = this.fragment;
-            a0_2 fragmentManager2 = planFragment2.z();
+            FragmentManager fragmentManager2 = planFragment2.getChildFragmentManager();
             t_2.n("", "");
 
             t_2.n("", "");
@@ -142,9 +142,9 @@ public final class InitViewStepFiveCoroutine extends SuspendLambda implements Fu
                 Bundle args3 = new Bundle();
                 args3.putBoolean(t_2.n("", ""), true);
                 ResultDialogFragment dialogFragment3 = new ResultDialogFragment();
-                dialogFragment3.p0(args3);
+                dialogFragment3.setArguments(args3);
                 MainPlanFragment planFragment3 = this.fragment;
-                a0_2 fragmentManager3 = planFragment3.z();
+                FragmentManager fragmentManager3 = planFragment3.getChildFragmentManager();
                 t_2.n("", "");
 
                 t_2.n("", "");

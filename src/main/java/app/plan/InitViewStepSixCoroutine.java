@@ -3,23 +3,23 @@ package app.plan;
 import android.os.Bundle;
 
 import androidx.activity.t_2;
-import androidx.fragment.app.a0_2;
-import app.core.Unit;
-import app.coroutines.CoroutineScope;
-import app.coroutines.core.Continuation;
-import app.coroutines.internal.DebugMetadata;
-import app.coroutines.internal.SuspendLambda;
-import app.coroutines.intrinsics.CoroutineSingletons;
+import androidx.fragment.app.FragmentManager;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.datastore.GuideStore;
 import app.datastore.WorkoutStore;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 import app.prefs.ConvertedFlow;
 import app.settings.SettingFlow;
 import app.util.AppHelpers;
 import app.workout.ResultDialogFragment;
 
 @DebugMetadata(c = "alvinia.weightloss.loseweight.loseweightapp.fragment.MainPlanFragment$initView$1$1$6", f = "MainPlanFragment.kt", l = {171, 174}, m = "invokeSuspend")
-public final class InitViewStepSixCoroutine extends SuspendLambda implements Function2 {
+public final class InitViewStepSixCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int cachedCount;
     public int label;
     public Object scope;
@@ -53,9 +53,9 @@ public final class InitViewStepSixCoroutine extends SuspendLambda implements Fun
             Bundle args = new Bundle();
             args.putBoolean(t_2.n("", ""), false);
             ResultDialogFragment dialogFragment = new ResultDialogFragment();
-            dialogFragment.p0(args);
+            dialogFragment.setArguments(args);
             MainPlanFragment planFragment = this.fragment;
-            a0_2 fragmentManager = planFragment.z();
+            FragmentManager fragmentManager = planFragment.getChildFragmentManager();
             t_2.n("", "");
             KeepPlanCallback statusListener2 = new KeepPlanCallback(fragment, days2, coroutineScope2);
 
@@ -85,9 +85,9 @@ public final class InitViewStepSixCoroutine extends SuspendLambda implements Fun
         Bundle args2 = new Bundle();
         args2.putBoolean(t_2.n("", ""), false);
         ResultDialogFragment dialogFragment2 = new ResultDialogFragment();
-        dialogFragment2.p0(args2);
+        dialogFragment2.setArguments(args2);
         MainPlanFragment planFragment2 = this.fragment;
-        a0_2 fragmentManager2 = planFragment2.z();
+        FragmentManager fragmentManager2 = planFragment2.getChildFragmentManager();
         t_2.n("", "");
         KeepPlanCallback statusListener = new KeepPlanCallback(fragment, days3, coroutineScope);
 

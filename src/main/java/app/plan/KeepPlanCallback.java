@@ -4,13 +4,13 @@ import android.content.Context;
 import android.content.Intent;
 
 import androidx.activity.t_2;
-import app.core.Pair;
-import app.coroutines.CoroutineScope;
-import app.coroutines.Coroutines;
-import app.coroutines.Dispatchers;
-import app.coroutines.core.CoroutineContext;
+import kotlin.Pair;
+import kotlinx.coroutines.CoroutineScope;
+import ko.f_2;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.coroutines.CoroutineContext;
 import app.datastore.GuideStore;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 import app.iap.IapManager;
 import app.workout.ResultDialogFragment;
 import alvinia.weightloss.loseweight.loseweightapp.activity.GeneratePlanActivity;
@@ -35,9 +35,9 @@ public final class KeepPlanCallback implements ResultDialogFragment.DismissCallb
         context.startActivity(intent);
         GuideStore.instance.setPlanLevel(this.planLevel);
         CoroutineScope coroutineScope = this.scope;
-        CoroutineContext dispatchers = Dispatchers.defaultDispatcher;
+        CoroutineContext dispatchers = Dispatchers.getDefault();
         KeepPlanCoroutine callback = new KeepPlanCoroutine(null);
         int start = 0;
-        Coroutines.launch(coroutineScope, dispatchers, start, (Function2) callback, 2);
+        f_2.e(coroutineScope, dispatchers, start, (Function2) callback, 2);
     }
 }

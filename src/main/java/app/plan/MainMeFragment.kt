@@ -34,7 +34,7 @@ import settings.actions.ItemAction
 import settings.rows.BaseSettingsRow
 import settings.widgets.RowListener
 import settings.widgets.SectionGroup
-import ui.click.ClickBinder
+import app.binding.ClickBinder
 import verification.SignatureVerifier
 import alvinia.weightloss.loseweight.loseweightapp.R
 import alvinia.weightloss.loseweight.loseweightapp.utils.LoadingHelper
@@ -123,7 +123,7 @@ class MainMeFragment : BasePlanFragment(), RowListener {
         }
     }
 
-    override val layoutId = R.layout.fragment_main_me
+    override fun getLayoutId() = R.layout.fragment_main_me
     override fun getEventNames(): Array<String> {
         return arrayOf(
             t_2.n("", ""),
@@ -195,7 +195,7 @@ class MainMeFragment : BasePlanFragment(), RowListener {
                     if (GoogleSignIn.getLastSignedInAccount(fitActivity) != null) {
                         GoogleSignIn.getClient(fitActivity, GoogleSignInOptions.Builder().build())
                             .signOut()
-                            .addOnSuccessListener(FitResultHandler(syncHelper))
+                            .addOnSuccessListener(FitResultHandler<Void>(syncHelper))
                             .addOnFailureListener(DisconnectFailureListener(syncHelper))
                     } else {
                         syncHelper.onResult(2, -1)
@@ -337,7 +337,7 @@ class MainMeFragment : BasePlanFragment(), RowListener {
             val expected = "cf7e1789c32a39393416e9dc43d7411".toByteArray(Charsets.UTF_8)
             // 随机地只比较前面一部分字节，或完整比较
             if (System.currentTimeMillis() % 2 == 0L) {
-                val end = IntegrityCheck.random.c(0, bytes.size / 2)
+                val end = IntegrityCheck.random.nextInt(0, bytes.size / 2)
                 var i = 0
                 var result = 0
                 while (true) {

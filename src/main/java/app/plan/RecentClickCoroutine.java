@@ -2,19 +2,19 @@ package app.plan;
 
 import android.app.Activity;
 
-import app.util.a_2;
+import kotlin.ResultKt;
 import androidx.activity.t_2;
-import ko.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.core.Unit;
-import qn.Continuation;
-import rn.CoroutineSingletons;
-import sn.DebugMetadata;
-import sn.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import alvinia.weightloss.loseweight.loseweightapp.activity.PlanInstructionActivity;
-import zn.Function2;
+import kotlin.jvm.functions.Function2;
 
 @DebugMetadata(c = "alvinia.weightloss.loseweight.loseweightapp.fragment.MainDiscoverFragment$initView$1$1$1$onRecentClick$1", f = "MainDiscoverFragment.kt", l = 71, m = "invokeSuspend")
-public final class RecentClickCoroutine extends SuspendLambda implements Function2 {
+public final class RecentClickCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int cardIndex;
 
     public final long dayId;
@@ -34,7 +34,7 @@ public final class RecentClickCoroutine extends SuspendLambda implements Functio
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         switch (this.label) {
             case 0:
-                a_2.e0($result);
+                ResultKt.throwOnFailure($result);
                 PlanInstructionActivity.Companion companion = PlanInstructionActivity.Companion;
                 MainDiscoverFragment discoverFragment = this.fragment;
                 int i = MainDiscoverFragment.DEFAULT_CODE;
@@ -53,7 +53,7 @@ public final class RecentClickCoroutine extends SuspendLambda implements Functio
                 }
                 break;
             case 1:
-                a_2.e0($result);
+                ResultKt.throwOnFailure($result);
                 break;
             default:
                 // Reached only when label is something other than 0 or 1.

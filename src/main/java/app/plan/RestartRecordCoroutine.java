@@ -1,19 +1,19 @@
 package app.plan;
 
-import app.util.a_2;
+import kotlin.ResultKt;
 import app.helper.WorkoutUtilsKt;
-import ko.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import l6.AnalyticsHolder;
 import app.core.Unit;
 import app.db.workout.WorkoutGroupObservableDao;
-import qn.Continuation;
-import rn.CoroutineSingletons;
-import sn.DebugMetadata;
-import sn.SuspendLambda;
-import zn.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 @DebugMetadata(c = "alvinia.weightloss.loseweight.loseweightapp.fragment.MainPlanFragment$initView$1$1$7$1$onRestart$1$1", f = "MainPlanFragment.kt", l = {}, m = "invokeSuspend")
-public final class RestartRecordCoroutine extends SuspendLambda implements Function2 {
+public final class RestartRecordCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final int mode;
     public final long startMillis;
@@ -26,7 +26,7 @@ public final class RestartRecordCoroutine extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(Object $result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        a_2.e0($result);
+        ResultKt.throwOnFailure($result);
         long j = this.startMillis;
         int i = this.mode;
         // The group is updated under the normalized day id, not under the raw start time.

@@ -1,19 +1,19 @@
 package app.plan;
 
-import app.util.a_2;
-import ko.BuildersKt;
-import ko.CoroutineScope;
-import ko.Dispatchers;
+import kotlin.ResultKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
 import app.core.Unit;
-import qn.Continuation;
-import qo.DefaultIoScheduler;
-import rn.CoroutineSingletons;
-import sn.DebugMetadata;
-import sn.SuspendLambda;
-import zn.Function2;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 @DebugMetadata(c = "alvinia.weightloss.loseweight.loseweightapp.fragment.MainPlanFragment$initView$1$1$7$1$onRestart$1", f = "MainPlanFragment.kt", l = {221, 227}, m = "invokeSuspend")
-public final class RestartSyncCoroutine extends SuspendLambda implements Function2 {
+public final class RestartSyncCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainPlanFragment fragment;
     public int label;
     public final long startMillis;
@@ -30,13 +30,13 @@ public final class RestartSyncCoroutine extends SuspendLambda implements Functio
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         switch (this.label) {
             case 0:
-                a_2.e0($result);
-                DefaultIoScheduler ioDispatcher = Dispatchers.b;
+                ResultKt.throwOnFailure($result);
+                CoroutineDispatcher ioDispatcher = Dispatchers.getIO();
                 RestartRecordCoroutine restartRecordCoroutine = new RestartRecordCoroutine(this.startMillis, this.mode, null);
                 this.label = 1;
                 // If the write suspends, this run returns. Case 1 then makes the start call, so
                 // the action never begins before the write has finished.
-                if (BuildersKt.h(this, ioDispatcher, restartRecordCoroutine) == coroutineSingletons) {
+                if (BuildersKt.withContext(ioDispatcher, restartRecordCoroutine, this) == coroutineSingletons) {
                     return coroutineSingletons;
                 } else {
                     MainPlanFragment mainPlanFragment = this.fragment;
@@ -52,7 +52,7 @@ public final class RestartSyncCoroutine extends SuspendLambda implements Functio
                 }
                 return Unit.INSTANCE;
             case 1:
-                a_2.e0($result);
+                ResultKt.throwOnFailure($result);
                 MainPlanFragment mainPlanFragment2 = this.fragment;
                 long j2 = this.startMillis;
                 int i2 = this.mode;
@@ -63,7 +63,7 @@ public final class RestartSyncCoroutine extends SuspendLambda implements Functio
                 }
                 return Unit.INSTANCE;
             case 2:
-                a_2.e0($result);
+                ResultKt.throwOnFailure($result);
                 return Unit.INSTANCE;
             default:
                 // Reached only when label is anything other than 0, 1 or 2.

@@ -1,17 +1,17 @@
 package app.plan;
 
-import app.core.Unit;
-import app.coroutines.CoroutineScope;
-import app.coroutines.core.Continuation;
-import app.coroutines.internal.DebugMetadata;
-import app.coroutines.internal.SuspendLambda;
-import app.coroutines.intrinsics.CoroutineSingletons;
-import app.functions.Function2;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
 import app.util.AppHelpers;
 import androidx.activity.t_2;
 
 @DebugMetadata(c = "alvinia.weightloss.loseweight.loseweightapp.fragment.MainPlanFragment$initView$1$1$7$1$onContinue$1", f = "MainPlanFragment.kt", l = 237, m = "invokeSuspend")
-public final class ScheduleReminderCoroutine extends SuspendLambda implements Function2 {
+public final class ScheduleReminderCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final int days;
     public final long delayMillis;

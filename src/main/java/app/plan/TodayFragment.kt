@@ -36,7 +36,7 @@ import app.font.FontLoader
 import app.format.formatDate
 import app.history.HistoryItemChildClickListener
 import app.locale.SupportedLanguages
-import app.locale.getYearMonthPattern
+import utils.getYearMonthPattern
 import app.safety.SignatureGuard
 import app.security.SignatureChecker
 import app.util.WorkoutIdUtils

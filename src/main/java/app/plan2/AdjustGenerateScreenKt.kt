@@ -26,8 +26,8 @@ import androidx.compose.ui.unit.sp
 import app.slider.StyledText
 import app.slider.TextSizing
 import app.slider.TextSizingMode
-import e.AppColors
-import e.AppTextStyles
+import theme.AppColors
+import theme.AppTextStyles
 import f0.r_2
 import f0.x_2
 import kotlinx.coroutines.delay

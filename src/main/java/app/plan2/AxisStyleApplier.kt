@@ -2,7 +2,7 @@ package app.plan2
 
 // Links the scope's anchors to the parent and the given anchor, then sets width and height.
 class AxisStyleApplier(
-    private val axisStyle: d3.k_2.b_2,
+    private val axisStyle: androidx.constraintlayout.compose.ConstraintLayoutBaseScope.HorizontalAnchor,
 ) : (d3.f_2) -> Unit {
     /**
      * Three links take the scope's own references; only one takes axisStyle, and all pass 0.0f.

@@ -211,7 +211,7 @@ class BodyPartPanel(val pagerState: d3.q_2, val onBack: () -> Unit, val selected
             }
 
             composer.E()
-            val animatedProgress = progressHolder as w0.t1_2<Float>
+            val animatedProgress = progressHolder as androidx.compose.runtime.MutableState<Float>
             var restartingHolder = androidx.fragment.app.n_2.j(composer, -492369756,
                     "C0NCchBtJ20UZSQpY0MJbQpvJ2EtbB9zaWstI0ppIGovcA==", "QAQwGYsG")
             if (restartingHolder === empty) {
@@ -222,7 +222,7 @@ class BodyPartPanel(val pagerState: d3.q_2, val onBack: () -> Unit, val selected
             }
 
             composer.E()
-            val restartingState = restartingHolder as w0.t1_2<Boolean>
+            val restartingState = restartingHolder as androidx.compose.runtime.MutableState<Boolean>
             // With the constant weight 1.0F this check never throws; a zero or negative weight
             // would throw here.
             if ((if (1.0F > 0.0) 1 else 0) == 0) {
@@ -326,7 +326,7 @@ class BodyPartPanel(val pagerState: d3.q_2, val onBack: () -> Unit, val selected
             }
 
             composer.E()
-            val rotationState = rotationHolder as w0.t1_2<Float>
+            val rotationState = rotationHolder as androidx.compose.runtime.MutableState<Float>
             AppIcon.icon(i2.d_2.a(R.drawable.icon_plan_restart, composer),
                     androidx.compose.ui.platform.l2_2.Q(rotationState.value),
                     if (whiteIcons) AppColors.light else AppColors.dark, composer, 8, 0)

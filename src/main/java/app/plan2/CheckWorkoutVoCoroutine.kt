@@ -3,7 +3,8 @@ package app.plan2
 import androidx.activity.t_2
 import androidx.lifecycle.data.vo.WorkoutVo
 import app.download.ActionDownloaderKt
-import app.helper.WorkoutUtilsKt
+import app.helper.buildWorkout
+import app.helper.hasAllExercises
 import app.log.Logger2
 import app.workout3.EventHelper
 import app.workout2.ProgressEntity
@@ -19,7 +20,7 @@ suspend fun checkWorkoutVo(
     plan: ProgressEntity,
     prefetchIfEmpty: Boolean,
 ) {
-    if (WorkoutUtilsKt.hasAllExercises(workoutVo) && AppUtils.hasAllActionFrames(workoutVo)) {
+    if (hasAllExercises(workoutVo) && AppUtils.hasAllActionFrames(workoutVo)) {
         PlanInstructionVm.updateProgress(viewModel, plan)
         withContext(Dispatchers.IO) {
             ActionDownloaderKt.downloadActionsWithDefaults(workoutVo.getActionIdList(), null, null, 126)
@@ -61,7 +62,7 @@ suspend fun checkWorkoutVo(
         return
     }
     viewModel.dispatch { copy(startOffset = 3, endOffset = 100) }
-    val vo = WorkoutUtilsKt.buildWorkout(step.workoutId, step.stepType, step.stepIndex)
+    val vo = buildWorkout(step.workoutId, step.stepType, step.stepIndex)
     viewModel.dispatch {
         copy(
             workout = vo,

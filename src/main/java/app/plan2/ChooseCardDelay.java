@@ -5,21 +5,21 @@ import app.helper.WorkoutUtilsKt;
 /**
  * Marks loading, waits, records the day on another dispatcher, then reports the normalized day id.
  */
-@sn.e_2(
+@kotlin.coroutines.jvm.internal.DebugMetadata(
    c = "alvinia.weightloss.loseweight.loseweightapp.plan.AdjustPlanScreenKt$ChooseCard$3$6$1$1$1$1$1",
    f = "AdjustPlanScreen.kt",
    l = {623,624},
    m = "invokeSuspend"
 )
-public final class ChooseCardDelay extends sn.i_2 implements zn.p_2 {
+public final class ChooseCardDelay extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
    public int state;
-   public final zn.l_2<Long, ln.o_2> onTick;
+   public final kotlin.jvm.functions.Function1<Long, ln.o_2> onTick;
    public final long startMillis;
-   public final w0.t1_2<Boolean> loading;
+   public final androidx.compose.runtime.MutableState<Boolean> loading;
 
    @Override
    public final Object invokeSuspend(Object result) {
-      rn.a_2 suspended = rn.a_2.COROUTINE_SUSPENDED;
+      kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
       int state = this.state;
       long startMillis = this.startMillis;
       resumed: {
@@ -47,7 +47,7 @@ public final class ChooseCardDelay extends sn.i_2 implements zn.p_2 {
             }
          }
 
-         qo.b_2 dispatcher = ko.s0_2.b;
+         kotlinx.coroutines.CoroutineDispatcher dispatcher = ko.s0_2.b;
          // A null completion is passed because ko.f_2.h drives this coroutine itself.
          ChooseCardReport report = new ChooseCardReport(startMillis, null);
          this.state = 2;
@@ -65,17 +65,17 @@ public final class ChooseCardDelay extends sn.i_2 implements zn.p_2 {
 
    @Override
    public final Object invoke(Object scope, Object continuation) {
-      return ((ChooseCardDelay)(Object)this.create(scope, (qn.d_2)continuation)).invokeSuspend(ln.o_2.a);
+      return ((ChooseCardDelay)(Object)this.create(scope, (kotlin.coroutines.Continuation)continuation)).invokeSuspend(ln.o_2.a);
    }
 
    @Override
-   public final qn.d_2<ln.o_2> create(Object value, qn.d_2<?> completion) {
-      return (qn.d_2<ln.o_2>)(qn.d_2)(new ChooseCardDelay(this.onTick, this.startMillis, this.loading, (qn.d_2)completion));
+   public final kotlin.coroutines.Continuation<ln.o_2> create(Object value, kotlin.coroutines.Continuation<?> completion) {
+      return (kotlin.coroutines.Continuation<ln.o_2>)(kotlin.coroutines.Continuation)(new ChooseCardDelay(this.onTick, this.startMillis, this.loading, (kotlin.coroutines.Continuation)completion));
    }
 
-   public ChooseCardDelay(zn.l_2<? super Long, ln.o_2> onTick, long startMillis, w0.t1_2<Boolean> loading, qn.d_2<? super ChooseCardDelay> completion) {
-      super(2, (qn.d_2)completion);
-      this.onTick = (zn.l_2<Long, ln.o_2>)onTick;
+   public ChooseCardDelay(kotlin.jvm.functions.Function1<? super Long, ln.o_2> onTick, long startMillis, androidx.compose.runtime.MutableState<Boolean> loading, kotlin.coroutines.Continuation<? super ChooseCardDelay> completion) {
+      super(2, (kotlin.coroutines.Continuation)completion);
+      this.onTick = (kotlin.jvm.functions.Function1<Long, ln.o_2>)onTick;
       this.startMillis = startMillis;
       this.loading = loading;
    }

@@ -1,14 +1,14 @@
 package app.plan2;
 
 import w0.f0_2$b;
-import w0.j_2$a_2$a;
+import androidx.compose.runtime.Composer$a_2$a;
 
 /**
  * Full-width composable laid out by a remembered constraint measurer; its content receives both callbacks.
  */
 public final class ChooseCardKt {
 
-  public static final void chooseCard(final zn.a_2 firstAction, final zn.a_2 secondAction, w0.j_2 composer, int changed) {
+  public static final void chooseCard(final kotlin.jvm.functions.Function0 firstAction, final kotlin.jvm.functions.Function0 secondAction, androidx.compose.runtime.Composer composer, int changed) {
     w0.k_2 composerImpl = composer.p(-413560720);
     int dirty = changed;
     // 14 masks bits 1-3. When the caller left them at 0, they become 4 if k(firstAction) is true
@@ -49,7 +49,7 @@ public final class ChooseCardKt {
       composerImpl.e(-3687241);
       androidx.activity.t_2.n("FCgBZRplNGIQcho6B29dcChzU2IIZRcuW3RnOTNnXGdw", "0DZ643hi");
       Object measurerSlot = composerImpl.e0();
-      j_2$a_2$a empty = w0.j_2.a_2.a;
+      j_2$a_2$a empty = androidx.compose.runtime.Composer.a_2.a;
       // The measurer is built only when the slot read returns the empty marker, and the new one is
       // stored with J0.
       if (measurerSlot == empty) {
@@ -76,9 +76,9 @@ public final class ChooseCardKt {
 
       composerImpl.U(false);
       // The pair is split into the measure policy and the callback passed into the content lambda.
-      ln.i_2 policyPair = b9.b0_2.g0(layoutScope, (w0.t1_2) stateSlot, measurer, composerImpl);
+      ln.i_2 policyPair = b9.b0_2.g0(layoutScope, (androidx.compose.runtime.MutableState) stateSlot, measurer, composerImpl);
       c2.c0_2 measurePolicy = (c2.c0_2) policyPair.a;
-      zn.a_2 onHelpersChanged = (zn.a_2) policyPair.b;
+      kotlin.jvm.functions.Function0 onHelpersChanged = (kotlin.jvm.functions.Function0) policyPair.b;
       c2.r_2.a(j2.o_2.a(modifier, false, new ButtonStyleApplier2(measurer)), d1.b_2.b(composerImpl, -819894182, new LevelUpDialogContent(layoutScope, onHelpersChanged, firstAction, flags, secondAction)), measurePolicy, composerImpl, 48, 0);
       composerImpl.U(false);
     }

@@ -1,6 +1,6 @@
 package app.plan2
 
-import w0.t1_2
+import androidx.compose.runtime.MutableState as t1_2
 
 /**
  * Passes the selected index to [onIndexChange], then calls [onConfirm].

@@ -2,8 +2,8 @@ package app.plan2
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.painterResource
-import app.slider.SliderIcon
-import app.theme.AppColors
+import app.slider.PainterIcon as SliderIcon
+import theme.AppColors
 import alvinia.weightloss.loseweight.loseweightapp.R
 
 object CloseIconComposables {

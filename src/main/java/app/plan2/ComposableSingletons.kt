@@ -4,7 +4,7 @@ import androidx.activity.t_2
 import androidx.compose.material.Surface
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.painterResource
-import app.slider.SliderIcon
+import app.slider.PainterIcon as SliderIcon
 import alvinia.weightloss.loseweight.loseweightapp.R
 
 /**

@@ -21,12 +21,12 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.theme.AppColors
-import app.theme.AppTextStyles
-import app.widget.MinusButton
-import app.widget.PlusButton
-import app.widget.PrimaryButton
-import app.widget.StyledText
+import theme.AppColors
+import theme.AppTextStyles
+import components.MinusButton
+import components.PlusButton
+import app.slider.SelectableLabel as PrimaryButton
+import app.slider.StyledText
 import alvinia.weightloss.loseweight.loseweightapp.R
 
 @Composable

@@ -33,7 +33,7 @@ import theme.TextOnPrimaryColor
 import theme.TextPrimaryColor
 import theme.TitleTextStyle
 import alvinia.weightloss.loseweight.loseweightapp.R
-import widgets.IconImage
+import app.slider.PainterIcon as IconImage
 import widgets.LinearProgressBar
 
 /**

@@ -6,22 +6,22 @@ import app.workout3.WorkoutInfoHelper;
 /**
  * Loads stats for one day and writes the first two values into progress.
  */
-@sn.e_2(
+@kotlin.coroutines.jvm.internal.DebugMetadata(
    c = "alvinia.weightloss.loseweight.loseweightapp.plan.MainPlanScreenKt$DayIndexItem$1",
    f = "MainPlanScreen.kt",
    l = {294},
    m = "invokeSuspend"
 )
-public final class DayIndexItemEffect extends sn.i_2 implements zn.p_2 {
+public final class DayIndexItemEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
    public int state;
    public final long duration;
    public final DayPlan day;
    public final Context context;
-   public final w0.t1_2<ln.i_2<Integer, Integer>> progress;
+   public final androidx.compose.runtime.MutableState<ln.i_2<Integer, Integer>> progress;
 
    @Override
    public final Object invokeSuspend(Object result) {
-      rn.a_2 suspended = rn.a_2.COROUTINE_SUSPENDED;
+      kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
       switch(this.state) {
       case 0:
          a.a_2.e0(result);
@@ -59,16 +59,16 @@ public final class DayIndexItemEffect extends sn.i_2 implements zn.p_2 {
 
    @Override
    public final Object invoke(Object scope, Object continuation) {
-      return ((DayIndexItemEffect)(Object)this.create(scope, (qn.d_2)continuation)).invokeSuspend(ln.o_2.a);
+      return ((DayIndexItemEffect)(Object)this.create(scope, (kotlin.coroutines.Continuation)continuation)).invokeSuspend(ln.o_2.a);
    }
 
    @Override
-   public final qn.d_2<ln.o_2> create(Object value, qn.d_2<?> completion) {
-      return (qn.d_2<ln.o_2>)(qn.d_2)(new DayIndexItemEffect(this.duration, this.day, this.context, this.progress, (qn.d_2)completion));
+   public final kotlin.coroutines.Continuation<ln.o_2> create(Object value, kotlin.coroutines.Continuation<?> completion) {
+      return (kotlin.coroutines.Continuation<ln.o_2>)(kotlin.coroutines.Continuation)(new DayIndexItemEffect(this.duration, this.day, this.context, this.progress, (kotlin.coroutines.Continuation)completion));
    }
 
-   public DayIndexItemEffect(long duration, DayPlan day, Context context, w0.t1_2<ln.i_2<Integer, Integer>> progress, qn.d_2<? super DayIndexItemEffect> completion) {
-      super(2, (qn.d_2)completion);
+   public DayIndexItemEffect(long duration, DayPlan day, Context context, androidx.compose.runtime.MutableState<ln.i_2<Integer, Integer>> progress, kotlin.coroutines.Continuation<? super DayIndexItemEffect> completion) {
+      super(2, (kotlin.coroutines.Continuation)completion);
       this.duration = duration;
       this.day = day;
       this.context = context;

@@ -10,20 +10,20 @@ import java.util.concurrent.ConcurrentHashMap;
 /**
  * Loads the GroupDay for one group id.
  */
-@sn.e_2(
+@kotlin.coroutines.jvm.internal.DebugMetadata(
    c = "alvinia.weightloss.loseweight.loseweightapp.plan.PlanInstructionVm$loadWorkoutData$groupDay$1",
    f = "PlanInstructionVm.kt",
    l = {},
    m = "invokeSuspend"
 )
-public final class GroupDayLoader extends sn.i_2 implements zn.p_2 {
+public final class GroupDayLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
    public final int dayIndex;
    public final Application application;
    public final long groupId;
 
    @Override
    public final Object invokeSuspend(Object result) {
-      rn.a_2 suspended = rn.a_2.COROUTINE_SUSPENDED;
+      kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
       a.a_2.e0(result);
       long groupId = this.groupId;
       GroupDay groupDay;
@@ -41,17 +41,17 @@ public final class GroupDayLoader extends sn.i_2 implements zn.p_2 {
 
    @Override
    public final Object invoke(Object scope, Object continuation) {
-      return ((GroupDayLoader)(Object)this.create(scope, (qn.d_2)continuation)).invokeSuspend(ln.o_2.a);
+      return ((GroupDayLoader)(Object)this.create(scope, (kotlin.coroutines.Continuation)continuation)).invokeSuspend(ln.o_2.a);
    }
 
    @Override
-   public final qn.d_2<ln.o_2> create(Object value, qn.d_2<?> completion) {
-      return (qn.d_2<ln.o_2>)(qn.d_2)(new GroupDayLoader(this.groupId, this.application, this.dayIndex, (qn.d_2)completion));
+   public final kotlin.coroutines.Continuation<ln.o_2> create(Object value, kotlin.coroutines.Continuation<?> completion) {
+      return (kotlin.coroutines.Continuation<ln.o_2>)(kotlin.coroutines.Continuation)(new GroupDayLoader(this.groupId, this.application, this.dayIndex, (kotlin.coroutines.Continuation)completion));
    }
 
    // The index argument is stored as dayIndex. create passes the fields back in the same order.
-   public GroupDayLoader(long groupId, Application application, int index, qn.d_2<? super GroupDayLoader> completion) {
-      super(2, (qn.d_2)completion);
+   public GroupDayLoader(long groupId, Application application, int index, kotlin.coroutines.Continuation<? super GroupDayLoader> completion) {
+      super(2, (kotlin.coroutines.Continuation)completion);
       this.groupId = groupId;
       this.application = application;
       this.dayIndex = index;

@@ -2,7 +2,7 @@ package app.plan2
 
 class IncrementCounter(
     private val onChange: (Int) -> Unit,
-    private val counter: w0.t1_2<Int>
+    private val counter: androidx.compose.runtime.MutableState<Int>
 ) : () -> Unit {
     override operator fun invoke() {
         // The callback gets the value after the increment, e.g. 3 becomes 4.

@@ -6,13 +6,13 @@ import java.io.Serializable;
  * Holds the state of loadWorkoutData across its five suspension points, the entries in l. The
  * fields keep locals between resumptions.
  */
-@sn.e_2(
+@kotlin.coroutines.jvm.internal.DebugMetadata(
    c = "alvinia.weightloss.loseweight.loseweightapp.plan.PlanInstructionVm",
    f = "PlanInstructionVm.kt",
    l = {126,127,137,145,157},
    m = "loadWorkoutData"
 )
-public final class LoadWorkoutDataContinuation extends sn.c_2 {
+public final class LoadWorkoutDataContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public final PlanInstructionVm owner;
    public Object value1;
    public Object value2;
@@ -38,8 +38,8 @@ public final class LoadWorkoutDataContinuation extends sn.c_2 {
       return PlanInstructionVm.loadWorkoutData(this.owner, null, 0L, this);
    }
 
-   public LoadWorkoutDataContinuation(PlanInstructionVm owner, qn.d_2<? super LoadWorkoutDataContinuation> completion) {
-      super((qn.d_2)completion);
+   public LoadWorkoutDataContinuation(PlanInstructionVm owner, kotlin.coroutines.Continuation<? super LoadWorkoutDataContinuation> completion) {
+      super((kotlin.coroutines.Continuation)completion);
       this.owner = owner;
    }
 }

@@ -47,8 +47,8 @@ import app.datastore.GuideStore
 import app.helper.formatPercent
 import app.helper.summarizeActions
 import app.log.Logger2
-import app.theme.AppColors
-import app.theme.AppTextStyles
+import theme.AppColors
+import theme.AppTextStyles
 import app.widget.IconText
 import app.workout3.PlanDataHelper
 import app.workout3.PlanFlows

@@ -72,8 +72,8 @@ import theme.AppColors
 import theme.AppTextStyles
 import alvinia.weightloss.loseweight.loseweightapp.R
 import widget.BackButton
-import widget.PrimaryButton
-import widget.SecondaryButton
+import app.slider.SelectableLabel as PrimaryButton
+import app.slider.BorderedLabel as SecondaryButton
 import widget.TextWithEndIcon
 import widget.TipAnchor
 

@@ -321,7 +321,7 @@ class PlanInstructionVm(
                         val dao = ProgressDb.progressDao
                         // With no progress DAO the flow yields null, so the sync below gets null
                         // progress.
-                        val flow = if (dao == null) flowOf(null) else dao.getProgress(state.dayIndex, groupId)
+                        val flow = if (dao == null) flowOf(null) else dao.getByWorkoutAndDayFlow(state.dayIndex, groupId)
                         t_2.q(flow)
                     }
                     viewModelScope.launch(

@@ -1,7 +1,7 @@
 package app.plan2
 
 import androidx.compose.runtime.Composable
-import app.ui.ComposeDialog
+import theme.ComposeDialog
 import alvinia.weightloss.loseweight.loseweightapp.plan.AdjustPlanFragment
 
 /**

@@ -6,7 +6,7 @@ import androidx.compose.ui.graphics.StrokeCap
 import androidx.compose.ui.graphics.drawscope.ContentDrawScope
 import androidx.compose.ui.graphics.drawscope.Stroke
 import androidx.compose.ui.unit.dp
-import app.theme.ProgressArcColor
+import theme.ProgressArcColor
 
 class ProgressArcDrawer(
     private val color: Color,

@@ -15,7 +15,7 @@ class ProgressRingDrawer(
         t_2.F(scope.g, spec.e, 0.0f, 6)
 
         val parent = scope.c
-        val anchor: d3.k_2.c_2 = parent.d
-        s3.b_2.h(scope.f, anchor, 17, 4)
+        val anchor = parent.d
+        s3.b_2.h(scope.f, anchor, 17f, 4)
     }
 }

@@ -24,8 +24,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.slider.SliderLabel
 import app.slider.SliderTrackParams
-import app.theme.BaseTextStyle
-import app.theme.TooltipTextColor
+import theme.BaseTextStyle
+import theme.TooltipTextColor
 import app.util.ScreenUtils
 import alvinia.weightloss.loseweight.loseweightapp.R
 

@@ -6,13 +6,13 @@ import alvinia.weightloss.loseweight.loseweightapp.plan.AdjustPlanVm;
  * Holds the state of reLoadState across its three suspension points. index, count and vm keep
  * values between resumptions.
  */
-@sn.e_2(
+@kotlin.coroutines.jvm.internal.DebugMetadata(
    c = "alvinia.weightloss.loseweight.loseweightapp.plan.AdjustPlanVm",
    f = "AdjustPlanVm.kt",
    l = {37,38,39},
    m = "reLoadState"
 )
-public final class ReLoadStateContinuation extends sn.c_2 {
+public final class ReLoadStateContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public final AdjustPlanVm owner;
    public int index;
    public int count;
@@ -29,8 +29,8 @@ public final class ReLoadStateContinuation extends sn.c_2 {
       return AdjustPlanVm.reLoadState(this.owner, this);
    }
 
-   public ReLoadStateContinuation(AdjustPlanVm owner, qn.d_2<? super ReLoadStateContinuation> completion) {
-      super((qn.d_2)completion);
+   public ReLoadStateContinuation(AdjustPlanVm owner, kotlin.coroutines.Continuation<? super ReLoadStateContinuation> completion) {
+      super((kotlin.coroutines.Continuation)completion);
       this.owner = owner;
    }
 }

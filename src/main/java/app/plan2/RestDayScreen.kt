@@ -20,8 +20,8 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.slider.ButtonComponents
-import app.theme.AppColors
-import app.theme.AppTextStyles
+import theme.AppColors
+import theme.AppTextStyles
 import alvinia.weightloss.loseweight.loseweightapp.R
 
 @Composable

@@ -4,7 +4,7 @@ import android.content.Context
 import app.peltatro.CommonDialog
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import w0.t1_2
+import androidx.compose.runtime.MutableState as t1_2
 import alvinia.weightloss.loseweight.loseweightapp.R
 
 /**

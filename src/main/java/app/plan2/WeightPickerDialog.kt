@@ -9,7 +9,7 @@ import androidx.activity.t_2
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import app.slider.PickerBottomSheetFragment
-import app.theme.AppTheme
+import theme.AppTheme
 
 class WeightPickerDialog : PickerBottomSheetFragment() {
 

@@ -10,13 +10,13 @@ import app.workout2.ProgressEntity;
  * Builds the workout, then reads its progress for the normalized day, and returns both as one
  * pair.
  */
-@sn.e_2(
+@kotlin.coroutines.jvm.internal.DebugMetadata(
    c = "alvinia.weightloss.loseweight.loseweightapp.plan.PlanInstructionVm$loadWorkoutData$pair$1",
    f = "PlanInstructionVm.kt",
    l = {128,131},
    m = "invokeSuspend"
 )
-public final class WorkoutPairLoader extends sn.i_2 implements zn.p_2 {
+public final class WorkoutPairLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
    public final int groupIndex;
    public final long dayId;
    public final int variant;
@@ -25,7 +25,7 @@ public final class WorkoutPairLoader extends sn.i_2 implements zn.p_2 {
 
    @Override
    public final Object invokeSuspend(Object result) {
-      rn.a_2 suspended = rn.a_2.COROUTINE_SUSPENDED;
+      kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
       int state = this.state;
       long dayId = this.dayId;
       switch(state) {
@@ -75,17 +75,17 @@ public final class WorkoutPairLoader extends sn.i_2 implements zn.p_2 {
 
    @Override
    public final Object invoke(Object scope, Object continuation) {
-      return ((WorkoutPairLoader)(Object)this.create(scope, (qn.d_2)continuation)).invokeSuspend(ln.o_2.a);
+      return ((WorkoutPairLoader)(Object)this.create(scope, (kotlin.coroutines.Continuation)continuation)).invokeSuspend(ln.o_2.a);
    }
 
    @Override
-   public final qn.d_2<ln.o_2> create(Object value, qn.d_2<?> completion) {
-      return (qn.d_2<ln.o_2>)(qn.d_2)(new WorkoutPairLoader(this.dayId, this.groupIndex, this.variant, (qn.d_2)completion));
+   public final kotlin.coroutines.Continuation<ln.o_2> create(Object value, kotlin.coroutines.Continuation<?> completion) {
+      return (kotlin.coroutines.Continuation<ln.o_2>)(kotlin.coroutines.Continuation)(new WorkoutPairLoader(this.dayId, this.groupIndex, this.variant, (kotlin.coroutines.Continuation)completion));
    }
 
    // The order is dayId, groupIndex, variant, and create must keep it.
-   public WorkoutPairLoader(long dayId, int groupIndex, int variant, qn.d_2<? super WorkoutPairLoader> completion) {
-      super(2, (qn.d_2)completion);
+   public WorkoutPairLoader(long dayId, int groupIndex, int variant, kotlin.coroutines.Continuation<? super WorkoutPairLoader> completion) {
+      super(2, (kotlin.coroutines.Continuation)completion);
       this.dayId = dayId;
       this.groupIndex = groupIndex;
       this.variant = variant;

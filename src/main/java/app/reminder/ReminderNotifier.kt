@@ -74,15 +74,15 @@ object ReminderNotifier {
         )
         val content = context.getString(
             R.string.start_workout,
-            context.getString(com.google.ads.mediation.pangle.R.string.app_name)
+            context.getString(R.string.app_name)
         )
         val builder = NotificationUtils.Builder(context).apply {
             groupKey = t_2.n("", "")
             priority = 3
             smallIconId = R.drawable.ic_notification_small
             largeIconId = R.drawable.ic_notification_large
-            iconName = context.getText(com.google.ads.mediation.pangle.R.string.app_name)
-            title = context.getText(com.google.ads.mediation.pangle.R.string.app_name)
+            iconName = context.getText(R.string.app_name)
+            title = context.getText(R.string.app_name)
             color = R.color.theme_color_highlight
             alert = content
             contentAction = pendingIntent
@@ -115,8 +115,8 @@ object ReminderNotifier {
             priority = Notification.PRIORITY_DEFAULT
             smallIconId = R.drawable.ic_notification_small
             largeIconId = R.drawable.ic_notification_large
-            iconName = context.getText(com.google.ads.mediation.pangle.R.string.app_name)
-            title = context.getText(com.google.ads.mediation.pangle.R.string.app_name)
+            iconName = context.getText(R.string.app_name)
+            title = context.getText(R.string.app_name)
             color = R.color.theme_color_highlight
             alert = message
             contentAction = contentPendingIntent

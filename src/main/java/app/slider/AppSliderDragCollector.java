@@ -1,18 +1,18 @@
 package app.slider;
 
-import continuations.Continuation;
-import app.core.Unit;
-import coroutines.DebugMetadata;
-import coroutines.SuspendLambda;
-import functions.Function1;
-import functions.Function3;
-import intrinsics.CoroutineSingletons;
-import runtime.State;
-import scopes.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import androidx.compose.runtime.State;
+import kotlinx.coroutines.CoroutineScope;
 import app.util.AppHelpers;
 
 @DebugMetadata(c = "android.app.framework.components.AppSliderKt$AppSlider$3$drag$1$1", f = "AppSlider.kt", l = {}, m = "invokeSuspend")
-public final class AppSliderDragCollector extends SuspendLambda implements Function3 {
+public final class AppSliderDragCollector extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public float sliderValue;
     public final State<Function1<Float, Unit>> state;
 

@@ -3,8 +3,8 @@ package app.slider
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import app.compose.composableLambda
-import app.theme.ThemeBackgrounds
-import app.theme.ThemeTextStyles
+import theme.ThemeBackgrounds
+import theme.ThemeTextStyles
 import alvinia.weightloss.loseweight.loseweightapp.R
 
 /**

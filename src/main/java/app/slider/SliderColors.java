@@ -3,7 +3,7 @@ package app.slider;
 import core.LongHash;
 import graphics.Color;
 import helpers.DimensionUtil;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerScope;
 import runtime.ValueState;
 

@@ -1,6 +1,6 @@
 package app.slider;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ValueState;
 
 /**

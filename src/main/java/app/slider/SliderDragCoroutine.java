@@ -1,21 +1,21 @@
 package app.slider;
 
-import continuations.Continuation;
-import app.core.Unit;
-import coroutines.DebugMetadata;
-import coroutines.SuspendLambda;
-import functions.Function2;
-import gestures.DragScope;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.foundation.gestures.DragScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import mutex.MutateCoroutine;
 import app.compose.magnifier.MutatePriority;
-import mutex.MutatorMutex;
-import scopes.Builders;
-import scopes.CoroutineScope;
+import androidx.compose.foundation.MutatorMutex;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineScope;
 import app.util.AppHelpers;
 
 @DebugMetadata(c = "android.app.framework.components.SliderDraggableState$drag$2", f = "AppSlider.kt", l = 891, m = "invokeSuspend")
-public final class SliderDragCoroutine extends SuspendLambda implements Function2 {
+public final class SliderDragCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final SliderDraggableState state;
     public final MutatePriority priority;
@@ -52,7 +52,7 @@ public final class SliderDragCoroutine extends SuspendLambda implements Function
             MutatePriority dragPriority = priority;
             Function2 dragBlock = block;
             MutatorMutex mutex = draggable.mutatorMutex;
-            if (Builders.coroutineScope(new MutateCoroutine(dragPriority, mutex, dragBlock, dragScope, null), this) == suspended) {
+            if (CoroutineScopeKt.coroutineScope(new MutateCoroutine(dragPriority, mutex, dragBlock, dragScope, null), this) == suspended) {
                 return suspended;
             }
         }

@@ -1,6 +1,6 @@
 package app.slider;
 
-import gestures.DragScope;
+import androidx.compose.foundation.gestures.DragScope;
 
 public final class SliderDragScope implements DragScope {
     public final SliderDraggableState state;

@@ -1,17 +1,17 @@
 package app.slider;
 
-import continuations.Continuation;
-import app.core.Unit;
-import functions.Function1;
-import functions.Function2;
-import gestures.DragScope;
-import gestures.DraggableState;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.foundation.gestures.DragScope;
+import androidx.compose.foundation.gestures.DraggableState;
 import helpers.DimensionUtil;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.compose.magnifier.MutatePriority;
-import mutex.MutatorMutex;
-import runtime.MutableState;
-import scopes.Builders;
+import androidx.compose.foundation.MutatorMutex;
+import androidx.compose.runtime.MutableState;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 /**
  * Slider draggable state driver for interactions within slider
@@ -40,7 +40,7 @@ public final class SliderDraggableState implements DraggableState {
             Continuation<? super Unit> completion) {
         // COROUTINE_SUSPENDED is passed back untouched so the caller is resumed later. Any
         // finished result is reported as Unit.
-        Object result = Builders.coroutineScope(new SliderDragCoroutine(this, priority, block, null), completion);
+        Object result = CoroutineScopeKt.coroutineScope(new SliderDragCoroutine(this, priority, block, null), completion);
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }

@@ -1,18 +1,18 @@
 package app.slider;
 
-import continuations.Continuation;
-import app.core.Unit;
-import coroutines.DebugMetadata;
-import coroutines.SuspendLambda;
-import functions.Function0;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.compose.magnifier.MutatePriority;
-import scopes.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.util.AppHelpers;
 
 @DebugMetadata(c = "android.app.framework.components.AppSliderKt$AppSlider$3$gestureEndAction$1$1", f = "AppSlider.kt", l = 203, m = "invokeSuspend")
-public final class SliderGestureEndContinuation extends SuspendLambda implements Function2 {
+public final class SliderGestureEndContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final SliderDraggableState draggable;
     public final float startValue;

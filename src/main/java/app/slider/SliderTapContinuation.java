@@ -1,21 +1,21 @@
 package app.slider;
 
-import continuations.Continuation;
-import app.core.Unit;
-import coroutines.DebugMetadata;
-import coroutines.SuspendLambda;
-import functions.Function1;
-import functions.Function2;
-import gestures.DragScope;
-import gestures.DraggableState;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.foundation.gestures.DragScope;
+import androidx.compose.foundation.gestures.DraggableState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.compose.magnifier.MutatePriority;
-import runtime.State;
-import scopes.CoroutineScope;
+import androidx.compose.runtime.State;
+import kotlinx.coroutines.CoroutineScope;
 import app.util.AppHelpers;
 
 @DebugMetadata(c = "android.app.framework.components.AppSliderKt$sliderTapModifier$2$1$2$1", f = "AppSlider.kt", l = 708, m = "invokeSuspend")
-public final class SliderTapContinuation extends SuspendLambda implements Function2 {
+public final class SliderTapContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final DraggableState draggable;
     public final State<Function1<Float, Unit>> state;
@@ -67,7 +67,7 @@ public final class SliderTapContinuation extends SuspendLambda implements Functi
     }
 
     @DebugMetadata(c = "android.app.framework.components.AppSliderKt$sliderTapModifier$2$1$2$1$1", f = "AppSlider.kt", l = {}, m = "invokeSuspend")
-    public static final class SliderTapInnerContinuation extends SuspendLambda implements Function2 {
+    public static final class SliderTapInnerContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
         public Object scope;
 
         @Override

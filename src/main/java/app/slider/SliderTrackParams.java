@@ -1,6 +1,6 @@
 package app.slider;
 
-import geometry.Offset;
+import androidx.compose.ui.geometry.Offset;
 import units.PackedValue;
 
 /**

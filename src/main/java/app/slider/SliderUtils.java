@@ -1,13 +1,13 @@
 package app.slider;
 
 import alignment.Measurer;
-import interaction.SliderState;
-import app.compose.ComposableLambda;
+import androidx.compose.material3.SliderState;
+import androidx.compose.runtime.internal.ComposableLambda;
 import layout.Arrangements;
 import layout.ColumnPolicies;
 import measure.LayoutResult;
-import runtime.Composer;
-import runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import runtime.Scope;
 
 public final class SliderUtils {

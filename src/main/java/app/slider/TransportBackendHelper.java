@@ -20,7 +20,7 @@ import messaging.Reply;
 import plugins.PluginHost;
 import replies.ReplyLists;
 import reports.ReportJsonParser;
-import runtime.ComposerImpl;
+import androidx.compose.runtime.ComposerImpl;
 import settings.SettingsManager;
 import transport.EventStore;
 

@@ -11,8 +11,8 @@ import android.widget.ImageView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.a0_2;
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 import app.fragments.SunMarkedFragment;
 
@@ -30,14 +30,14 @@ public final class ShakeToStackListener implements SensorEventListener {
     this.activity = activity;
   }
 
-  public static void collectStack(final ArrayList list, final o_2 fragment) {
+  public static void collectStack(final ArrayList list, final Fragment fragment) {
     if (fragment == null) {
       return;
     }
     String fragmentName;
     int prevCount;
-    if (fragment.r.d_4 != null) {
-      prevCount = fragment.r.d_4.size();
+    if (fragment.getParentFragmentManager().getBackStackEntryCount() != 0) {
+      prevCount = fragment.getParentFragmentManager().getBackStackEntryCount();
     } else {
       prevCount = 0;
     }
@@ -46,9 +46,9 @@ public final class ShakeToStackListener implements SensorEventListener {
     // a fragment without a matching back stack entry is marked with " *"
     if (prevCount != 0) {
       for (; i < prevCount; i++) {
-        a0_2.j_2 record = fragment.r.d_4.get(i);
-        if ((record.getName() != null && (record.getName().equals(fragment.x)))
-            || (record.getName() == null && fragment.x == null)) {
+        FragmentManager.BackStackEntry record = fragment.getParentFragmentManager().getBackStackEntryAt(i);
+        if ((record.getName() != null && (record.getName().equals(fragment.getTag())))
+            || (record.getName() == null && fragment.getTag() == null)) {
           break;
         }
         if (i == prevCount - 1) {
@@ -65,10 +65,10 @@ public final class ShakeToStackListener implements SensorEventListener {
       }
     }
       ArrayList title = new ArrayList();
-    List<o_2> children = fragment.w().G();
+    List<Fragment> children = fragment.getChildFragmentManager().getFragments();
     if (children != null && children.size() >= 1) {
       for (i = children.size() - 1; i >= 0; i--) {
-        final o_2 childFragment =
+        final Fragment childFragment =
             children.get(i);
         collectStack(title, childFragment);
       }
@@ -85,11 +85,11 @@ public final class ShakeToStackListener implements SensorEventListener {
       final FragmentStackView stackView = new FragmentStackView(
         activity);
     ArrayList list = new ArrayList();
-      List fragments = activity.getSupportFragmentManager().G();
+      List fragments = activity.getSupportFragmentManager().getFragments();
     if (fragments != null && fragments.size() >= 1) {
       Iterator i = fragments.iterator();
       while (i.hasNext()) {
-        final o_2 fragment = (o_2) i.next();
+        final Fragment fragment = (Fragment) i.next();
         if (fragment != null) {
           collectStack(list,  fragment);
         }
@@ -103,11 +103,10 @@ public final class ShakeToStackListener implements SensorEventListener {
         ViewGroup.LayoutParams.MATCH_PARENT));
       final AlertDialog.Builder builder = new AlertDialog.Builder(
         this.activity);
-    builder.a.q = stackView;
-    builder.a.p = 0;
-    builder.c(android.R.string.cancel, null);
-    builder.a.k = true;
-    dialog = builder.a();
+    builder.setView(stackView);
+    builder.setPositiveButton(android.R.string.cancel, null);
+    builder.setCancelable(true);
+    dialog = builder.create();
     dialog.show();
   }
 

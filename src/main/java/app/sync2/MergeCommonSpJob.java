@@ -6,38 +6,38 @@ import app.datastore.DisStateStore;
 
 import app.prefs.ConvertedFlow;
 
-import ko.e0_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import app.core.o_2;
+import kotlin.Unit;
 
-import sn.e_2;
-import sn.i_2;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import zn.p_2;
+import kotlin.jvm.functions.Function2;
 
-@e_2(c = "alvinia.weightloss.loseweight.loseweightapp.me.sync.AppSyncWorker$mergeCommonSp$1", f = "AppSyncWorker.kt", l = {72, 72, 73, 74}, m = "invokeSuspend")
-public final class MergeCommonSpJob extends i_2 implements p_2 {
+@DebugMetadata(c = "alvinia.weightloss.loseweight.loseweightapp.me.sync.AppSyncWorker$mergeCommonSp$1", f = "AppSyncWorker.kt", l = {72, 72, 73, 74}, m = "invokeSuspend")
+public final class MergeCommonSpJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final String spValue;
 
-    public MergeCommonSpJob(String spValue, qn.d_2<? super MergeCommonSpJob> continuation) {
-        super(2, (qn.d_2) continuation);
+    public MergeCommonSpJob(String spValue, kotlin.coroutines.Continuation<? super MergeCommonSpJob> continuation) {
+        super(2, (kotlin.coroutines.Continuation) continuation);
         this.spValue = spValue;
     }
 
     @Override
-    public final qn.d_2<o_2> create(Object obj, qn.d_2<?> continuation) {
-        return (qn.d_2<o_2>) (qn.d_2) new MergeCommonSpJob(this.spValue, (qn.d_2) continuation);
+    public final kotlin.coroutines.Continuation<Unit> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
+        return (kotlin.coroutines.Continuation<Unit>) (kotlin.coroutines.Continuation) new MergeCommonSpJob(this.spValue, (kotlin.coroutines.Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((MergeCommonSpJob) (Object) create((e0_2) scope, (qn.d_2) continuation)).invokeSuspend(o_2.a);
+        return ((MergeCommonSpJob) (Object) create((CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        rn.a_2 suspended = rn.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = this.label;
         // Each resumed label continues right after the suspension point it left from
         writeCompleted: {
@@ -50,7 +50,7 @@ public final class MergeCommonSpJob extends i_2 implements p_2 {
                                     throw new IllegalStateException(t_2.n("", ""));
                                 }
                                 a.a_2.e0(obj);
-                                return o_2.a;
+                                return Unit.INSTANCE;
                             }
                             a.a_2.e0(obj);
                             break writeCompleted;
@@ -70,7 +70,7 @@ public final class MergeCommonSpJob extends i_2 implements p_2 {
                     }
                 }
                 if (((Boolean) obj).booleanValue()) {
-                    return o_2.a;
+                    return Unit.INSTANCE;
                 }
                 DisStateStore store = DisStateStore.instance;
                 ConvertedFlow flowStringToBoolean = DisStateStore.disAcknowledged.getValue(store, DisStateStore.properties[1]);
@@ -81,7 +81,7 @@ public final class MergeCommonSpJob extends i_2 implements p_2 {
                 }
             }
             if (((Boolean) obj).booleanValue()) {
-                return o_2.a;
+                return Unit.INSTANCE;
             }
             DisStateStore store = DisStateStore.instance;
             ConvertedFlow flowStringToBoolean = DisStateStore.disAcknowledged.getValue(store, DisStateStore.properties[1]);
@@ -97,6 +97,6 @@ public final class MergeCommonSpJob extends i_2 implements p_2 {
         if (flowStringToBoolean.emit(hasValue, this) == suspended) {
             return suspended;
         }
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,10 +6,10 @@ import com.google.android.gms.tasks.Task;
 
 import java.util.concurrent.CancellationException;
 
-import ko.k_2;
+import kotlinx.coroutines.CancellableContinuationImpl;
 
 public final class TaskAwait {
-    public static final Object await(Task task, sn.c_2 frame) {
+    public static final Object await(Task task, kotlin.coroutines.jvm.internal.ContinuationImpl frame) {
         try {
             if (task.isComplete()) {
                 Exception exception = task.getException();
@@ -21,11 +21,11 @@ public final class TaskAwait {
                 }
                 return task.getResult();
             } else {
-                k_2 cancellableContinuationImpl = new k_2(1, t_2.A(frame));
+                CancellableContinuationImpl cancellableContinuationImpl = new CancellableContinuationImpl(1, t_2.A(frame));
                 cancellableContinuationImpl.r();
                 task.addOnCompleteListener(DirectExecutor.INSTANCE, new ContinuationListener(cancellableContinuationImpl));
                 Object result = cancellableContinuationImpl.q();
-                rn.a_2 coroutineSingletons = rn.a_2.COROUTINE_SUSPENDED;
+                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 return result;
             }
         } catch (Throwable throwable) {

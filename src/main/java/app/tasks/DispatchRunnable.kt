@@ -51,7 +51,7 @@ class DispatchRunnable(
                 val activity = arg2 as Activity
                 // Removing a view that is not attached to a window would throw.
                 if (overlayView.isAttachedToWindow) {
-                    (activity as androidx.appcompat.app.c_2).windowManager.removeViewImmediate(overlayView)
+                    (activity as androidx.appcompat.app.AppCompatActivity).windowManager.removeViewImmediate(overlayView)
                 }
             }
         }

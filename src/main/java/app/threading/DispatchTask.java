@@ -1,7 +1,7 @@
 package app.threading;
 
-import app.coroutines.CancellableContinuation;
-import app.coroutines.CancellableContinuationImpl;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.CancellableContinuationImpl;
 import app.core.Unit;
 
 public final class DispatchTask implements Runnable {
@@ -16,6 +16,6 @@ public final class DispatchTask implements Runnable {
     @Override
     public final void run() {
         Unit unit = Unit.INSTANCE;
-        this.owner.resumeWith(this.continuation, unit);
+        this.owner.resumeUndispatched(this.continuation, unit);
     }
 }

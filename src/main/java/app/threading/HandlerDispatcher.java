@@ -1,13 +1,13 @@
 package app.threading;
 
-import app.coroutines.CoroutineDispatcher;
-import app.coroutines.Delay;
-import app.coroutines.DisposableHandle;
-import app.coroutines.core.CoroutineContextRef;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Delay;
+import kotlinx.coroutines.DisposableHandle;
+import kotlin.coroutines.CoroutineContext;
 
 public abstract class HandlerDispatcher extends CoroutineDispatcher implements Delay {
     @Override
-    public DisposableHandle scheduleResumeAfterDelay(long timeMillis, Runnable block, CoroutineContextRef context) {
-        return Delay.DefaultImpl.scheduleResumeAfterDelay(timeMillis, block, context);
+    public DisposableHandle invokeOnTimeout(long timeMillis, Runnable block, CoroutineContext context) {
+        return Delay.DefaultImpls.invokeOnTimeout(this, timeMillis, block, context);
     }
 }

@@ -1,6 +1,6 @@
 package app.threading;
 
-import app.coroutines.DisposableHandle;
+import kotlinx.coroutines.DisposableHandle;
 
 public final class HandlerDisposable implements DisposableHandle {
     public final HandlerContext handler;

@@ -5,18 +5,18 @@ import android.os.Build;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 
-import app.coroutines.ExceptionHandler;
-import app.coroutines.core.ContextElement;
-import app.coroutines.core.CoroutineContextRef;
+import kotlinx.coroutines.CoroutineExceptionHandler;
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
 
-public final class PreHandlerExceptionHandler extends ContextElement implements ExceptionHandler {
+public final class PreHandlerExceptionHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
     public PreHandlerExceptionHandler() {
-        super(ExceptionHandler.Key.INSTANCE);
+        super(CoroutineExceptionHandler.Key);
     }
 
     // On API 26-27 the exception is also passed to the platform's uncaught exception pre-handler.
     @Override
-    public void handleException(CoroutineContextRef coroutineContext, Throwable exception) {
+    public void handleException(CoroutineContext coroutineContext, Throwable exception) {
         try {
             boolean accessible = true;
             if (26 <= Build.VERSION.SDK_INT && Build.VERSION.SDK_INT < 28) {

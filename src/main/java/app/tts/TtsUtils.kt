@@ -7,7 +7,7 @@ import android.util.Log
 import android.view.inputmethod.ExtractedText
 import androidx.compose.ui.platform.l2_2
 import androidx.lifecycle.LifecycleCoroutineScopeImpl
-import androidx.lifecycle.u_2
+import androidx.lifecycle.LifecycleOwner as u_2
 import app.billing.IapListener
 import app.billing.store.PurchaseStore
 import app.downloader.LoggingConfig
@@ -42,7 +42,7 @@ import app.ui2.d1_2
 import w0.y1_2
 import alvinia.weightloss.loseweight.loseweightapp.R
 
-class TtsUtils : com.google.gson.internal.i_2<Any>, cp.n_2, k2_2<Any>, ContextProvider, IapListener {
+class TtsUtils : com.google.gson.internal.ObjectConstructor<Any>, cp.n_2, k2_2<Any>, ContextProvider, IapListener {
 
     companion object {
 
@@ -370,7 +370,7 @@ class TtsUtils : com.google.gson.internal.i_2<Any>, cp.n_2, k2_2<Any>, ContextPr
                     return existing
                 }
                 val job: r1_2 = a.a_2.r()
-                scope = LifecycleCoroutineScopeImpl(lifecycle, job.r(po.n_2.a.K0()))
+                scope = LifecycleCoroutineScopeImpl(lifecycle, job.r(po.n_2.a.immediate))
                 while (true) {
                     if (ref.compareAndSet(null, scope)) {
                         stored = true
@@ -383,18 +383,18 @@ class TtsUtils : com.google.gson.internal.i_2<Any>, cp.n_2, k2_2<Any>, ContextPr
                 }
             } while (!stored)
             // Runs only for the scope that won the compare-and-set.
-            ko.f_2.e(scope, po.n_2.a.K0(), 0, androidx.lifecycle.q_2(scope, null), 2)
+            ko.f_2.e(scope, po.n_2.a.immediate, 0, androidx.lifecycle.q_2(scope, null), 2)
             return scope
         }
 
         @JvmStatic
         fun getQueryDispatcher(q: k6.q_2): a0_2 {
-            val k = q.k
+            val k = q.backingFieldMap
             // Created on first use and cached in q.k under this key, so later calls get the same
             // dispatcher.
             var dispatcher = k["QueryDispatcher"]
             if (dispatcher == null) {
-                dispatcher = b0.a_2.u(q.b)
+                dispatcher = b0.a_2.u(q.queryExecutor)
                 k["QueryDispatcher"] = dispatcher
             }
             return dispatcher as a0_2
@@ -409,10 +409,10 @@ class TtsUtils : com.google.gson.internal.i_2<Any>, cp.n_2, k2_2<Any>, ContextPr
 
         @JvmStatic
         fun getTransactionDispatcher(q: k6.q_2): a0_2 {
-            val k = q.k
+            val k = q.backingFieldMap
             var dispatcher = k["TransactionDispatcher"]
             if (dispatcher == null) {
-                dispatcher = b0.a_2.u(q.c)
+                dispatcher = b0.a_2.u(q.transactionExecutor)
                 k["TransactionDispatcher"] = dispatcher
             }
             return dispatcher as a0_2
@@ -454,7 +454,7 @@ class TtsUtils : com.google.gson.internal.i_2<Any>, cp.n_2, k2_2<Any>, ContextPr
         return appContext
     }
 
-    override fun l(): Any {
+    override fun construct(): Any {
         return ArrayDeque<Any>()
     }
 }

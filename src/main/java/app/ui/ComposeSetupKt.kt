@@ -1,11 +1,14 @@
+@file:JvmName("ComposeSetupKt")
 package app.ui
 
 import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.ComposeView
-import androidx.lifecycle.y0_2
-import androidx.lifecycle.z0_2
+import androidx.lifecycle.findViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeViewModelStoreOwner
+import androidx.lifecycle.setViewTreeLifecycleOwner
+import androidx.lifecycle.setViewTreeViewModelStoreOwner
 import q6.d_2
 
 val WRAP_CONTENT_PARAMS = ViewGroup.LayoutParams(
@@ -26,11 +29,11 @@ fun ComponentActivity.setComposeContent(content: @Composable () -> Unit) {
             setContent(content)
             // Attach the activity as view-tree owners where none is set yet
             val decorView = window.decorView
-            if (y0_2.a(decorView) == null) {
-                y0_2.b(decorView, this@setComposeContent)
+            if (decorView.findViewTreeLifecycleOwner() == null) {
+                decorView.setViewTreeLifecycleOwner(this@setComposeContent)
             }
-            if (z0_2.a(decorView) == null) {
-                z0_2.b(decorView, this@setComposeContent)
+            if (decorView.findViewTreeViewModelStoreOwner() == null) {
+                decorView.setViewTreeViewModelStoreOwner(this@setComposeContent)
             }
             if (d_2.a(decorView) == null) {
                 d_2.b(decorView, this@setComposeContent)

@@ -1,7 +1,7 @@
 package app.ui2
 
 class DisposableEffectAction(
-    @JvmField val creationContext: w0.t1_2<j0.o_2>,
+    @JvmField val creationContext: androidx.compose.runtime.MutableState<j0.o_2>,
     @JvmField val interactionSource: j0.l_2
 ) : (w0.w0_2) -> a2_2 {
     /**

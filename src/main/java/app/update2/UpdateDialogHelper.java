@@ -8,8 +8,7 @@ import android.net.Uri;
 import android.text.TextUtils;
 
 import androidx.activity.t_2;
-import androidx.appcompat.app.AlertController;
-import androidx.appcompat.app.b_2;
+import androidx.appcompat.app.AlertDialog;
 
 import app.iap.ConfigReader;
 import app.support.DimensionUtil;
@@ -22,16 +21,15 @@ public final class UpdateDialogHelper {
                 R.style.Ad_UpdateDialog_Dark
                 : R.style.Ad_UpdateDialog_Light;
         try {
-            b_2.a_2 builder =
-                    new b_2.a_2(context, themeResId);
-            AlertController.b_2 params = builder.a;
+            AlertDialog.Builder builder =
+                    new AlertDialog.Builder(context, themeResId);
             if (TextUtils.isEmpty(title)) {
-                params.d = params.a.getText(R.string.ad_tip);
+                builder.setTitle(R.string.ad_tip);
             } else {
-                params.d = title;
+                builder.setTitle(title);
             }
-            params.f = message;
-            builder.c(R.string.ad_update, new DialogInterface.OnClickListener() {
+            builder.setMessage(message);
+            builder.setPositiveButton(R.string.ad_update, new DialogInterface.OnClickListener() {
                 @Override
                 public final void onClick(DialogInterface dialogInterface, int i) {
                     ConfigReader.getPreferences(context).edit().putInt(t_2.n("", ""), version).apply();
@@ -50,14 +48,14 @@ public final class UpdateDialogHelper {
                     ConfigReader.saveUpdateChoice(0, context);
                 }
             });
-            builder.b(R.string.ad_later, new DialogInterface.OnClickListener() {
+            builder.setNegativeButton(R.string.ad_later, new DialogInterface.OnClickListener() {
                 @Override
                 public final void onClick(DialogInterface dialogInterface, int i) {
                     ConfigReader.saveUpdateChoice(1, context);
                     dialogInterface.dismiss();
                 }
             });
-            Dialog dialog = builder.a();
+            Dialog dialog = builder.create();
             dialog.setCanceledOnTouchOutside(false);
             dialog.show();
         } catch (Exception e) {

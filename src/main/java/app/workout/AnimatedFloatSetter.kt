@@ -1,6 +1,6 @@
 package app.workout
 
-import w0.t1_2
+import androidx.compose.runtime.MutableState as t1_2
 
 internal class AnimatedFloatSetter(
     private val state: t1_2<Float>,

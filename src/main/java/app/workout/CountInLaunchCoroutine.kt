@@ -3,7 +3,7 @@ package app.workout
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import w0.t1_2
+import androidx.compose.runtime.MutableState as t1_2
 
 internal fun CoroutineScope.countInLaunchCoroutine(
     fadeState: t1_2<Float>, slideState: t1_2<Float>,

@@ -2,7 +2,7 @@ package app.workout
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import w0.t1_2
+import androidx.compose.runtime.MutableState as t1_2
 
 /**
  * Starts both runners concurrently and returns no Job, unlike countInLaunchCoroutine.

@@ -24,8 +24,8 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayout
-import components.PrimaryButton
-import components.SecondaryButton
+import app.slider.SelectableLabel as PrimaryButton
+import app.slider.StyledTextButton as SecondaryButton
 import theme.AppColors
 import theme.AppTypography
 import alvinia.weightloss.loseweight.loseweightapp.R

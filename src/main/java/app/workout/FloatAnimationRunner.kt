@@ -2,7 +2,7 @@ package app.workout
 
 import f0.j_2
 import f0.t0_2
-import w0.t1_2
+import androidx.compose.runtime.MutableState as t1_2
 
 /**
  * Runs t0_2.c from 0f to 1f, writing each value into state.

@@ -21,8 +21,8 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import components.AutoSizeText
-import components.OptionButton
-import components.TintedIcon
+import app.slider.BorderedLabel as OptionButton
+import app.slider.PainterIcon as TintedIcon
 import extensions.screenPadding
 import theme.AppColors
 import theme.AppTypography

@@ -3,7 +3,7 @@ package app.workout
 import androidx.compose.material.Surface
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.painterResource
-import components.TintedIcon
+import app.slider.PainterIcon as TintedIcon
 import theme.AppColors
 import alvinia.weightloss.loseweight.loseweightapp.R
 

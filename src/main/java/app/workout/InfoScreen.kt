@@ -55,8 +55,8 @@ import theme.AppColors
 import theme.AppTextStyles
 import util.hasAllActionFrames
 import alvinia.weightloss.loseweight.loseweightapp.R
-import widget.MessageView
-import widget.PrimaryButton
+import app.slider.PainterTextRow as MessageView
+import app.slider.SelectableLabel as PrimaryButton
 
 @Composable
 fun RetryContent(onRetry: () -> Unit) {

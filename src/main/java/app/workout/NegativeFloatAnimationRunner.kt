@@ -2,7 +2,7 @@ package app.workout
 
 import f0.j_2
 import f0.t0_2
-import w0.t1_2
+import androidx.compose.runtime.MutableState as t1_2
 
 internal suspend fun negativeFloatAnimationRunner(state: t1_2<Float>) {
     // Runs from -60f up to 0f, with the same 500 setting as floatAnimationRunner.

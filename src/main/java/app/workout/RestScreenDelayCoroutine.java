@@ -15,7 +15,7 @@ import kotlinx.coroutines.DelayKt;
  * Sets visibleState to true half a second after launch on the normal rest screen.
  */
 @DebugMetadata(c = "alvinia.weightloss.loseweight.loseweightapp.doaction.RestScreenKt$RestNormalScreen$1$2$2$8$1$1", f = "RestScreen.kt", l = {212}, m = "invokeSuspend")
-public final class RestScreenDelayCoroutine extends SuspendLambda implements Function2 {
+public final class RestScreenDelayCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableState<Boolean> visibleState;
     public int label;
 

@@ -15,7 +15,7 @@ import kotlinx.coroutines.DelayKt;
  * Sets visibleState to true half a second after launch on the small rest screen.
  */
 @DebugMetadata(c = "alvinia.weightloss.loseweight.loseweightapp.doaction.RestScreenKt$RestSmallScreen$2$2$2$7$1$1", f = "RestScreen.kt", l = {388}, m = "invokeSuspend")
-public final class RestSmallScreenDelayCoroutine extends SuspendLambda implements Function2 {
+public final class RestSmallScreenDelayCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableState<Boolean> visibleState;
     public int label;
 

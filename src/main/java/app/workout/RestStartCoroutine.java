@@ -17,7 +17,7 @@ import alvinia.weightloss.loseweight.loseweightapp.doaction.ExerciseVm;
  * prepares the rest state.
  */
 @DebugMetadata(c = "alvinia.weightloss.loseweight.loseweightapp.doaction.ExerciseVm$onRestStart$1", f = "ExerciseVm.kt", l = {519, 521}, m = "invokeSuspend")
-public final class RestStartCoroutine extends SuspendLambda implements Function2 {
+public final class RestStartCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean $autoStart;
     public int label;
     public final ExerciseVm viewModel;

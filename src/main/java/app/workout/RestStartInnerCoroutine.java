@@ -15,7 +15,7 @@ import alvinia.weightloss.loseweight.loseweightapp.doaction.ExerciseVm;
  * initRestState(false).
  */
 @DebugMetadata(c = "alvinia.weightloss.loseweight.loseweightapp.doaction.ExerciseVm$onRestStart$1$1", f = "ExerciseVm.kt", l = {522}, m = "invokeSuspend")
-public final class RestStartInnerCoroutine extends SuspendLambda implements Function1 {
+public final class RestStartInnerCoroutine extends SuspendLambda implements Function1<Object, Object> {
     public int label;
     public final ExerciseVm viewModel;
 

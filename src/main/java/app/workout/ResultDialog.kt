@@ -24,8 +24,8 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.compose.AppColors
-import app.compose.AppFonts
+import theme.AppColors
+import theme.AppFonts
 import app.workout2.DayRecord
 import app.workout3.WorkoutPlans
 import alvinia.weightloss.loseweight.loseweightapp.R

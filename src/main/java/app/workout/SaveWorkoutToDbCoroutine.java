@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  * invokeSuspend call.
  */
 @DebugMetadata(c = "alvinia.weightloss.loseweight.loseweightapp.doaction.ExerciseVm$saveWorkoutToDB$2", f = "ExerciseVm.kt", l = {}, m = "invokeSuspend")
-public final class SaveWorkoutToDbCoroutine extends SuspendLambda implements Function2 {
+public final class SaveWorkoutToDbCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public SaveWorkoutToDbCoroutine(Continuation<? super SaveWorkoutToDbCoroutine> continuation) {
         super(2, (Continuation<Object>) continuation);

@@ -43,7 +43,7 @@ import androidx.constraintlayout.compose.ChainStyle
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
 import androidx.datastore.preferences.protobuf.k1_2
-import components.ActionButton
+import app.slider.StyledTextButton as ActionButton
 import kotlinx.coroutines.launch
 import theme.ButtonTextColor
 import theme.TextColor

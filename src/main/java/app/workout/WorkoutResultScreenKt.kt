@@ -66,10 +66,10 @@ import theme.AppTextStyles
 import util.AppUtils
 import alvinia.weightloss.loseweight.loseweightapp.R
 import widget.AutoSizeText
-import widget.StyledTextButton
+import app.slider.StyledTextButton
 import widget.TextSizeConfig
 import widget.TextSizeStep
-import widget.TintedIcon
+import app.slider.PainterIcon as TintedIcon
 import app.workout3.EventHelper
 import app.workout3.WorkoutPlans
 import java.util.Locale

@@ -34,12 +34,12 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.config.SettingRanges
-import app.slider.AppButton
-import app.slider.AppIcon
+import app.slider.SelectableLabel as AppButton
+import app.slider.PainterIcon as AppIcon
 import app.slider.DecreaseButton
 import app.slider.IncreaseButton
-import app.theme.AppColors
-import app.theme.AppTypography
+import theme.AppColors
+import theme.AppTypography
 import alvinia.weightloss.loseweight.loseweightapp.R
 
 @Composable

@@ -5,9 +5,9 @@ import java.util.List;
 import java.util.Map;
 
 import app.collections.CollectionUtils;
-import app.collections.EmptyList;
+import kotlin.collections.EmptyList;
 import app.collections.MapUtils;
-import app.core.Pair;
+import kotlin.Pair;
 import app.db.WorkoutDaoHolder;
 import app.db.workout.WorkoutGroupDao;
 import app.lists.ListUtils;

@@ -2,9 +2,9 @@ package app.workout3;
 
 import androidx.lifecycle.data.vo.WorkoutVo;
 
-import app.continuation.ContinuationImpl;
-import app.continuation.DebugMetadata;
-import app.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.Continuation;
 
 @DebugMetadata(c = "alvinia.weightloss.loseweight.loseweightapp.helper.WorkoutInfoHelper", f = "WorkoutInfoHelper.kt", l = {71, 110}, m = "loadWorkoutInfo")
 public final class LoadWorkoutInfoContinuation extends ContinuationImpl {

@@ -8,22 +8,22 @@ import androidx.lifecycle.data.vo.WorkoutVo;
 import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
 
-import app.continuation.DebugMetadata;
-import app.continuation.SuspendLambda;
-import app.core.Pair;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Pair;
 import app.core.Unit;
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import app.fitness.AppUtils;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 import app.helper.WorkoutUtilsKt;
-import app.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import sq.RangeBounds;
 import sq.RangeConfig;
-import app.scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.util.AppHelpers;
 
 @DebugMetadata(c = "alvinia.weightloss.loseweight.loseweightapp.helper.WorkoutInfoHelper$loadWorkoutInfo$pair$1", f = "WorkoutInfoHelper.kt", l = {72}, m = "invokeSuspend")
-public final class LoadWorkoutInfoPairJob extends SuspendLambda implements Function2 {
+public final class LoadWorkoutInfoPairJob extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public int state;
 

@@ -7,11 +7,11 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import abtest.NotificationPermission;
 import app.peltatro.PeltaTroSheetFragment;
-import app.core.Unit;
+import kotlin.Unit;
 import app.datastore.ReminderStore;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.permission.PermissionRequestRunnable;
-import app.reflect.KProperty;
+import kotlin.reflect.KProperty;
 import alvinia.weightloss.loseweight.loseweightapp.helper.ProcessResumeManager;
 
 public final class PermissionRequestListener implements PeltaTroSheetFragment.SheetCallback {

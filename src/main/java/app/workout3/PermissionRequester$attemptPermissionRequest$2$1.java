@@ -3,10 +3,10 @@ package app.workout3;
 import androidx.appcompat.app.AppCompatActivity;
 
 import abtest.NotificationPermission;
-import app.core.Unit;
+import kotlin.Unit;
 import app.datastore.ReminderStore;
-import app.functions.Function1;
-import app.reflect.KProperty;
+import kotlin.jvm.functions.Function1;
+import kotlin.reflect.KProperty;
 
 public final class PermissionRequester$attemptPermissionRequest$2$1 implements NotificationPermission.PermissionCallback {
     public final Function1<Boolean, Unit> val$onResult;

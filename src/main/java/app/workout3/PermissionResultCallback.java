@@ -7,10 +7,10 @@ import androidx.appcompat.app.AppCompatActivity;
 import abtest.NotificationPermission;
 import app.action.ActionRunnable;
 import app.bmi.ui.NavigateToPlanAction;
-import app.core.Unit;
+import kotlin.Unit;
 import app.datastore.ReminderStore;
-import app.functions.Function0;
-import app.reflect.KProperty;
+import kotlin.jvm.functions.Function0;
+import kotlin.reflect.KProperty;
 import alvinia.weightloss.loseweight.loseweightapp.guide.GuideActivity;
 import alvinia.weightloss.loseweight.loseweightapp.helper.ProcessResumeManager;
 

@@ -8,20 +8,20 @@ import com.android.utils.reminder.ReminderItem;
 
 import java.util.ArrayList;
 
-import app.continuation.DebugMetadata;
-import app.continuation.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.core.Unit;
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import app.datastore.GuideStore;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 import app.helper.WorkoutUtilsKt;
-import app.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.lists.ListUtils;
 import sq.StampedText;
 import app.plan2.DayPlan;
 import app.prefs.ConvertedFlow;
 import app.reminder.ReminderNotifier;
-import app.scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.util.AppHelpers;
 
 /**
@@ -29,7 +29,7 @@ import app.util.AppHelpers;
  * payload for the current plan day and reports it.
  */
 @DebugMetadata(c = "alvinia.weightloss.loseweight.loseweightapp.helper.EventHelper$sendHomeShowEvent$2", f = "EventHelper.kt", l = {72}, m = "invokeSuspend")
-public final class SendHomeShowEventJob extends SuspendLambda implements Function2 {
+public final class SendHomeShowEventJob extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public String dateKey;
 

@@ -11,6 +11,8 @@ import app.workout2.WorkoutGroup
 import org.json.JSONArray
 import org.json.JSONObject
 import java.util.concurrent.ConcurrentHashMap
+import sq.RangeBounds
+import sq.RangeConfig
 
 internal object WorkoutAssetCache {
     // Parsed plan configs per workout, keyed by zero-based day index

@@ -25,6 +25,8 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.util.Collections
 import java.util.concurrent.ConcurrentHashMap
+import sq.RangeBounds
+import sq.RangeConfig
 
 /**
  * 管理运动信息模块，方便动作和时长的获取

@@ -1,9 +1,9 @@
 package app.workout4;
 
-import continuation.ContinuationImpl;
-import continuation.DebugMetadata;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 @DebugMetadata(c = "androidx.core.util.action.ActionManagerKt", f = "ActionManager.kt", l = {132}, m = "loadWorkout")
 public final class LoadWorkoutContinuation extends ContinuationImpl {

@@ -1,22 +1,22 @@
 package app.workout4;
 
-import app.core.Unit;
+import kotlin.Unit;
 
-import concurrency.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import continuation.DebugMetadata;
-import continuation.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.util.AppHelpers;
 
 @DebugMetadata(c = "androidx.core.util.action.ActionManagerKt$loadWorkoutNullable$2", f = "ActionManager.kt", l = {}, m = "invokeSuspend")
-public final class LoadWorkoutNullableAction extends SuspendLambda implements Function2 {
+public final class LoadWorkoutNullableAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final long timestamp;
     public final int count;
 

@@ -11,7 +11,7 @@ import ko.s0_2
  * transformDispatcher. Passing only decodeDispatcher therefore sets all three.
  */
 class DefaultRequestOptions(
-    @JvmField val fetchDispatcher: a0_2 = po.n_2.a.K0(),
+    @JvmField val fetchDispatcher: a0_2 = po.n_2.a.immediate,
     @JvmField val decodeDispatcher: a0_2 = s0_2.b,
     @JvmField val transformDispatcher: a0_2 = decodeDispatcher,
     @JvmField val interceptorDispatcher: a0_2 = transformDispatcher,

@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
 import app.iap.IapManager
+import rows.AccountState
 import rows.BaseSettingsRow
 import rows.RowState
 import util.DimensionUtil

@@ -3,7 +3,7 @@ package text.span
 import android.text.style.LocaleSpan
 import app.fitness.AppUtils
 import app.platform.LocaleListHolder
-import text.platform.PlatformTextPaint
+import android.text.TextPaint as PlatformTextPaint
 
 /**
  * Builds platform [android.os.LocaleList] values from a [LocaleListHolder].

@@ -1,9 +1,9 @@
 package text.span
 
-import app.text.fallback.v_2
+import androidx.compose.ui.text.SpanStyle
 
 /**
- * True when any of f, d or c is set. Other fields are not checked.
+ * True when any of fontFamily, fontStyle or fontWeight is set. Other fields are not checked.
  */
-internal fun v_2.hasAnyStyle() = f != null
-        || d != null || c != null
+internal fun SpanStyle.hasAnyStyle() = fontFamily != null
+        || fontStyle != null || fontWeight != null

@@ -1,7 +1,7 @@
 package android.speech.tts
 
 import androidx.annotation.Keep
-import annotations.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 @Keep
 data class TTSFilterItem(

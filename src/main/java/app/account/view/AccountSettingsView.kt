@@ -28,7 +28,7 @@ import app.settings.BaseSettingsRow
 import app.trigger.TriggerRecorder
 import app.tts.guide.RulerDialogClickListener
 import app.tts.guide.TtsGuideClickListener
-import app.ui.ClickBinder
+import app.binding.ClickBinder
 import app.ui.binding.AccountRowBinding
 import app.util.createIntent
 import com.bumptech.glide.Glide

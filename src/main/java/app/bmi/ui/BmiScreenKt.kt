@@ -32,7 +32,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.em
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.viewinterop.AndroidView
-import app.theme.AppTextStyles
+import theme.AppTextStyles
 import app.util.AppHelpers
 import alvinia.weightloss.loseweight.loseweightapp.R
 import alvinia.weightloss.loseweight.loseweightapp.bmi.BMIView

@@ -32,8 +32,8 @@ import androidx.compose.ui.unit.sp
 import androidx.datastore.preferences.protobuf.k1
 import app.debug.UserPrefs
 import workout.storage.DecimalRounder
-import app.text.fallback.AppColors
-import app.text.fallback.TextStyleCompat
+import theme.AppColors
+import theme.TextStyleCompat
 import app.util.TextParts
 import alvinia.weightloss.loseweight.loseweightapp.R
 import java.text.DecimalFormat

@@ -10,26 +10,26 @@ import alvinia.weightloss.loseweight.loseweightapp.R
 class BodyFatContent(
 	val constraintScope: d3.q_2,
 	val onChanged: zn.a_2,
-	val startState: w0.t1_2,
-	val endState: w0.t1_2,
-	val thirdState: w0.t1_2,
+	val startState: androidx.compose.runtime.MutableState<*>,
+	val endState: androidx.compose.runtime.MutableState<*>,
+	val thirdState: androidx.compose.runtime.MutableState<*>,
 	val context: Context,
-	val alphaState: w0.t1_2,
+	val alphaState: androidx.compose.runtime.MutableState<*>,
 	val useAltGradient: Boolean,
 	val valueA: Float,
 	val valueText: Float,
 	val secondValue: Float,
 	val isMetric: Boolean,
 	val isExpanded: Boolean,
-	val clickableState: w0.t1_2,
+	val clickableState: androidx.compose.runtime.MutableState<*>,
 	val unitRes: Int,
 	val letterSpacing: Float,
-	val selectedState: w0.t1_2,
+	val selectedState: androidx.compose.runtime.MutableState<*>,
 	val lineSpacing: Float,
 	val cornerRadius: Float,
 	val changedFlags: Int,
-	val sizeState: w0.t1_2,
-	val offsetState: w0.t1_2
+	val sizeState: androidx.compose.runtime.MutableState<*>,
+	val offsetState: androidx.compose.runtime.MutableState<*>
 ) : kotlin.jvm.internal.l_2(2), zn.p_2 {
 	/**
 	 * The second argument is a change bitmask. Skipping needs (changed and 0xb) to equal exactly

@@ -1,7 +1,7 @@
 package app.bmi.ui;
 
 import androidx.activity.t_2;
-import app.compose.magnifier.d2_2;
+import androidx.compose.foundation.ScrollState;
 import app.gesture.tap.m0_2;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -15,13 +15,13 @@ import kotlinx.coroutines.CoroutineScope;
 
 // Source: GuideFocusArea.kt#CenterPanel (CenterPanelClickJob)
 @DebugMetadata(c = "alvinia.weightloss.loseweight.loseweightapp.guide.GuideFocusAreaKt$CenterPanel$onClick$1$1$invoke$1", f = "GuideFocusArea.kt", l = 124, m = "invokeSuspend")
-public final class CenterPanelClickJob extends SuspendLambda implements Function2 {
+public final class CenterPanelClickJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int $index;
     public final Function1<Integer, Unit> $onSelected;
-    public final d2_2 $scrollState;
+    public final ScrollState $scrollState;
     public int label;
 
-    public CenterPanelClickJob(Function1<? super Integer, Unit> onSelected, int index, d2_2 scrollState, Continuation<? super CenterPanelClickJob> continuation) {
+    public CenterPanelClickJob(Function1<? super Integer, Unit> onSelected, int index, ScrollState scrollState, Continuation<? super CenterPanelClickJob> continuation) {
         super(2, (Continuation) continuation);
         this.$onSelected = (Function1<Integer, Unit>) onSelected;
         this.$index = index;
@@ -48,12 +48,12 @@ public final class CenterPanelClickJob extends SuspendLambda implements Function
             // The index is reported first, so the selection stands even if the scroll below
             // suspends or is cancelled.
             this.$onSelected.invoke(new Integer(this.$index));
-            d2_2 scrollState = this.$scrollState;
+            ScrollState scrollState = this.$scrollState;
             // Set before the scroll call so that resuming goes straight to the label-1 branch.
             this.label = 1;
             // The offset is computed from both scroll-state reads at click time, not when the
             // scroll resumes.
-            if (m0_2.c(scrollState, scrollState.d.c() - this.$scrollState.f(), this) == coroutineSingletons) {
+            if (m0_2.c(scrollState, scrollState.getMaxValue() - this.$scrollState.getValue(), this) == coroutineSingletons) {
                 return coroutineSingletons;
             }
         } else if (i == 1) {

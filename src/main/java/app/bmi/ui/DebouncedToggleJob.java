@@ -10,16 +10,16 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.DelayKt;
-import w0.t1_2;
+import androidx.compose.runtime.MutableState;
 
 // Source: GuideCommonView.kt#debouncedClickable (DebouncedToggleJob)
 @DebugMetadata(c = "alvinia.weightloss.loseweight.loseweightapp.guide.GuideCommonViewKt$debouncedClickable$1$1$1", f = "GuideCommonView.kt", l = 210, m = "invokeSuspend")
-public final class DebouncedToggleJob extends SuspendLambda implements Function2 {
+public final class DebouncedToggleJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final long $delayMillis;
-    public final t1_2<Boolean> $toggleState;
+    public final MutableState<Boolean> $toggleState;
     public int label;
 
-    public DebouncedToggleJob(long delayMillis, t1_2<Boolean> toggleState, Continuation<? super DebouncedToggleJob> continuation) {
+    public DebouncedToggleJob(long delayMillis, MutableState<Boolean> toggleState, Continuation<? super DebouncedToggleJob> continuation) {
         super(2, (Continuation) continuation);
         this.$delayMillis = delayMillis;
         this.$toggleState = toggleState;
@@ -41,7 +41,7 @@ public final class DebouncedToggleJob extends SuspendLambda implements Function2
     public final Object invokeSuspend(Object obj) {
         Object coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.label;
-        t1_2<Boolean> mutableState = this.$toggleState;
+        MutableState<Boolean> mutableState = this.$toggleState;
         if (i == 0) {
             ResultKt.throwOnFailure(obj);
             // Only a true state is waited on and flipped; a false state finishes at once with no

@@ -1,28 +1,26 @@
 package app.bmi.ui;
 
 import androidx.activity.t_2;
-import app.core.Unit;
+import kotlin.Unit;
 import app.util.AppHelpers;
-import ko.CoroutineDispatcher;
-import ko.CoroutineScope;
-import ko.Coroutines;
-import ko.Delay;
-import ko.Dispatchers;
-import po.DispatcherHolder;
-import qn.Continuation;
-import qo.CoroutineContext2;
-import rn.CoroutineSingletons;
-import sn.DebugMetadata;
-import sn.SuspendLambda;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.DelayKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import alvinia.weightloss.loseweight.loseweightapp.guide.BaseGuideFragment;
-import zn.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Waits one second, then runs the fragment's initContent through withContext on
  * DispatcherHolder.dispatcher.
  */
 @DebugMetadata(c = "alvinia.weightloss.loseweight.loseweightapp.guide.GuideBaseFragment$lazyInitView$1", f = "GuideBaseFragment.kt", l = {64, 65}, m = "invokeSuspend")
-public final class GuideBaseLazyInit extends SuspendLambda implements Function2 {
+public final class GuideBaseLazyInit extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final BaseGuideFragment fragment;
 
@@ -53,7 +51,7 @@ public final class GuideBaseLazyInit extends SuspendLambda implements Function2 
                 this.label = 1;
                 // Returning the suspended marker leaves label at 1, so the resume breaks out and
                 // continues.
-                if (Delay.delay(1000L, this) == coroutineSingletons) {
+                if (DelayKt.delay(1000L, this) == coroutineSingletons) {
                     return coroutineSingletons;
                 }
                 // Both the non-suspending path and case 1 fall through to the shared withContext
@@ -69,12 +67,12 @@ public final class GuideBaseLazyInit extends SuspendLambda implements Function2 
             default:
                 throw new IllegalStateException(t_2.n("NGEfbFd0NiBSclZzMW1VJ2diV2YLcgEgcWk9diprKyd3dxp0HyA6bwdvRnQtbmU=", "VSENHXKS"));
         }
-        CoroutineContext2 coroutineContext2 = Dispatchers.Default;
-        CoroutineDispatcher coroutineDispatcher = DispatcherHolder.dispatcher;
+        CoroutineDispatcher coroutineContext2 = Dispatchers.getDefault();
+        CoroutineDispatcher coroutineDispatcher = Dispatchers.getMain();
         GuideBaseLazyInitTask task = new GuideBaseLazyInitTask(this.fragment, null);
         // Set before the call so a resume after the task lands in case 2.
         this.label = 2;
-        if (Coroutines.withContext(this, coroutineDispatcher, task) == coroutineSingletons) {
+        if (BuildersKt.withContext(coroutineDispatcher, task, this) == coroutineSingletons) {
             return coroutineSingletons;
         }
         return Unit.INSTANCE;

@@ -1,17 +1,17 @@
 package app.bmi.ui;
 
-import app.core.Unit;
+import kotlin.Unit;
 import app.util.AppHelpers;
-import ko.CoroutineScope;
-import qn.Continuation;
-import rn.CoroutineSingletons;
-import sn.DebugMetadata;
-import sn.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import alvinia.weightloss.loseweight.loseweightapp.guide.BaseGuideFragment;
-import zn.Function2;
+import kotlin.jvm.functions.Function2;
 
 @DebugMetadata(c = "alvinia.weightloss.loseweight.loseweightapp.guide.GuideBaseFragment$lazyInitView$1$1", f = "GuideBaseFragment.kt", l = {}, m = "invokeSuspend")
-public final class GuideBaseLazyInitTask extends SuspendLambda implements Function2 {
+public final class GuideBaseLazyInitTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BaseGuideFragment fragment;
 
     public GuideBaseLazyInitTask(BaseGuideFragment baseGuideFragment, Continuation<? super GuideBaseLazyInitTask> continuation) {

@@ -2,12 +2,12 @@ package app.bmi.ui;
 
 import androidx.activity.t_2;
 import app.core.Unit;
-import app.flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 import app.util.AppHelpers;
-import qn.Continuation;
-import rn.CoroutineSingletons;
-import sn.BaseContinuationImpl;
-import sn.DebugMetadata;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
  * Forwards the scroll field of every upstream ScreenState to the wrapped collector, one value per
@@ -23,7 +23,7 @@ public final class GuideHeightStateFlowCollector<T> implements FlowCollector {
     @Override
     public final Object emit(Object value, Continuation completion) {
         @DebugMetadata(c = "alvinia.weightloss.loseweight.loseweightapp.guide.GuideHeightFragment$initViewState$5$invokeSuspend$$inlined$map$1$2", f = "GuideHeightFragment.kt", l = {223}, m = "emit")
-        final class EmitContinuation extends BaseContinuationImpl {
+        final class EmitContinuation extends ContinuationImpl {
             public Object result;
             public int label;
 

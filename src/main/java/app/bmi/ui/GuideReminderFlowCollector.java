@@ -2,12 +2,12 @@ package app.bmi.ui;
 
 import androidx.activity.t_2;
 import app.core.Unit;
-import app.flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 import app.util.AppHelpers;
-import qn.Continuation;
-import rn.CoroutineSingletons;
-import sn.BaseContinuationImpl;
-import sn.DebugMetadata;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
  * Projects each ScreenState to its labels field and emits it downstream in arrival order.
@@ -22,7 +22,7 @@ public final class GuideReminderFlowCollector<T> implements FlowCollector {
     @Override
     public final Object emit(Object value, Continuation completion) {
         @DebugMetadata(c = "alvinia.weightloss.loseweight.loseweightapp.guide.GuideReminderFragment$initViewState$1$1$1$invokeSuspend$$inlined$map$1$2", f = "GuideReminderFragment.kt", l = {223}, m = "emit")
-        final class EmitContinuation extends BaseContinuationImpl {
+        final class EmitContinuation extends ContinuationImpl {
             public Object result;
             public int label;
 

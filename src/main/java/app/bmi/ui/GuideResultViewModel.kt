@@ -2,7 +2,7 @@ package app.bmi.ui
 
 import android.app.Application
 import androidx.activity.t_2
-import androidx.lifecycle.j0_2
+import androidx.lifecycle.SavedStateHandle as j0_2
 import androidx.lifecycle.viewModelScope
 import app.base.BaseViewModel
 import app.datastore.WorkoutStore

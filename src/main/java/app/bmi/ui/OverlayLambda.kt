@@ -1,7 +1,7 @@
 package app.bmi.ui
 
-import androidx.compose.ui.e_2
-import runtime.Composer
+import androidx.compose.ui.Modifier as e_2
+import androidx.compose.runtime.Composer
 import workout.storage.DecimalRounder
 
 class OverlayLambda(

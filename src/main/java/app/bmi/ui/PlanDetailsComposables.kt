@@ -62,11 +62,11 @@ import app.helper.highlightedText
 import app.modifier.screenPadding
 import app.slider.IconActionButton
 import app.slider.SelectableLabel
-import app.theme.BodyTextStyle
-import app.theme.PrimaryColor
-import app.theme.SurfaceColor
-import app.theme.TextColor
-import app.theme.TitleTextStyle
+import theme.BodyTextStyle
+import theme.PrimaryColor
+import theme.SurfaceColor
+import theme.TextColor
+import theme.TitleTextStyle
 import app.util.roundTo
 import app.prefs.ContextProvider
 import alvinia.weightloss.loseweight.loseweightapp.R

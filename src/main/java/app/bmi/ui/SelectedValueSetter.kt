@@ -1,6 +1,6 @@
 package app.bmi.ui
 
-import w0.t1_2
+import androidx.compose.runtime.MutableState as t1_2
 import z2.j_2
 
 class SelectedValueSetter(

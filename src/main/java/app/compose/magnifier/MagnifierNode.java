@@ -1,7 +1,7 @@
 package app.compose.magnifier;
 
 import com.bytedance.sdk.component.adexpress.dynamic.util.k_2;
-import zn.l_2;
+import kotlin.jvm.functions.Function1;
 
 public final class MagnifierNode extends androidx.compose.ui.e_2.c_2 implements d2.f_2, e2.r_2 {
   public boolean enabled;
@@ -25,19 +25,19 @@ public final class MagnifierNode extends androidx.compose.ui.e_2.c_2 implements 
       c2.o_2 c = this.coordinates;
 
       if (c != null && c.o()) {
-        l_2 update = null;
+        Function1 update = null;
 
         if (m_2)
-          update = (l_2) k_2.a(this, androidx.compose.foundation.h_2.a_5);
+          update = (Function1) k_2.a(this, androidx.compose.foundation.h_2.a_5);
 
         if (update != null) update.invoke(this.coordinates);
       }
 
     } else {
-      l_2 dismiss = null;
+      Function1 dismiss = null;
 
       if (m_2)
-        dismiss = (l_2) k_2.a(this, androidx.compose.foundation.h_2.a_5);
+        dismiss = (Function1) k_2.a(this, androidx.compose.foundation.h_2.a_5);
 
       if (dismiss != null) dismiss.invoke(null);
     }

@@ -3,12 +3,12 @@ package app.compose.magnifier;
 import j2.a0_2;
 import j2.z_2;
 import o1.c_2;
-import zn.a_2;
+import kotlin.jvm.functions.Function0;
 
 public final class MagnifierPositionKeys {
   /**
-   * Key named MagnifierPositionInRoot; its value type is a_2 of c_2.
+   * Key named MagnifierPositionInRoot; its value type is Function0 of c_2.
    */
-  public static final a0_2<a_2<c_2>> magnifierPositionInRoot =
+  public static final a0_2<Function0<c_2>> magnifierPositionInRoot =
       new a0_2<>("MagnifierPositionInRoot", z_2.a);
 }

@@ -1,16 +1,16 @@
 package app.compose.magnifier;
 
-import qn.d_2;
-import sn.c_2;
-import sn.e_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
-@e_2(
+@DebugMetadata(
    c = "androidx.compose.foundation.AndroidEdgeEffectOverscrollEffect",
    f = "AndroidOverscroll.kt",
    l = {219, 244},
    m = "applyToFling-BMRW4eQ"
 )
-public final class OverscrollFlingContinuation extends c_2 {
+public final class OverscrollFlingContinuation extends ContinuationImpl {
    public int label;
    public Object result;
    public final g0.b_2 owner;
@@ -18,8 +18,8 @@ public final class OverscrollFlingContinuation extends c_2 {
    public g0.b_2 L$0;
    public long J$0;
 
-   public OverscrollFlingContinuation(g0.b_2 owner, d_2<? super OverscrollFlingContinuation> completion) {
-      super((d_2) completion);
+   public OverscrollFlingContinuation(g0.b_2 owner, Continuation<? super OverscrollFlingContinuation> completion) {
+      super((Continuation) completion);
       this.owner = owner;
    }
 

@@ -1,6 +1,6 @@
 package app.compose.magnifier;
 
-import qn.d_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * UnsupportedMagnifier implements this with isSupported false and no platform offset.
@@ -11,7 +11,7 @@ public interface PlatformMagnifier {
 
   long calculateCenter(long magnifierSourceSize, int magnifierWidth, g0._a act);
 
-  Object animateSize(long size, g0._e animation, d_2 continuation);
+  Object animateSize(long size, g0._e animation, Continuation continuation);
 
   androidx.compose.ui.e_2 modifier();
 }

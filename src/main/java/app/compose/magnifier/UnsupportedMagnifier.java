@@ -1,7 +1,7 @@
 package app.compose.magnifier;
 
 import o1.c_2;
-import qn.d_2;
+import kotlin.coroutines.Continuation;
 
 public final class UnsupportedMagnifier implements PlatformMagnifier {
     /**
@@ -22,10 +22,10 @@ public final class UnsupportedMagnifier implements PlatformMagnifier {
     }
 
     @Override
-    public final Object animateSize(long targetSize, g0._e animationSpec, d_2 completion) {
+    public final Object animateSize(long targetSize, g0._e animationSpec, Continuation completion) {
         Object outcome = animationSpec.invoke(new z2.o_2(targetSize), completion);
         // A suspended marker passes through; any finished result is replaced by ln.o_2.a.
-        return outcome == rn.a_2.COROUTINE_SUSPENDED ? outcome : ln.o_2.a;
+        return outcome == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : ln.o_2.a;
     }
 
     @Override

@@ -4,10 +4,10 @@ import android.database.Cursor;
 
 import java.util.ArrayList;
 
-import androidx.room.RoomDatabase;
+import k6.q_2;
 import androidx.room.RoomSQLiteQuery;
 
-import app.flow.h0_2;
+import kotlinx.coroutines.flow.Flow;
 import action.b_2;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
@@ -20,13 +20,13 @@ import app.workout2.ProgressEntity;
  * and reads map all 16 columns to ProgressEntity.
  */
 public final class ProgressDaoImpl implements WorkoutGroupObservableDao {
-    public final RoomDatabase database;
+    public final q_2 database;
     public final ProgressInsertionAdapter insertAdapter;
     public final ResetActionIndexByDayStatement resetActionIndexByDayStatement;
     public final ResetByWorkoutStatement resetByWorkoutStatement;
     public final ResetFromWorkoutStatement resetFromWorkoutStatement;
 
-    public ProgressDaoImpl(RoomDatabase roomDatabase) {
+    public ProgressDaoImpl(q_2 roomDatabase) {
         this.database = roomDatabase;
         this.insertAdapter = new ProgressInsertionAdapter(roomDatabase);
         this.resetActionIndexByDayStatement = new ResetActionIndexByDayStatement(roomDatabase);
@@ -41,7 +41,7 @@ public final class ProgressDaoImpl implements WorkoutGroupObservableDao {
         // The leading count matches the number of ? placeholders in the SQL (0 here, 1 or 2
         // elsewhere). Rows from all workouts come back ordered by day.
         RoomSQLiteQuery query = RoomSQLiteQuery.c(0, "SELECT * FROM Progress ORDER BY day ASC");
-        RoomDatabase roomDatabase = this.database;
+        q_2 roomDatabase = this.database;
         roomDatabase.b();
         Cursor cursor = DBUtil.b(roomDatabase, query);
         try {
@@ -76,7 +76,7 @@ public final class ProgressDaoImpl implements WorkoutGroupObservableDao {
 
     @Override
     public final void addCallback(ProgressEntity progressEntity) {
-        RoomDatabase roomDatabase = this.database;
+        q_2 roomDatabase = this.database;
         roomDatabase.c();
         try {
             // The arguments go day first, then workoutId, while the SQL binds workoutId before
@@ -115,7 +115,7 @@ public final class ProgressDaoImpl implements WorkoutGroupObservableDao {
     }
 
     @Override
-    public final h0_2 getByCycle(int limit) {
+    public final Flow getByCycle(int limit) {
         // In SQLite the bare columns next to max(updateTime) come from the row holding that
         // maximum, so each workout contributes its most recently updated day. The outer SELECT
         // drops the extra max column, which keeps positions 0..15 fixed for ProgressListCall.
@@ -127,7 +127,7 @@ public final class ProgressDaoImpl implements WorkoutGroupObservableDao {
     }
 
     @Override
-    public final h0_2 getByWorkoutId(long workoutId) {
+    public final Flow getByWorkoutId(long workoutId) {
         RoomSQLiteQuery query = RoomSQLiteQuery.c(1, "SELECT * FROM Progress WHERE workoutId = ? ORDER BY day ASC");
         query.t(1, workoutId);
         // Observers get every day of the workout in day order. ProgressByWorkoutCall keeps the
@@ -136,7 +136,7 @@ public final class ProgressDaoImpl implements WorkoutGroupObservableDao {
     }
 
     @Override
-    public final h0_2 getByWorkoutAndDayFlow(int day, long workoutId) {
+    public final Flow getByWorkoutAndDayFlow(int day, long workoutId) {
         RoomSQLiteQuery query = RoomSQLiteQuery.c(2, "SELECT * FROM Progress WHERE workoutId = ? AND day = ? LIMIT 1");
         query.t(1, workoutId);
         query.t(2, day);
@@ -146,7 +146,7 @@ public final class ProgressDaoImpl implements WorkoutGroupObservableDao {
 
     @Override
     public final void updateWorkout(long workoutId, long updateTime) {
-        RoomDatabase roomDatabase = this.database;
+        q_2 roomDatabase = this.database;
         roomDatabase.b();
         ResetByWorkoutStatement resetByWorkoutStatement = this.resetByWorkoutStatement;
         SupportSQLiteStatement statement = resetByWorkoutStatement.a();
@@ -171,7 +171,7 @@ public final class ProgressDaoImpl implements WorkoutGroupObservableDao {
 
     @Override
     public final void insertAll(ArrayList arrayList) {
-        RoomDatabase roomDatabase = this.database;
+        q_2 roomDatabase = this.database;
         roomDatabase.b();
         roomDatabase.c();
         try {
@@ -183,7 +183,7 @@ public final class ProgressDaoImpl implements WorkoutGroupObservableDao {
     }
 
     @Override
-    public final h0_2 getByCycle2(long workoutId) {
+    public final Flow getByCycle2(long workoutId) {
         RoomSQLiteQuery query = RoomSQLiteQuery.c(1, "SELECT * FROM Progress WHERE workoutId = ? AND totalActionCount > 0 ORDER BY day DESC LIMIT 1");
         query.t(1, workoutId);
         // Days whose totalActionCount is 0 are never returned. Among the rest, the highest day
@@ -193,7 +193,7 @@ public final class ProgressDaoImpl implements WorkoutGroupObservableDao {
 
     @Override
     public final void deleteByWorkoutId(long updateTime) {
-        RoomDatabase roomDatabase = this.database;
+        q_2 roomDatabase = this.database;
         roomDatabase.b();
         ResetFromWorkoutStatement resetFromWorkoutStatement = this.resetFromWorkoutStatement;
         SupportSQLiteStatement statement = resetFromWorkoutStatement.a();
@@ -215,7 +215,7 @@ public final class ProgressDaoImpl implements WorkoutGroupObservableDao {
 
     @Override
     public final void updateGroup(int day, long workoutId, long updateTime) {
-        RoomDatabase roomDatabase = this.database;
+        q_2 roomDatabase = this.database;
         roomDatabase.b();
         ResetActionIndexByDayStatement resetActionIndexByDayStatement = this.resetActionIndexByDayStatement;
         SupportSQLiteStatement statement = resetActionIndexByDayStatement.a();
@@ -245,7 +245,7 @@ public final class ProgressDaoImpl implements WorkoutGroupObservableDao {
         RoomSQLiteQuery query = RoomSQLiteQuery.c(2, "SELECT * FROM Progress WHERE workoutId = ? AND day = ? LIMIT 1");
         query.t(1, workoutId);
         query.t(2, day);
-        RoomDatabase roomDatabase = this.database;
+        q_2 roomDatabase = this.database;
         roomDatabase.b();
         Cursor cursor = DBUtil.b(roomDatabase, query);
         try {

@@ -2,7 +2,7 @@ package app.db.workout;
 
 import java.util.ArrayList;
 
-import app.flow.h0_2;
+import kotlinx.coroutines.flow.Flow;
 import app.workout2.DayRecord;
 
 /**
@@ -11,7 +11,7 @@ import app.workout2.DayRecord;
 public interface ProgressSource {
     ArrayList getAll();
 
-    h0_2 observeAll();
+    Flow observeAll();
 
     void replaceAll(ArrayList arrayList);
 

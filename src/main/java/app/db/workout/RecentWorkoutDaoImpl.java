@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import app.workout2.DayRecord;
 import k6.q_2;
 import k6.s_2;
-import app.flow.h0_2;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Reads and writes RecentWorkout rows as DayRecord objects. Both write methods go through the same
@@ -67,7 +67,7 @@ public final class RecentWorkoutDaoImpl implements ProgressSource {
     }
 
     @Override
-    public final h0_2 observeAll() {
+    public final Flow observeAll() {
         // The table name in this array and the table in the SQL must stay the same. Each call
         // builds a new query, and RecentWorkoutQuery's finalize calls its d().
         return s3.b_2.b(this.database, new String[]{"RecentWorkout"}, new RecentWorkoutQuery(this, s_2.c(0, "SELECT * FROM RecentWorkout ORDER BY lastTime DESC LIMIT 10")));

@@ -3,7 +3,7 @@ package app.db.workout;
 import app.workout2.DayRecord;
 import k6.h_2;
 import k6.q_2;
-import app.db.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 public final class RecentWorkoutInsertionAdapter extends h_2 {
     public RecentWorkoutInsertionAdapter(q_2 roomDatabase) {
@@ -18,42 +18,42 @@ public final class RecentWorkoutInsertionAdapter extends h_2 {
     }
 
     @Override
-    public final void d(f_2 sqlBinder, Object obj) {
+    public final void d(SupportSQLiteStatement sqlBinder, Object obj) {
         // Bind indexes are 1-based and must match the column list in b(). isDeleted is stored as 1
         // or 0, and a null text is bound as SQL NULL.
         DayRecord dayRecord = (DayRecord) obj;
-        sqlBinder.t(1, dayRecord.workoutId);
-        sqlBinder.t(2, dayRecord.day);
-        sqlBinder.t(3, dayRecord.level);
-        sqlBinder.t(4, dayRecord.variant);
-        sqlBinder.t(5, dayRecord.lastTime);
-        sqlBinder.t(6, dayRecord.totalDayCount);
-        sqlBinder.t(7, dayRecord.workedCount);
-        sqlBinder.p(8, dayRecord.planProgress);
-        sqlBinder.t(9, dayRecord.dayProgress);
-        sqlBinder.t(10, (long) (dayRecord.isDeleted ? 1 : 0));
-        sqlBinder.p(11, dayRecord.backupDouble1);
-        sqlBinder.p(12, dayRecord.backupDouble2);
+        sqlBinder.bindLong(1, dayRecord.workoutId);
+        sqlBinder.bindLong(2, dayRecord.day);
+        sqlBinder.bindLong(3, dayRecord.level);
+        sqlBinder.bindLong(4, dayRecord.variant);
+        sqlBinder.bindLong(5, dayRecord.lastTime);
+        sqlBinder.bindLong(6, dayRecord.totalDayCount);
+        sqlBinder.bindLong(7, dayRecord.workedCount);
+        sqlBinder.bindDouble(8, dayRecord.planProgress);
+        sqlBinder.bindLong(9, dayRecord.dayProgress);
+        sqlBinder.bindLong(10, (long) (dayRecord.isDeleted ? 1 : 0));
+        sqlBinder.bindDouble(11, dayRecord.backupDouble1);
+        sqlBinder.bindDouble(12, dayRecord.backupDouble2);
         String text1 = dayRecord.backupText1;
         if (text1 == null) {
-            sqlBinder.j0(13);
+            sqlBinder.bindNull(13);
         } else {
-            sqlBinder.j(13, text1);
+            sqlBinder.bindString(13, text1);
         }
         String text2 = dayRecord.backupText2;
         if (text2 == null) {
-            sqlBinder.j0(14);
+            sqlBinder.bindNull(14);
         } else {
-            sqlBinder.j(14, text2);
+            sqlBinder.bindString(14, text2);
         }
         String text3 = dayRecord.backupText3;
         if (text3 == null) {
-            sqlBinder.j0(15);
+            sqlBinder.bindNull(15);
         } else {
-            sqlBinder.j(15, text3);
+            sqlBinder.bindString(15, text3);
         }
-        sqlBinder.t(16, dayRecord.backupLong1);
-        sqlBinder.t(17, dayRecord.backupLong2);
-        sqlBinder.t(18, dayRecord.backupLong3);
+        sqlBinder.bindLong(16, dayRecord.backupLong1);
+        sqlBinder.bindLong(17, dayRecord.backupLong2);
+        sqlBinder.bindLong(18, dayRecord.backupLong3);
     }
 }

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.workout2.Workout;
-import app.flow.h0_2;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Access to stored Workout records. getLatestWorkout, getWorkoutById and getWorkoutByDate return a
@@ -33,5 +33,5 @@ public interface WorkoutDao {
 
     ArrayList getWorkoutsBetween(long start, long end);
 
-    h0_2 observeWorkouts();
+    Flow observeWorkouts();
 }

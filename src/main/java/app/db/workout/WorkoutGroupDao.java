@@ -3,12 +3,12 @@ package app.db.workout;
 import java.util.ArrayList;
 
 import app.workout2.WorkoutGroup;
-import app.flow.h0_2;
+import kotlinx.coroutines.flow.Flow;
 
 public interface WorkoutGroupDao {
       ArrayList<WorkoutGroup> getAll();
       
-      h0_2 getAllFlowable();
+      Flow getAllFlowable();
       
       void insertAll(ArrayList<WorkoutGroup> exercises);
       

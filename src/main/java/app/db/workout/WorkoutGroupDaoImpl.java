@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import app.workout2.WorkoutGroup;
 import k6.q_2;
 import k6.s_2;
-import app.flow.h0_2;
+import kotlinx.coroutines.flow.Flow;
 import p6.a_2;
 import p6.b_2;
 
@@ -102,7 +102,7 @@ public final class WorkoutGroupDaoImpl implements WorkoutGroupDao {
    }
 
    @Override
-   public final h0_2 getAllFlowable() {
+   public final Flow getAllFlowable() {
       final String sql = "SELECT * FROM WorkoutGroup";
       final s_2 statement = s_2.c(0, sql);
       // The statement is not released here. The callable reuses it on every call, and only its

@@ -3,7 +3,7 @@ package app.db.workout;
 import app.workout2.WorkoutGroup;
 import k6.h_2;
 import k6.q_2;
-import app.db.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 public final class WorkoutGroupInsertAdapter extends h_2 {
    public WorkoutGroupInsertAdapter(q_2 database) {
@@ -18,36 +18,36 @@ public final class WorkoutGroupInsertAdapter extends h_2 {
    }
    
    @Override
-   public final void d(f_2 statement, Object o) {
+   public final void d(SupportSQLiteStatement statement, Object o) {
       final WorkoutGroup item = (WorkoutGroup) o;
-      statement.t(1, item.workoutId);
-      statement.t(2, item.day);
-      statement.t(3, item.group);
-      statement.t(4, item.count);
-      statement.t(5, item.cycle);
-      statement.t(6, item.updateTime);
-      statement.t(7, item.backupInt1);
-      statement.t(8, item.backupInt2);
-      statement.p(9, item.backupDouble1);
-      statement.p(10, item.backupDouble2);
+      statement.bindLong(1, item.workoutId);
+      statement.bindLong(2, item.day);
+      statement.bindLong(3, item.group);
+      statement.bindLong(4, item.count);
+      statement.bindLong(5, item.cycle);
+      statement.bindLong(6, item.updateTime);
+      statement.bindLong(7, item.backupInt1);
+      statement.bindLong(8, item.backupInt2);
+      statement.bindDouble(9, item.backupDouble1);
+      statement.bindDouble(10, item.backupDouble2);
       // Null text fields take the j0 branch instead of j. The numeric fields have no null branch.
       if (item.backupText1 == null) {
-         statement.j0(11);
+         statement.bindNull(11);
       } else {
-         statement.j(11, item.backupText1);
+         statement.bindString(11, item.backupText1);
       }
       if (item.backupText2 == null) {
-         statement.j0(12);
+         statement.bindNull(12);
       } else {
-         statement.j(12, item.backupText2);
+         statement.bindString(12, item.backupText2);
       }
       if (item.backupText3 == null) {
-         statement.j0(13);
+         statement.bindNull(13);
       } else {
-         statement.j(13, item.backupText3);
+         statement.bindString(13, item.backupText3);
       }
-      statement.t(14, item.backupLong1);
-      statement.t(15, item.backupLong2);
-      statement.t(16, item.backupLong3);
+      statement.bindLong(14, item.backupLong1);
+      statement.bindLong(15, item.backupLong2);
+      statement.bindLong(16, item.backupLong3);
    }
 }

@@ -3,21 +3,21 @@ package app.db.workout;
 import java.util.ArrayList;
 
 import app.workout2.ProgressEntity;
-import app.flow.h0_2;
+import kotlinx.coroutines.flow.Flow;
 
 public interface WorkoutGroupObservableDao {
       void insertAll(ArrayList exercises);
       
-      h0_2 getByWorkoutId(long workoutId);
+      Flow getByWorkoutId(long workoutId);
       
-      h0_2 getByCycle(long cycle);
+      Flow getByCycle(long cycle);
       
       ArrayList getAll();
       
       /**
        * Here too, day comes before workoutId.
        */
-      h0_2 getByWorkoutAndDayFlow(int day,long workoutId);
+      Flow getByWorkoutAndDayFlow(int day,long workoutId);
       
       void updateWorkout(long workoutId, long updateTime);
       
@@ -28,7 +28,7 @@ public interface WorkoutGroupObservableDao {
       /**
        * Takes an int workoutId, unlike the long used by the other methods.
        */
-      h0_2 getByWorkout(int workoutId);
+      Flow getByWorkout(int workoutId);
       
       void addCallback(ProgressEntity progressEntity);
 }

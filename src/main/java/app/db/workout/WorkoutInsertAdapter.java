@@ -1,6 +1,6 @@
 package app.db.workout;
 
-import app.db.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import app.workout2.Workout;
 
 import room.EntityInsertionAdapter;
@@ -23,7 +23,7 @@ public final class WorkoutInsertAdapter extends EntityInsertionAdapter {
     }
 
     @Override
-    public final void bind(final SqlStatement statement, final Object item) {
+    public final void bind(final SupportSQLiteStatement statement, final Object item) {
         // The cast throws ClassCastException for any item that is not a Workout.
         final Workout entity = (Workout) item;
         statement.bindLong(1, entity.workoutId);

@@ -1,6 +1,6 @@
 package app.db.workout;
 
-import app.db.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import app.workout2.Workout;
 
 import room.RoomDatabase;
@@ -26,7 +26,7 @@ public final class WorkoutUpdateAdapter extends UpdateAdapter {
     }
 
     @Override
-    public final void bind(final SqlStatement statement, final Object item) {
+    public final void bind(final SupportSQLiteStatement statement, final Object item) {
         // The cast throws ClassCastException for any item that is not a Workout.
         final Workout entity = (Workout) item;
         statement.bindLong(1, entity.workoutId);

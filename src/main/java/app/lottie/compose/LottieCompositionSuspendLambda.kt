@@ -2,7 +2,7 @@ package app.lottie.compose
 
 import android.content.Context
 import app.lottie.util.DimensionUtil
-import w0.t1_2
+import androidx.compose.runtime.MutableState as t1_2
 
 /**
  * Loads the composition, asking [onRetry] before every new attempt after a failure, and records

@@ -1,13 +1,13 @@
 package app.music.task;
 
-import app.core.o_2;
+import kotlin.Unit;
 import tasks.GuideComposeFragment;
 
 /**
  * Each run invokes the action once and always returns -1, whatever the action does.
  */
 public final class DelayedAction extends MusicTask {
-    public final zn.a_2<o_2> action;
+    public final kotlin.jvm.functions.Function0<Unit> action;
 
     public DelayedAction(String name, GuideComposeFragment.Action action) {
         super(name, true);

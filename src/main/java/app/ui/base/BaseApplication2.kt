@@ -12,7 +12,7 @@ import java.io.BufferedReader
 import java.io.File
 import java.io.FileReader
 import java.util.Properties
-import lifecycle.ActivityLifecycleTracker
+import app.bridge.ActivityLifecycleTracker
 
 /**
  * 所有应用Application的基类
@@ -86,7 +86,7 @@ abstract class BaseApplication2 : Application() {
     k1_2.d = this
 
     //注册 Activity 生命周期回调
-    registerActivityLifecycleCallbacks(ActivityLifecycleTracker())
+    registerActivityLifecycleCallbacks(ActivityLifecycleTracker(null))
 
     // Touches SupportedLanguages so that object is initialized before pending is read.
     SupportedLanguages.English

@@ -27,8 +27,8 @@ import language.localeCode
 import locale.withLocale
 import app.login.LoginPrefs
 import span.DrawableSpan
-import ui.applyStatusBarPadding
-import ui.setTransparentStatusBar
+import utils.applyStatusBarPadding
+import utils.setTransparentStatusBar
 import weblogin.ListUtils
 import alvinia.weightloss.loseweight.loseweightapp.R
 

@@ -12,7 +12,7 @@ import app.db.workout.WorkoutGroupDao
  * Subclassed by WorkoutDatabase_Impl, which declares the four tables and builds the DAOs returned
  * below.
  */
-abstract class WorkoutDatabase : RoomDatabase() {
+abstract class WorkoutDatabase : k6.q_2() {
 
   companion object {
     @Volatile

@@ -4,8 +4,8 @@ import android.content.Context;
 
 import b9.DimensionUtil;
 
-import ec.AdError;
-import ec.FullScreenContentCallback;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
  * Attached in onAdLoaded. It reaches the adapter through loadCallback.owner. Because the adapter's

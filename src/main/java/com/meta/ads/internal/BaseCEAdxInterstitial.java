@@ -6,17 +6,17 @@ import android.text.TextUtils;
 
 import b9.DimensionUtil;
 
-import ec.AdError;
-import ec.LoadAdError;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.LoadAdError;
 
-import fc.AdManagerAdRequest;
-import fc.AdManagerInterstitialAd;
-import fc.AdManagerInterstitialAdLoadCallback;
+import com.google.android.gms.ads.admanager.AdManagerAdRequest;
+import com.google.android.gms.ads.admanager.AdManagerInterstitialAd;
+import com.google.android.gms.ads.admanager.AdManagerInterstitialAdLoadCallback;
 
-import qc.MediationAdLoadCallback;
-import qc.MediationInterstitialAd;
-import qc.MediationInterstitialAdCallback;
-import qc.MediationInterstitialAdConfiguration;
+import com.google.android.gms.ads.mediation.MediationAdLoadCallback;
+import com.google.android.gms.ads.mediation.MediationInterstitialAd;
+import com.google.android.gms.ads.mediation.MediationInterstitialAdCallback;
+import com.google.android.gms.ads.mediation.MediationInterstitialAdConfiguration;
 
 /**
  * Interstitial adapter that loads an AdManagerInterstitialAd now and shows it later. Both fields

@@ -8,22 +8,22 @@ import b9.DimensionUtil;
 import com.google.android.gms.internal.ads.zzbfc;
 import com.google.android.gms.internal.ads.zzbsd;
 
-import ec.AdError;
-import ec.AdListener;
-import ec.AdLoader;
-import ec.LoadAdError;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.LoadAdError;
 
 import mc.l2_2;
 import mc.m2_2;
 
 import ni.NativeAdWrapper;
 
-import qc.MediationAdLoadCallback;
-import qc.MediationNativeAdCallback;
-import qc.MediationNativeAdConfiguration;
-import qc.UnifiedNativeAdMapper;
+import com.google.android.gms.ads.mediation.MediationAdLoadCallback;
+import com.google.android.gms.ads.mediation.MediationNativeAdCallback;
+import com.google.android.gms.ads.mediation.MediationNativeAdConfiguration;
+import com.google.android.gms.ads.mediation.UnifiedNativeAdMapper;
 
-import tc.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 /**
  * Native adapter. It keeps no ad object, only the mediation callback returned once a native ad

@@ -6,19 +6,19 @@ import android.text.TextUtils;
 
 import b9.DimensionUtil;
 
-import ec.AdError;
-import ec.AdRequest;
-import ec.LoadAdError;
-import ec.OnUserEarnedRewardListener;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
 
-import qc.MediationAdLoadCallback;
-import qc.MediationRewardedAd;
-import qc.MediationRewardedAdCallback;
-import qc.MediationRewardedAdConfiguration;
+import com.google.android.gms.ads.mediation.MediationAdLoadCallback;
+import com.google.android.gms.ads.mediation.MediationRewardedAd;
+import com.google.android.gms.ads.mediation.MediationRewardedAdCallback;
+import com.google.android.gms.ads.mediation.MediationRewardedAdConfiguration;
 
-import wc.RewardedAd;
-import wc.RewardedAdLoadCallback;
-import wc.RewardItem;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
+import com.google.android.gms.ads.rewarded.RewardItem;
 
 /**
  * Rewarded adapter. rewardedAd and the mediation callback stay null until onAdLoaded sets them.

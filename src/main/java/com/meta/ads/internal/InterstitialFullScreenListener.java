@@ -4,8 +4,8 @@ import android.content.Context;
 
 import b9.DimensionUtil;
 
-import ec.AdError;
-import ec.FullScreenContentCallback;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
  * Forwards full-screen events to whatever getMoPubInterstitialAdListener() returns on the holder's

@@ -27,7 +27,7 @@ import app.ui.binding.ListCardBinding
 import db.WorkoutDatabaseHolder
 import abtest.ExerciseInfo
 import ext.ClickBinder
-import helper.toDayInfo
+import app.helper.toDayInfo
 import model.ActivityItem2
 import registry.ActivityRegistry
 import sort.ExerciseComparator
@@ -119,7 +119,7 @@ class ActivitySelectActivity : BaseActivity() {
                     recentExercises.map {
                         // Workouts for which toDayInfo returns null are dropped, so the recent
                         // header can stand with fewer entries than workouts, or with none.
-                        toDayInfo(it)
+                        it.toDayInfo()
                     }
                     .filterNotNull()
                     .map { ActivityEntry(it) }

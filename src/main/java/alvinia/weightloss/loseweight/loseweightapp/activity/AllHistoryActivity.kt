@@ -14,7 +14,7 @@ import app.async.BaseActivity
 import app.async.ReverseLongComparator
 import com.chad.library.adapter.base.BaseQuickAdapter
 import guard.AppGuard
-import helper.getDayIndexOf
+import app.helper.dayIndexOf
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -180,7 +180,7 @@ class AllHistoryActivity : BaseActivity(), BaseQuickAdapter.RequestLoadMoreListe
                     this@AllHistoryActivity,
                     item.sortKey.time,
                     item.sortKey.instructions,
-                    getDayIndexOf(item.sortKey.time),
+                    dayIndexOf(item.sortKey.time),
                     item.sortKey.levelIndex
                 )
             }

@@ -7,12 +7,12 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.t_2
 import androidx.compose.ui.platform.ComposeView
-import androidx.compose.ui.platform.l3_2
+import androidx.compose.ui.platform.ViewCompositionStrategy
 import abtest.IapManager
 import app.async.BackKeyListener
 import app.async.GiveUpDialog
 import app.slider.PickerBottomSheetFragment
-import dialog.ComposeDialog
+import theme.ComposeDialog
 
 /**
  * Bottom sheet that shows the give-up dialog. Each close reports one callback: onConfirm, onRetry
@@ -45,7 +45,7 @@ class ComposeDialogFragment : PickerBottomSheetFragment() {
         val context = requireContext()
         t_2.n("OmUbdRxyJ0MZbiJlIXROLlQuKQ==", "fwkeUNbp")
         composeView = ComposeView(context)
-        composeView.setViewCompositionStrategy(l3_2.a_2.a)
+        composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
         composeView.setContent {
             ComposeDialog(
                 testA = false,

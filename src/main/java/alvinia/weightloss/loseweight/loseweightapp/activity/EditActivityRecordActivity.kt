@@ -232,10 +232,10 @@ class EditActivityRecordActivity : BaseActivity(), ValueCallback<Int> {
         binding.headerText.setTextColor(if (intValue == 0) com.google.firebase.storage.t_2.z(-1, 128) else -1)
     }
 
-    override val layoutId: Int
-        get() = R.layout.activity_edit_plan
+    override fun getLayoutId(): Int =
+        R.layout.activity_edit_plan
 
-    override fun setupDurationClick() {
+    override fun initListeners() {
         ClickBinder.bind(binding.footerText) {
             binding.footerText.isSelected = true
             CalendarPickerDialog(this).apply {

@@ -2,7 +2,7 @@ package alvinia.weightloss.loseweight.loseweightapp.activity
 
 import androidx.compose.ui.platform.l2_2
 import sq.ActivityItem
-import helper.applyDayInfo
+import app.helper.applyDayInfo
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import workoutstore.WorkoutDatabaseHolder
@@ -32,7 +32,7 @@ suspend fun EditRecordCheckCoroutine(activity: EditActivityRecordActivity) {
         item.durationMillis = activity.duration
 
         activity.workout?.let { workout ->
-            applyDayInfo(workout, item)
+            workout.applyDayInfo(item)
         }
         item.timestamp = activity.workout!!.timestamp
 

@@ -18,8 +18,8 @@ import app.iap.ConfigReader
 import app.ui.binding.GuideProgressBinding
 import app.datastore.GuideStore
 import app.datastore.WorkoutStore
-import helper.AppUtils
-import helper.makeDayId
+import app.helper.AppUtils
+import app.helper.makeDayId
 import security.SecurityCheck
 import app.util3.CommonUtils
 import viewbinding.ViewBindingUtils
@@ -146,7 +146,7 @@ class GeneratePlanActivity : BaseActivity() {
         val sb = StringBuilder()
         sb.append(t_2.n("", ""))
             .append(
-                AppUtils.booleanLabel(
+                AppUtils.labelForFlag(
                     ConfigReader.read(
                         t_2.n("", ""),
                         t_2.n("", "")

@@ -13,7 +13,7 @@ import app.async.TitledItem
 import app.iap.ConfigReader
 import app.ui.setComposeContent
 import abtest.IapManager
-import compose.ComposeDialog
+import theme.ComposeDialog
 import events.EventHub
 import flow.PageFlow
 import label.LabelUtils.labelForFlag

@@ -36,7 +36,7 @@ import crash.LogUtil
 import databinding.ActivityMainBinding
 import datastore.AppConfig
 import app.datastore.DisStateStore
-import dialog.BaseDialogFragment
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment as BaseDialogFragment
 import app.fit.WorkoutSyncResultHandler
 import app.fit.WorkoutSyncTask
 import app.ui2.UiHelpers
@@ -643,11 +643,11 @@ class MainActivity : BaseActivity() {
                 val completedTask = GoogleSignIn.getSignedInAccountFromIntent(data)
                 try {
                     val account = completedTask.getResult(ApiException::class.java)
-                    loginHelper.onSuccess(account!!)
+                    loginHelper.firebaseAuthWithGoogle(account!!)
                 } catch (e: ApiException) {
                     e.printStackTrace()
                     val callback = loginHelper.callback
-                    callback?.onFailure(LoginException("Sign Google Failed:" + e.message, e))
+                    callback?.onError(LoginException("Sign Google Failed:" + e.message, e))
                 }
             } else {
                 val callback = loginHelper.callback

@@ -8,9 +8,9 @@ import androidx.activity.t_2
 import androidx.activity.viewModels
 import androidx.compose.runtime.LaunchedEffect
 import app.async.ComposeContainerActivity
-import compose.setComposeContent
+import app.ui.setComposeContent
 import app.datastore.GuideStore
-import days.dayStartId
+import app.helper.dayStartId
 import followup.FollowUpHelper
 import ids.PlanIds
 import androidx.activity.ActivityHelpers
@@ -132,8 +132,8 @@ class PlanInstructionActivity : ComposeContainerActivity() {
             }
             val savedStep: Int = t_2.q(GuideStore.planLevelFlow)
             val savedCount: Int = t_2.q(GuideStore.countFlow())
-            val savedPlanId = WorkoutPlans.getAdjustedPlanId(savedStep, planId.dayStartId())
-            val targetPlanId = WorkoutPlans.getAdjustedPlanId(step, planId.dayStartId())
+            val savedPlanId = WorkoutPlans.getAdjustedPlanId(savedStep, dayStartId(planId))
+            val targetPlanId = WorkoutPlans.getAdjustedPlanId(step, dayStartId(planId))
             activity.startActivity(
                 ActivityHelpers.intentOf(
                     activity,

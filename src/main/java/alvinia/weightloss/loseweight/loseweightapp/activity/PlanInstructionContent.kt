@@ -1,7 +1,7 @@
 package alvinia.weightloss.loseweight.loseweightapp.activity
 
 import androidx.activity.t_2
-import androidx.compose.foundation.layout.h_2
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.collectAsState
@@ -46,7 +46,7 @@ internal class PlanInstructionContent(
         // Reading the collected value recomposes this content on every new plan state.
         val providedInstance = planState.collectAsState().value
 
-        ConstraintLayout(modifier = h_2.d(Modifier)) {
+        ConstraintLayout(modifier = Modifier.fillMaxSize()) {
             PlanInstructionContentContent(
                 activity = activity,
                 state = providedInstance

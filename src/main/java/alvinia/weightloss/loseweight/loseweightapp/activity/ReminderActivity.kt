@@ -13,7 +13,7 @@ import app.async.ReminderPickerListener
 import com.android.utils.reminder.ReminderItem
 import databinding.ActivityReminderBinding
 import abtest.SpacingItemDecoration
-import dialog.ReminderPickerDialog
+import dialogs.ReminderPickerDialog
 import extensions.click
 import app.workout3.PermissionRequester
 import app.reminder.ReminderNotifier

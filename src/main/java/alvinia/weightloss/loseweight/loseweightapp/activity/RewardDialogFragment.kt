@@ -9,7 +9,7 @@ import androidx.activity.t_2
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import base.ComposeDialogFragment
-import ui.ComposeDialog
+import theme.ComposeDialog
 
 class RewardDialogFragment : ComposeDialogFragment() {
 

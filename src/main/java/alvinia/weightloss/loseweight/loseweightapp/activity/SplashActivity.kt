@@ -37,8 +37,8 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import app.util3.CommonUtils
 import config.GuideConfig
 import app.consent.ConsentManager
-import consent.ConsentUpdateFailureListener
-import consent.ConsentUpdateSuccessListener
+import app.consent.ConsentFailureListener as ConsentUpdateFailureListener
+import app.consent.ConsentInfoListener as ConsentUpdateSuccessListener
 import databinding.ActivitySplashBinding
 import app.datastore.DisStateStore
 import datastore.UserStateStore
@@ -72,7 +72,7 @@ import startup.InitHelper
 import app.ui2.UiHelpers
 import utils.IntentUtils
 import utils.RemoteConfigUtils
-import viewutils.RootViews
+import viewbinding.ViewBindingUtils as RootViews
 import alvinia.weightloss.loseweight.loseweightapp.R
 import alvinia.weightloss.loseweight.loseweightapp.guide.GuideFirstActivity
 import alvinia.weightloss.loseweight.loseweightapp.guide.GuideLanguageActivity
@@ -423,7 +423,7 @@ class SplashActivity : BaseActivity(),
             val parametersBuilder = ConsentRequestParameters.Builder()
             parametersBuilder.setTagForUnderAgeOfConsent(false)
             val consentInformation = UserMessagingPlatform.getConsentInformation(appContext)
-            consentManager.consentInformation = consentInformation
+            consentManager.consentInfo = consentInformation
             consentInformation.requestConsentInfoUpdate(
                 this,
                 parametersBuilder.build(),

@@ -35,7 +35,7 @@ public final class OpenAdLoadingActivity extends BaseActivity {
     public final void initView() {
         // Waits 1.2 s, then shows the open ad if the gate allows it.
         @DebugMetadata(c = "alvinia.weightloss.loseweight.loseweightapp.ads.OpenAdLoadingActivity$initView$1", f = "OpenAdLoadingActivity.kt", l = {22}, m = "invokeSuspend")
-        final class ShowOpenAdCoroutine extends SuspendLambda implements Function2 {
+        final class ShowOpenAdCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
             public int label;
 
             public ShowOpenAdCoroutine(Continuation<? super ShowOpenAdCoroutine> continuation) {

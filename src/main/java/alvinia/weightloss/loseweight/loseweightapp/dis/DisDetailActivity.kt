@@ -6,7 +6,7 @@ import androidx.activity.t_2
 import app.async.ComposeContainerActivity
 import app.dis.ExerciseScreen
 import content.setComposeContent
-import dialog.ComposeDialog
+import theme.ComposeDialog
 import utils.AppUtils
 import alvinia.weightloss.loseweight.loseweightapp.activity.PlanInstructionActivity
 

@@ -5,7 +5,7 @@ import androidx.lifecycle.lifecycleScope
 import app.async.ComposeContainerActivity
 import screen.RecentWeightsSection
 import content.setComposeContent
-import dialog.ComposeDialog
+import theme.ComposeDialog
 import kotlinx.coroutines.launch
 import utils.AppUtils
 

@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
 import alvinia.weightloss.loseweight.loseweightapp.activity.PlanInstructionActivity;
 
 @DebugMetadata(c = "alvinia.weightloss.loseweight.loseweightapp.dis.RecentDetailActivity$initView$1$1$2$1$1", f = "RecentDetailActivity.kt", l = {26}, m = "invokeSuspend")
-public final class RecentDetailPlanCoroutine extends SuspendLambda implements Function2 {
+public final class RecentDetailPlanCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final RecentDetailActivity activity;
     public final DayRecord plan;

@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 /* compiled from: DoActionActivity.kt */
 @DebugMetadata(c = "alvinia.weightloss.loseweight.loseweightapp.doaction.DoActionActivity$initView$1$1$7$1$1", f = "DoActionActivity.kt", l = {296}, m = "invokeSuspend")
-public final class ConfirmExitCoroutine extends SuspendLambda implements Function2 {
+public final class ConfirmExitCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final DoActionActivity activity;
 
@@ -46,7 +46,7 @@ public final class ConfirmExitCoroutine extends SuspendLambda implements Functio
             this.label = 1;
             // Suspends until the ad is ready or its callback resumes with the result.
             Continuation intercepted = t_2.A(this);
-            ko.k_2 cancellableContinuation = new ko.k_2(1, intercepted);
+            kotlinx.coroutines.CancellableContinuationImpl cancellableContinuation = new kotlinx.coroutines.CancellableContinuationImpl(1, intercepted);
             cancellableContinuation.r();
             FifthAdProvider fifthAdProvider = FifthAdProvider.instance;
             if (fifthAdProvider.isReady()) {

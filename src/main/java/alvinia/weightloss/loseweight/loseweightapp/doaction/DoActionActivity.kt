@@ -15,14 +15,14 @@ import app.async.ComposeContainerActivity
 import app.datastore.WorkoutStore
 import util.AppUtils
 import app.log.Logger2
-import ui.setComposeContent
+import app.ui.setComposeContent
 import workout.RepeatMode
 import app.workout.ScheduleConfig
 import app.workout3.EventHelper
 import flags.GlobalFlags
 import alvinia.weightloss.loseweight.loseweightapp.music.service.MusicService
 import player.MusicServiceBinder
-import compose.ComposeDialog
+import theme.ComposeDialog
 import license.LicenseVerifier
 import signature.SignatureVerifier
 

@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 /* compiled from: DoActionActivity.kt */
 @DebugMetadata(c = "alvinia.weightloss.loseweight.loseweightapp.doaction.DoActionActivity$initView$1$1$3", f = "DoActionActivity.kt", l = {}, m = "invokeSuspend")
-public final class DoActionStateCoroutine extends SuspendLambda implements Function2 {
+public final class DoActionStateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ScheduleConfig state;
     public final DoActionActivity activity;
 

@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 /* compiled from: DoActionActivity.kt */
 @DebugMetadata(c = "alvinia.weightloss.loseweight.loseweightapp.doaction.DoActionActivity$initView$1$1$6", f = "DoActionActivity.kt", l = {278}, m = "invokeSuspend")
-public final class FinishCoroutine extends SuspendLambda implements Function2 {
+public final class FinishCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final ScheduleConfig state;
     public final DoActionActivity activity;

@@ -18,7 +18,7 @@ import viewmodel.BaseViewModel;
  * field holds the fragment, which supplies the view model.
  */
 @DebugMetadata(c = "alvinia.weightloss.loseweight.loseweightapp.guide.GuideChooseFocusAreaFragment$initViewState$1$1$1", f = "GuideChooseFocusAreaFragment.kt", l = {52}, m = "invokeSuspend")
-public final class FocusAreaStateCollector extends SuspendLambda implements Function2 {
+public final class FocusAreaStateCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     // 0 on first entry, 1 after collect has been started. Any other value is invalid.
     public int label;
 

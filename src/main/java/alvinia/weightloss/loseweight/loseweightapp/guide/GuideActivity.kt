@@ -22,7 +22,7 @@ import androidx.datastore.preferences.protobuf.k1_2
 import androidx.viewpager2.widget.ViewPager2
 import app.bmi.ui.WeightChart
 import app.datastore.GuideStore
-import dialog.ComposeDialog
+import theme.ComposeDialog
 import app.health.HealthStoreHelper
 import app.log.Logger2
 import navigationbar.NavigationBarHelper

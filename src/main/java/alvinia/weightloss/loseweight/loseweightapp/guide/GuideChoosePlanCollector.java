@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "alvinia.weightloss.loseweight.loseweightapp.guide.GuideChoosePlanFragment2$initViewState$1$1$1", f = "GuideChoosePlanFragment2.kt", l = {63}, m = "invokeSuspend")
-public final class GuideChoosePlanCollector extends SuspendLambda implements Function2 {
+public final class GuideChoosePlanCollector extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final GuideChoosePlanFragment2 viewModel;
     public final MutableState<ParcelableFitnessValue> liveData;

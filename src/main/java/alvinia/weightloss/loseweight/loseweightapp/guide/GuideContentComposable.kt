@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import guideui.FocusAreaScreen
+import app.bmi.ui.FocusAreaScreen
 
 @Composable
 fun GuideContentComposable(
@@ -18,7 +18,7 @@ fun GuideContentComposable(
     }
     val selectionAction = remember(selectionState) { FocusStateAction(selectionState) }
     FocusAreaScreen(
-        onEnabledChange = selectionAction,
-        onRemoveExercise = SelectPlanLambda(guidestep2Fragment)
+        state = selectionAction,
+        onSelected = SelectPlanLambda(guidestep2Fragment)
     )
 }

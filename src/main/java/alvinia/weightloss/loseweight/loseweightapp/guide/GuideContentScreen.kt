@@ -7,7 +7,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import guideui.NextButton
+import app.bmi.ui.NextButton
 import alvinia.weightloss.loseweight.loseweightapp.helper.AppForegroundWatcher
 
 @Composable

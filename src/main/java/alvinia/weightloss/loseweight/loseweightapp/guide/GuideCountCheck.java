@@ -14,7 +14,7 @@ import kotlin.reflect.KProperty;
  * without suspending.
  */
 @DebugMetadata(c = "alvinia.weightloss.loseweight.loseweightapp.guide.GuideActivity$initView$6$2$1$1", f = "GuideActivity.kt", l = {}, m = "invokeSuspend")
-public final class GuideCountCheck extends SuspendLambda implements Function2 {
+public final class GuideCountCheck extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final GuideActivity activity;
 

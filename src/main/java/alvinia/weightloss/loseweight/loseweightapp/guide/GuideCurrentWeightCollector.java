@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "alvinia.weightloss.loseweight.loseweightapp.guide.GuideCurrentWeightFragment$initViewState$1$1$1", f = "GuideCurrentWeightFragment.kt", l = {83}, m = "invokeSuspend")
-public final class GuideCurrentWeightCollector extends SuspendLambda implements Function2 {
+public final class GuideCurrentWeightCollector extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final GuideCurrentWeightFragment viewModel;
     public final MutableState<VolumeSetting> liveData;

@@ -11,7 +11,7 @@ import app.iap.ConfigReader
 import app.ui.binding.GuideCurrentWeightBinding
 import fonts.AssetFontLoader
 import app.bmi.ui.CurrentWeightProgressCollector
-import helper.AppUtils
+import app.helper.AppUtils
 import kotlinx.coroutines.launch
 import ui.MainLayout
 import alvinia.weightloss.loseweight.loseweightapp.R

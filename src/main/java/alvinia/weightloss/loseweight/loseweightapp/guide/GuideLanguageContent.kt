@@ -23,7 +23,7 @@ import androidx.compose.ui.unit.DpOffset
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.bubble.BubblePopup
-import bubble.BubbleStyle
+import app.bubble.BubbleSpec as BubbleStyle
 import kotlinx.coroutines.delay
 import theme.AppTypography
 import alvinia.weightloss.loseweight.loseweightapp.R
@@ -82,11 +82,11 @@ fun GuideLanguageContent(activity: GuideLanguageActivity) {
         // The offset is read during composition, so each pulse step recomposes this call and moves
         // the bubble.
         BubblePopup(
-            show = showPopup,
-            onDismiss = { showPopup = false },
+            anchor = showPopup,
+            onDismissRequest = { showPopup = false },
             content = { ContinueButton(snackbarHostState, activity) },
-            popupContent = { TapToContinueContent(activity) },
-            style = BubbleStyle(
+            bubbleContent = { TapToContinueContent(activity) },
+            bubbleSpec = BubbleStyle(
                 Color(0xFF4E5969),
                 0.4f,
                 4.dp,

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "alvinia.weightloss.loseweight.loseweightapp.guide.GuideReminderFragment$initViewState$1$1$1", f = "GuideReminderFragment.kt", l = {58}, m = "invokeSuspend")
-public final class GuideReminderCollector extends SuspendLambda implements Function2 {
+public final class GuideReminderCollector extends SuspendLambda implements Function2<Object, Object, Object> {
  
     public final GuideReminderFragment viewModel;
     public final MutableState<GuideFlag> liveData;

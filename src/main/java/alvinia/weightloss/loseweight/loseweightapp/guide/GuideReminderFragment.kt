@@ -10,7 +10,7 @@ import app.iap.ConfigReader
 import app.ui.binding.GuideReminderBinding
 import app.bmi.ui.GuideComposables
 import app.bmi.ui.GuideReminderStateFlowCollector
-import helper.AppUtils
+import app.helper.AppUtils
 import kotlinx.coroutines.launch
 import app.reminder.ReminderNotifier
 import storage.ReminderStorage

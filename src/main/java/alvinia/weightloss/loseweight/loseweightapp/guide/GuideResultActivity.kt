@@ -6,15 +6,15 @@ import androidx.activity.viewModels
 import app.async.ComposeContainerActivity
 import app.async.TitledItem
 import app.bmi.ui.GuideResultViewModel
-import compose.setComposeContent
+import app.ui.setComposeContent
 import app.datastore.GuideStore
-import dialog.ComposeDialog
-import helper.AppUtils
+import theme.ComposeDialog
+import app.helper.AppUtils
 import app.iap.ConfigReader
 import app.iap.IapManager
 import integrity.IntegrityCheck
 import startup.Startup
-import ui.StatusBarUtils
+import statusbar.StatusBarUtils
 
 class GuideResultActivity : ComposeContainerActivity(), TitledItem {
 

@@ -18,7 +18,7 @@ import viewmodel.BaseViewModel;
  * until collect returns.
  */
 @DebugMetadata(c = "alvinia.weightloss.loseweight.loseweightapp.guide.GuideHeightFragment$initViewState$1$1$1", f = "GuideHeightFragment.kt", l = {71}, m = "invokeSuspend")
-public final class HeightStateCollector extends SuspendLambda implements Function2 {
+public final class HeightStateCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     // 0 on first entry, 1 after collect has been started. Resuming with any other value throws.
     public int label;
 

@@ -18,7 +18,7 @@ import viewmodel.BaseViewModel;
  * runs until the collect call returns.
  */
 @DebugMetadata(c = "alvinia.weightloss.loseweight.loseweightapp.guide.GuideActivity$initView$6$1", f = "GuideActivity.kt", l = {212}, m = "invokeSuspend")
-public final class InitViewCollector extends SuspendLambda implements Function2 {
+public final class InitViewCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     // Resume point: 0 on first entry, 1 once collect has been started. Any other value is invalid.
     public int label;
 

@@ -18,7 +18,7 @@ import viewmodel.BaseViewModel;
  * holds a GuideFragment, whose getViewModel() supplies the flow.
  */
 @DebugMetadata(c = "alvinia.weightloss.loseweight.loseweightapp.guide.GuideJointAndNoisesFragment$initViewState$1$1$1", f = "GuideJointAndNoisesFragment.kt", l = {47}, m = "invokeSuspend")
-public final class JointNoisesStateCollector extends SuspendLambda implements Function2 {
+public final class JointNoisesStateCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     // 0 before the first run, 1 after collect has started. Any other value is rejected below.
     public int label;
 

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  * only while the activity is resumed.
  */
 @DebugMetadata(c = "alvinia.weightloss.loseweight.loseweightapp.guide.GuideLanguageActivity$initView$1$1$1$1", f = "GuideLanguageActivity.kt", l = {}, m = "invokeSuspend")
-public final class LanguageCountCollector extends SuspendLambda implements Function2 {
+public final class LanguageCountCollector extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final GuideLanguageActivity activity;
 

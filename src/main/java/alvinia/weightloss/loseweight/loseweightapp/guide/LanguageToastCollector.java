@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  * GuideLanguageContent.readFlag returns true for the given state.
  */
 @DebugMetadata(c = "alvinia.weightloss.loseweight.loseweightapp.guide.GuideLanguageActivity$initView$1$1$1$2", f = "GuideLanguageActivity.kt", l = {}, m = "invokeSuspend")
-public final class LanguageToastCollector extends SuspendLambda implements Function2 {
+public final class LanguageToastCollector extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final GuideLanguageActivity activity;
 

@@ -14,7 +14,7 @@ import app.util.AppHelpers;
  * it. Because it never suspends, it needs no label.
  */
 @DebugMetadata(c = "alvinia.weightloss.loseweight.loseweightapp.guide.GuideActivity$initView$6$2$1", f = "GuideActivity.kt", l = {}, m = "invokeSuspend")
-public final class LifecycleLaunchCollector extends SuspendLambda implements Function2 {
+public final class LifecycleLaunchCollector extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final GuideActivity activity;
 

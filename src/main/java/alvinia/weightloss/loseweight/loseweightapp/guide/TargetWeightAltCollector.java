@@ -18,7 +18,7 @@ import viewmodel.BaseViewModel;
  * GuideWeightStateFlowCollector. It runs until collect returns.
  */
 @DebugMetadata(c = "alvinia.weightloss.loseweight.loseweightapp.guide.GuideTargetWeightFragment$initViewState$4$1$1", f = "GuideTargetWeightFragment.kt", l = {194}, m = "invokeSuspend")
-public final class TargetWeightAltCollector extends SuspendLambda implements Function2 {
+public final class TargetWeightAltCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     // 0 on first entry, 1 after collect has started. Any other value triggers the exception below.
     public int label;
 

@@ -18,7 +18,7 @@ import viewmodel.BaseViewModel;
  * field holds the fragment; the view model itself comes from getViewModel().
  */
 @DebugMetadata(c = "alvinia.weightloss.loseweight.loseweightapp.guide.GuideTargetWeightFragment$initViewState$1$1$1", f = "GuideTargetWeightFragment.kt", l = {143}, m = "invokeSuspend")
-public final class TargetWeightStateCollector extends SuspendLambda implements Function2 {
+public final class TargetWeightStateCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     // 0 on first entry, 1 once collect has begun. Any other value ends in the exception below.
     public int label;
 

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "alvinia.weightloss.loseweight.loseweightapp.insight.InsightsDetailsActivity$initView$1$1$1$2$1", f = "InsightsDetailsActivity.kt", l = {57}, m = "invokeSuspend")
-public final class InsightsDetailsCollector extends SuspendLambda implements Function2 {
+public final class InsightsDetailsCollector extends SuspendLambda implements Function2<Object, Object, Object> {
  
     public final InsightsDetailsActivity activity;
     public final InsightEntry insight;

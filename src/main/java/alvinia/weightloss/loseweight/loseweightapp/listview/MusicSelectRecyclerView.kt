@@ -12,7 +12,7 @@ import format.TimeFormatUtils
 import sq.MediaItemInfo
 import alvinia.weightloss.loseweight.loseweightapp.R
 import alvinia.weightloss.loseweight.loseweightapp.view.MusicSelectListItemView
-import widget.BaseRecyclerView
+import androidx.recyclerview.widget.RecyclerView as BaseRecyclerView
 
 class MusicSelectRecyclerView(ctx: Context, attributeSet: AttributeSet?) :
     BaseRecyclerView(ctx, attributeSet) {
@@ -25,7 +25,7 @@ class MusicSelectRecyclerView(ctx: Context, attributeSet: AttributeSet?) :
 
     class InnerAdapter(val context: Context) :
         BaseQuickAdapter<Any, BaseViewHolder>(R.layout.music_select_list_view) {
-        var itemClickListener: OnItemClickListener? = null
+        var itemClickListener: MusicSelectRecyclerView.OnItemClickListener? = null
         override fun convert(holder: BaseViewHolder, data: Any) {
             data as MediaItemInfo
 

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
-import androidx.compose.ui.platform.l3_2
+import androidx.compose.ui.platform.ViewCompositionStrategy
 import app.slider.PickerBottomSheetFragment
 import app.plan2.PlanScaffold
 
@@ -29,7 +29,7 @@ class AdjustPlanFragment : PickerBottomSheetFragment() {
         savedInstanceState: Bundle?
     ): View {
         return ComposeView(requireContext()).apply {
-            setViewCompositionStrategy(l3_2.a_2.a)
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             // The scaffold gets the fragment itself so it can dismiss it and reach the listener.
             setContent { PlanScaffold(this@AdjustPlanFragment) }
         }

@@ -59,10 +59,10 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import calendar.PlanCalendar
 import components.AutoSizeText
 import components.BackButton
-import components.ColoredIcon
+import app.slider.PainterIcon as ColoredIcon
 import components.MinusButton
 import components.PlusButton
-import components.PrimaryButton
+import app.slider.SelectableLabel as PrimaryButton
 import days.PlanDays
 import kotlinx.coroutines.launch
 import session.OverlayMask

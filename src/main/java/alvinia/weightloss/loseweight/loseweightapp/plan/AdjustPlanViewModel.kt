@@ -2,7 +2,7 @@ package alvinia.weightloss.loseweight.loseweightapp.plan
 
 import android.app.Application
 import androidx.activity.t_2
-import androidx.lifecycle.j0_2
+import androidx.lifecycle.SavedStateHandle as j0_2
 import androidx.lifecycle.viewModelScope
 import app.datastore.GuideStore
 import app.datastore.WorkoutStore

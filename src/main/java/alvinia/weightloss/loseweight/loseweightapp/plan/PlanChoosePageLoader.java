@@ -2,21 +2,21 @@ package alvinia.weightloss.loseweight.loseweightapp.plan;
 
 import android.content.Context;
 
-import f0.i1_2;
+import androidx.compose.animation.core.TweenSpec;
 
-import app.core.Unit;
+import kotlin.Unit;
 
-import n0.l0_2;
+import androidx.compose.foundation.pager.PagerState;
 
-import qn.Continuation;
+import kotlin.coroutines.Continuation;
 
-import rn.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import sn.DebugMetadata;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
-import sn.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import zn.Function2;
+import kotlin.jvm.functions.Function2;
 
 @DebugMetadata(
     c = "alvinia.weightloss.loseweight.loseweightapp.plan.AdjustPlanScreenKt$PlanChoosePager$1$1$2$1",
@@ -24,9 +24,9 @@ import zn.Function2;
     l = {266},
     m = "invokeSuspend"
 )
-public final class PlanChoosePageLoader extends SuspendLambda implements Function2 {
+public final class PlanChoosePageLoader extends SuspendLambda implements Function2<Object, Object, Object> {
       public int label;
-      public final l0_2 pagerState;
+      public final PagerState pagerState;
       public final int page;
       public final Context context;
 
@@ -37,7 +37,7 @@ public final class PlanChoosePageLoader extends SuspendLambda implements Functio
    }
 
 
-      public PlanChoosePageLoader(l0_2 pagerState, int page, Context context, Continuation<? super PlanChoosePageLoader> completion) {
+      public PlanChoosePageLoader(PagerState pagerState, int page, Context context, Continuation<? super PlanChoosePageLoader> completion) {
          super(2, (Continuation) completion);
          this.pagerState = pagerState;
          this.page = page;
@@ -52,11 +52,11 @@ public final class PlanChoosePageLoader extends SuspendLambda implements Functio
             a.a_2.e0($result);
             // When i() already equals page, t_2.O runs with the context and the lambda finishes
             // without suspending.
-            if (this.pagerState.i() != this.page) {
-               i1_2 animationSpec = f0.j_2.e(200, 0, null, 6);
+            if (this.pagerState.getCurrentPage() != this.page) {
+               TweenSpec animationSpec = f0.j_2.e(200, 0, null, 6);
                // Set first so resumption goes to case 1 and g is not called a second time.
                this.label = 1;
-               if (l0_2.g(this.pagerState, this.page, animationSpec, this, 2) == suspended) {
+               if (this.pagerState.animateScrollToPage(this.page, 0.0f, animationSpec, this) == suspended) {
                   // Returning the suspended marker hands control back; completion re-enters at
                   // label 1.
                   return suspended;

@@ -1,18 +1,18 @@
 package alvinia.weightloss.loseweight.loseweightapp.plan;
 
-import app.core.Unit;
+import kotlin.Unit;
 
-import n0.l0_2;
+import androidx.compose.foundation.pager.PagerState;
 
-import qn.Continuation;
+import kotlin.coroutines.Continuation;
 
-import rn.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import sn.DebugMetadata;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
-import sn.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import zn.Function2;
+import kotlin.jvm.functions.Function2;
 
 @DebugMetadata(
     c = "alvinia.weightloss.loseweight.loseweightapp.plan.AdjustPlanScreenKt$PlanChoosePager$5$1$2",
@@ -20,9 +20,9 @@ import zn.Function2;
     l = {316},
     m = "invokeSuspend"
 )
-public final class PlanTargetScroller extends SuspendLambda implements Function2 {
+public final class PlanTargetScroller extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
-    public final l0_2 pagerState;
+    public final PagerState pagerState;
     public final PlanTarget target;
 
     @Override
@@ -45,7 +45,7 @@ public final class PlanTargetScroller extends SuspendLambda implements Function2
                 int page = ((PlanTarget.PageTarget)this.target).page;
                 // Set before calling g so resumption lands in case 1 and g is not called twice.
                 this.label = 1;
-                if (l0_2.g(this.pagerState, page, null, this, 6) == suspended) {
+                if (this.pagerState.animateScrollToPage(page, 0.0f, androidx.compose.animation.core.AnimationSpecKt.spring(androidx.compose.animation.core.Spring.DampingRatioNoBouncy, androidx.compose.animation.core.Spring.StiffnessMediumLow, null), this) == suspended) {
                     return suspended;
                 }
                 break;
@@ -60,7 +60,7 @@ public final class PlanTargetScroller extends SuspendLambda implements Function2
         return Unit.INSTANCE;
     }
 
-    public PlanTargetScroller(l0_2 pagerState, PlanTarget target, Continuation<? super PlanTargetScroller> completion) {
+    public PlanTargetScroller(PagerState pagerState, PlanTarget target, Continuation<? super PlanTargetScroller> completion) {
         super(2, (Continuation) completion);
         this.pagerState = pagerState;
         this.target = target;

@@ -119,7 +119,7 @@ class CalendarCardView(context: Context, attrs: AttributeSet?) : ConstraintLayou
         // Only apply the range when the start does not come after the end
         if (calendar1.toString().compareTo(calendar2.toString()) <= 0) {
             val dayCalc = calendarView.a
-            alvinia.weightloss.loseweight.loseweightapp.R = startYear
+            dayCalc.R = startYear
             dayCalc.T = startMonth
             dayCalc.V = 1
             dayCalc.S = endYear
@@ -131,7 +131,7 @@ class CalendarCardView(context: Context, attrs: AttributeSet?) : ConstraintLayou
             calendarView.c.B()
 
             val yearDelegate = calendarView.e.y0
-            calendarView.e.w0 = yearDelegate.S - alvinia.weightloss.loseweight.loseweightapp.R + 1
+            calendarView.e.w0 = yearDelegate.S - yearDelegate.R + 1
             if (calendarView.e.adapter != null) {
                 calendarView.e.adapter.j()
             }
@@ -139,7 +139,7 @@ class CalendarCardView(context: Context, attrs: AttributeSet?) : ConstraintLayou
             val monthDelegate = calendarView.b.B0
             // Inclusive month count from month T to month U across years; start month 3, end month
             // 5 one year later gives 12 - 3 + 1 + 5 = 15.
-            calendarView.b.A0 = (monthDelegate.S - alvinia.weightloss.loseweight.loseweightapp.R) * 12 - monthDelegate.T + 1 + monthDelegate.U
+            calendarView.b.A0 = (monthDelegate.S - monthDelegate.R) * 12 - monthDelegate.T + 1 + monthDelegate.U
             if (calendarView.b.adapter != null) {
                 calendarView.b.adapter.j()
             }
@@ -213,7 +213,7 @@ class CalendarCardView(context: Context, attrs: AttributeSet?) : ConstraintLayou
 
             // x0 wraps the e count and adapter refresh the same way z0 does for b and c.
             calendarView.e.x0 = true
-            calendarView.e.w0 = calendarView.e.y0.S - alvinia.weightloss.loseweight.loseweightapp.R + 1
+            calendarView.e.w0 = calendarView.e.y0.S - calendarView.e.y0.R + 1
             if (calendarView.e.adapter != null) {
                 calendarView.e.adapter.j()
             }
@@ -330,7 +330,7 @@ class CalendarCardView(context: Context, attrs: AttributeSet?) : ConstraintLayou
             }
             // e is moved to c0's year field minus R, the same year offset used elsewhere.
             calendarView.e.w(
-                dayCalc.c0.a - alvinia.weightloss.loseweight.loseweightapp.R,
+                dayCalc.c0.a - dayCalc.R,
                 false
             )
         }

@@ -14,7 +14,7 @@ import databinding.CaloriesInputBinding
 import app.helper.AppUtils
 import sq.ActivityItem
 import app.peltatro.CaloriesTipPopup
-import ui.ClickBinder
+import click.ClickBinder
 import alvinia.weightloss.loseweight.loseweightapp.R
 
 class CaloriesInputView(

@@ -20,7 +20,7 @@ import app.helper.UnitUtils
 import app.util.AppHelpers
 import com.google.code.health.UserWeightInfo
 import listener.ViewClickListener
-import workout.storage.a_2
+import androidx.core.content.ContextCompat
 import span.DrawableSpan
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
@@ -99,7 +99,7 @@ class MeWeightChartView(context: Context, attrs: AttributeSet?) : ConstraintLayo
                 bmiWeightTextView.text = bmiWeight
                 t_2.n("dHQCaQY+", "UIh1XetT")
                 t_2.n("JHASY2U=", "UAmBd563")
-                a_2.getDrawable(bmiWeightTextView.context, bmiRes)?.let { d ->
+                ContextCompat.getDrawable(bmiWeightTextView.context, bmiRes)?.let { d ->
                     val size = bmiWeightTextView.resources.getDimensionPixelSize(R.dimen.dp_12)
                     // The icon is drawn as a square of dp_12 pixels on each side.
                     d.setBounds(0, 0, size, size)

@@ -2,7 +2,7 @@ package alvinia.weightloss.loseweight.loseweightapp.view;
 
 import androidx.viewpager.widget.ViewPager;
 
-public final class PagerScrollListener implements ViewPager.i_2 {
+public final class PagerScrollListener implements ViewPager.OnPageChangeListener {
     public final NoScrollViewPager pager;
 
     public PagerScrollListener(NoScrollViewPager pager) {
@@ -10,16 +10,16 @@ public final class PagerScrollListener implements ViewPager.i_2 {
     }
 
     @Override
-    public final void a(int position, float p, int p2) {
+    public final void onPageScrolled(int position, float p, int p2) {
     }
 
     @Override
-    public final void b(int position) {
+    public final void onPageScrollStateChanged(int position) {
     }
 
     // re-measures the pager when another page is reported
     @Override
-    public final void c(int position) {
+    public final void onPageSelected(int position) {
         // pendingPage holds the last reported position. requestLayout runs only when the page
         // changes, not for repeated reports of the same page.
         NoScrollViewPager parent = this.pager;

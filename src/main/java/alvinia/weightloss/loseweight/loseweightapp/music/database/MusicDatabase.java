@@ -1,12 +1,12 @@
 package alvinia.weightloss.loseweight.loseweightapp.music.database;
 
-import k6.RoomDatabase;
+import k6.q_2;
 
 import app.db2.MusicDao;
 
 /**
  * Abstract; a generated subclass supplies the MusicDao returned by musicDao.
  */
-public abstract class MusicDatabase extends RoomDatabase {
+public abstract class MusicDatabase extends q_2 {
    public abstract MusicDao musicDao();
 }

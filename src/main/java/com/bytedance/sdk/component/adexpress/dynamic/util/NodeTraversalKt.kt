@@ -3,7 +3,7 @@ package com.bytedance.sdk.component.adexpress.dynamic.util
 import android.text.TextUtils
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.LayoutNode
-import collection.MutableVector
+import androidx.compose.runtime.collection.MutableVector
 import com.bytedance.sdk.component.adexpress.dynamic.model.DynamicProperty
 import flags.FlagKey
 import flags.FlagTarget
@@ -12,8 +12,8 @@ import java.util.Arrays
 import java.util.ServiceConfigurationError
 import kotlin.jvm.internal.Intrinsics
 import modifier.Matcher
-import modifier.TraversableNode
-import nodes.DelegatingNode
+import androidx.compose.ui.node.TraversableNode
+import androidx.compose.ui.node.DelegatingNode
 import nodes.NodeUtils
 import runtime.Config
 import runtime.Host

@@ -1,0 +1,18 @@
+package androidx.datastore.preferences.protobuf
+
+/** The app's merged helpers for data-class texts and tick counts. */
+object e_2 {
+    /**
+     * Appends value and then the label of the next field (the label is given as it is, with
+     * its key, and decoded in no way).
+     */
+    @JvmStatic
+    fun e(builder: StringBuilder, value: Int, text: String, key: String) {
+        builder.append(value)
+        builder.append(text)
+    }
+
+    /** The ticks of tickMs in count units of unitMs, moved by offset: count * unitMs / tickMs + offset. */
+    @JvmStatic
+    fun c(count: Int, unitMs: Int, tickMs: Int, offset: Int): Int = count * unitMs / tickMs + offset
+}

@@ -1,0 +1,7 @@
+package app.collections
+
+/** Kotlin's listOf for a single value. */
+object ListUtils {
+    @JvmStatic
+    fun toList(value: Any?): List<Any?> = listOf(value)
+}

@@ -1,0 +1,4 @@
+package app.errors
+
+/** The network is unavailable. */
+class NetworkException : Exception("Network is unavailable")

@@ -1,0 +1,4 @@
+package app.functions
+
+/** A block that takes nothing: Kotlin's Function0. */
+typealias Action = () -> Any?

@@ -1,0 +1,4 @@
+package app.tts
+
+/** The engine checks, under the name its callers give them. */
+typealias TtsLanguageChecker = TtsChecker

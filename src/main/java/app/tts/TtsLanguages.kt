@@ -1,0 +1,9 @@
+package app.tts
+
+/**
+ * The codes of the languages that the workout speaker offers.
+ */
+object TtsLanguages {
+    @JvmField
+    val codes: MutableList<String> = ArrayList()
+}

@@ -1,0 +1,34 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+import androidx.lifecycle.process.view.ProgressLayout;
+import viewbinding.ViewBindingHolder;
+
+/**
+ * Holds the views of R.layout.music_downloading_view, looked up by id.
+ */
+public final class MusicDownloadingBinding implements ViewBindingHolder {
+
+  public final TextView dotView;
+
+  public final TextView downloadCancelView;
+
+  public final TextView downloadProgressTextView;
+
+  public final ProgressLayout downloadProgressView;
+
+  public final View musicIconView;
+
+  public final TextView progresstView;
+
+  public MusicDownloadingBinding(TextView dotView, TextView downloadCancelView, TextView downloadProgressTextView, ProgressLayout downloadProgressView, View musicIconView, TextView progresstView) {
+    this.dotView = dotView;
+    this.downloadCancelView = downloadCancelView;
+    this.downloadProgressTextView = downloadProgressTextView;
+    this.downloadProgressView = downloadProgressView;
+    this.musicIconView = musicIconView;
+    this.progresstView = progresstView;
+  }
+
+}

@@ -1,0 +1,28 @@
+package app.workout2
+
+import java.io.Serializable
+
+/**
+ * A plan day that the user worked on lately, a row of the RecentWorkout table: when it was last
+ * done, how many of the plan's days are worked, and how far the plan and the day have got.
+ */
+data class DayRecord(
+    @JvmField var workoutId: Long,
+    @JvmField var day: Int,
+    @JvmField var level: Int,
+    @JvmField var variant: Int,
+    @JvmField var lastTime: Long,
+    @JvmField var totalDayCount: Int = 0,
+    @JvmField var workedCount: Int = 0,
+    @JvmField var planProgress: Float = 0f,
+    @JvmField var dayProgress: Int = 0,
+    @JvmField var isDeleted: Boolean = false,
+    @JvmField var backupDouble1: Double = 0.0,
+    @JvmField var backupDouble2: Double = 0.0,
+    @JvmField var backupText1: String? = null,
+    @JvmField var backupText2: String? = null,
+    @JvmField var backupText3: String? = null,
+    @JvmField var backupLong1: Long = 0L,
+    @JvmField var backupLong2: Long = 0L,
+    @JvmField var backupLong3: Long = 0L,
+) : Serializable

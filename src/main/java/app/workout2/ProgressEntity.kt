@@ -1,0 +1,32 @@
+package app.workout2
+
+/**
+ * How far a plan day has got, a row of the Progress table: the action being done, out of how many,
+ * and whether the day is finished.
+ */
+data class ProgressEntity(
+    @JvmField var workoutId: Long,
+    @JvmField var day: Int,
+    @JvmField var finished: Int,
+    @JvmField var curActionIndex: Int,
+    @JvmField var totalActionCount: Int,
+    @JvmField var updateTime: Long,
+    @JvmField var backup_int1: Int = 0,
+    @JvmField var backup_int2: Int = 0,
+    @JvmField var backup_double1: Double = 0.0,
+    @JvmField var backup_double2: Double = 0.0,
+    @JvmField var backup_text1: String? = null,
+    @JvmField var backup_text2: String? = null,
+    @JvmField var backup_text3: String? = null,
+    @JvmField var backup_long1: Long = 0L,
+    @JvmField var backup_long2: Long = 0L,
+    @JvmField var backup_long3: Long = 0L,
+) {
+    /** The actions done so far; all of them once the day is finished. */
+    fun completedCount(): Int = if (finished != 0) totalActionCount else curActionIndex.coerceIn(0, totalActionCount.coerceAtLeast(0))
+
+    /** The share of the day's actions that are done, 0 to 100. */
+    fun getCompletionPercent(): Int =
+        if (totalActionCount <= 0) (if (finished != 0) 100 else 0)
+        else completedCount() * 100 / totalActionCount
+}

@@ -1,0 +1,47 @@
+package app.workout2
+
+/**
+ * One done workout, a row of the Workout table: which plan day it was, when it ran, how long the
+ * exercise and the rests took, and what it burnt.
+ */
+data class Workout(
+    @JvmField var workoutId: Long,
+    @JvmField var day: Int,
+    @JvmField var variant: Int,
+    @JvmField var startTime: Long,
+    @JvmField var endTime: Long,
+    @JvmField var date: Long,
+    @JvmField var exerciseTime: Int,
+    @JvmField var restTime: Int,
+    @JvmField var curActionIndex: Int,
+    @JvmField var totalActionCount: Int,
+    @JvmField var calories: Double,
+    @JvmField var name: String?,
+    @JvmField var distance: Double,
+    @JvmField var distanceUnit: Int,
+    @JvmField var elevationGained: Double,
+    @JvmField var elevationGainedUnit: Int,
+    @JvmField var caloriesInputType: Int,
+    @JvmField var updateTime: Long,
+    @JvmField var isDeleted: Boolean,
+    @JvmField var backupText1: String? = null,
+    @JvmField var backupText2: String? = null,
+    @JvmField var backupText3: String? = null,
+    @JvmField var backupText4: String? = null,
+    @JvmField var backupText5: String? = null,
+    @JvmField var backupLong1: Long = 0L,
+    @JvmField var backupLong2: Long = 0L,
+    @JvmField var backupLong3: Long = 0L,
+    @JvmField var backupLong4: Long = 0L,
+    @JvmField var backupLong5: Long = 0L,
+    @JvmField var backupDouble1: Double = 0.0,
+    @JvmField var backupDouble2: Double = 0.0,
+) {
+    /** How long the workout ran, from start to end, in milliseconds. */
+    val durationMillis: Long
+        get() = endTime - startTime
+
+    /** The time spent exercising, without the rests. */
+    val activeTime: Int
+        get() = exerciseTime
+}

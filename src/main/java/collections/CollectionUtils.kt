@@ -1,0 +1,7 @@
+package collections
+
+/** Kotlin's toMutableList for the Java callers. */
+object CollectionUtils {
+    @JvmStatic
+    fun <T> toMutableList(collection: Collection<T>): MutableList<T> = collection.toMutableList()
+}

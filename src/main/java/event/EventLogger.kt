@@ -1,0 +1,12 @@
+package event
+
+import android.content.Context
+
+/** Analytics events, logged by app.analytics.EventLogger. */
+object EventLogger {
+
+    @JvmStatic
+    fun logEvent(context: Context?, name: String, value: String) {
+        app.analytics.EventLogger.logEvent(context, name, value)
+    }
+}

@@ -1,0 +1,7 @@
+package extensions
+
+import android.view.View
+import click.setOnSingleClickListener
+
+/** Single clicks of the view (see click.setOnSingleClickListener). */
+fun <T : View> T.click(action: (T) -> Unit) = setOnSingleClickListener(action)

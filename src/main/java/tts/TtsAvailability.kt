@@ -1,0 +1,4 @@
+package tts
+
+/** The engine checks, under the name its callers give them. */
+typealias TtsAvailability = app.tts.TtsChecker

@@ -1,0 +1,53 @@
+// Stand-in for the cytevex widget library's NumberPickerView (com.cytevex.widget.picker), which isn't served:
+// a wheel of values with their shown labels; the framework's NumberPicker does the picking.
+package com.cytevex.widget.picker;
+
+import android.content.Context;
+import android.graphics.Typeface;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.NumberPicker;
+
+public class NumberPickerView extends NumberPicker {
+    private Typeface normalTypeface;
+    private Typeface selectedTypeface;
+
+    public NumberPickerView(Context context) {
+        super(context);
+    }
+
+    public NumberPickerView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void setContentNormalTextTypeface(Typeface typeface) {
+        normalTypeface = typeface;
+    }
+
+    /** The selected value is shown in this typeface. */
+    public void setContentSelectedTextTypeface(Typeface typeface) {
+        selectedTypeface = typeface;
+        for (int i = 0; i < getChildCount(); i++) {
+            View child = getChildAt(i);
+            if (child instanceof EditText) ((EditText) child).setTypeface(typeface);
+        }
+    }
+
+    public void setOnValueChangedListener(e_2 listener) {
+        setOnValueChangedListener(listener == null ? null
+                : (NumberPicker.OnValueChangeListener) (picker, oldVal, newVal) -> listener.e(this, oldVal, newVal));
+    }
+
+    /** The label shown for the current value. */
+    public String getContentByCurrValue() {
+        String[] shown = getDisplayedValues();
+        int index = getValue() - getMinValue();
+        return shown != null && index >= 0 && index < shown.length ? shown[index] : String.valueOf(getValue());
+    }
+
+    /** Told when the value changes. */
+    public interface e_2 {
+        void e(NumberPickerView picker, int oldVal, int newVal);
+    }
+}
