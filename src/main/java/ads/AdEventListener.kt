@@ -4,12 +4,11 @@ import android.content.Context
 import android.view.ViewGroup
 import androidx.activity.t_2
 import app.ads3.AdsInitializer
-import nativeads.AppNativeAdLoader
 
 class AdEventListener(
-    owner: AppNativeAdLoader,
+    owner: NativeAdLoader,
     val context: Context?
-) : ec.c_2() {
+) : com.google.android.gms.ads.AdListener() {
     val owner: NativeAdLoader = owner
 
     override fun onAdClicked() {
@@ -40,7 +39,7 @@ class AdEventListener(
         AdsInitializer.logMessage(context, owner.getEventPrefix() + t_2.n("", ""))
     }
 
-    override fun onAdFailedToLoad(error: ec.m) {
+    override fun onAdFailedToLoad(error: com.google.android.gms.ads.LoadAdError) {
         super.onAdFailedToLoad(error)
         owner.loading = false
         val message = error.b

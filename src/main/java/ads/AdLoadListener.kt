@@ -7,9 +7,9 @@ import app.ads3.AdsInitializer
 
 class AdLoadListener(
     private val adView: BannerAdManager,
-    private val ads: ec.i_2,
+    private val ads: com.google.android.gms.ads.AdView,
     private val context: Context
-) : ec.c_2() {
+) : com.google.android.gms.ads.AdListener() {
     private val container: ViewGroup? = null
 
     override fun onAdClicked() {
@@ -40,7 +40,7 @@ class AdLoadListener(
         }
     }
 
-    override fun onAdFailedToLoad(error: ec.m) {
+    override fun onAdFailedToLoad(error: com.google.android.gms.ads.LoadAdError) {
         super.onAdFailedToLoad(error)
         adView.let {
             val manager = it

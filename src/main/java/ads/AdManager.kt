@@ -84,7 +84,7 @@ abstract class AdManager {
 
     fun logAdEvent(
         context: Context,
-        adValue: ec.h_2,
+        adValue: com.google.android.gms.ads.AdValue,
         adUnitId: String?,
         networkName: String?,
         adType: String?
@@ -115,7 +115,7 @@ abstract class AdManager {
                     bundle
                 )
                 t_2.n("", "")
-                val revenueObserver = AdsInitializer.settingsHelper
+                val revenueObserver = AdsInitializer.getSettings()
                 if (revenueObserver.revenueListener != null) {
                     val eventJson =
                         buildEventJson(adValue, adUnitId, networkName, adType)
@@ -155,7 +155,7 @@ abstract class AdManager {
 
     @Throws(JSONException::class)
     fun buildEventJson(
-        adValue: ec.h_2,
+        adValue: com.google.android.gms.ads.AdValue,
         adUnitId: String?,
         networkName: String?,
         adType: String?
@@ -177,6 +177,10 @@ abstract class AdManager {
     }
 
     companion object {
+        /** The app-open ad that the splash screen shows when one is loaded. */
+        @JvmStatic
+        val appOpenAd = AppOpenAdHolder()
+
         @JvmStatic
         fun toFrequencyName(value: Int?): String = when (value) {
             0 -> t_2.n("", "")

@@ -4,17 +4,17 @@ import android.content.Context
 import androidx.activity.t_2
 
 class AdPaidListener(
-    private val adView: BannerAdManager, context: Context, ads: ec.i_2
-) : ec.q_2 {
+    private val adView: BannerAdManager, context: Context, ads: com.google.android.gms.ads.AdView
+) : com.google.android.gms.ads.OnPaidEventListener {
     private val context: Context?
-    private val ads: ec.i_2?
+    private val ads: com.google.android.gms.ads.AdView?
 
     init {
         this.context = context
         this.ads = ads
     }
 
-    override fun a(adValue: ec.h_2) {
+    override fun a(adValue: com.google.android.gms.ads.AdValue) {
         adView?.let {
             t_2.n("", "")
             context?.let { ctx ->

@@ -8,10 +8,10 @@ class AdResponseCallback(
     val context: Context,
     responseAd: zzbsd,
     val owner: NativeAdLoader
-) : ec.q_2 {
-    val responseAd: tc.c_2 = responseAd
+) : com.google.android.gms.ads.OnPaidEventListener {
+    val responseAd: com.google.android.gms.ads.nativead.NativeAd = responseAd
 
-    override fun a(value: ec.h_2) {
+    override fun a(value: com.google.android.gms.ads.AdValue) {
         owner.logAdEvent(
             context,
             value,

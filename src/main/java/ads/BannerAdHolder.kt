@@ -12,7 +12,7 @@ import com.google.android.gms.ads.nativead.NativeAdOptions
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.google.android.gms.internal.ads.zzbfc
 import com.google.android.gms.internal.ads.zzcat
-import ec.e_2
+import com.google.android.gms.ads.AdLoader
 import mc.l2_2
 import mc.m2_2
 
@@ -34,7 +34,7 @@ abstract class BannerAdHolder(
     val adChoicesPlacement: Int = NativeAdOptions.ADCHOICES_TOP_RIGHT
 
     /** Requests a fresh native ad through [builder]. */
-    fun loadAd(ctx: Context, builder: e_2.a_2) {
+    fun loadAd(ctx: Context, builder: AdLoader.Builder) {
         val app = ctx.applicationContext
         builder.b(NativeAdLoadedListener(this, app))
 
@@ -77,7 +77,7 @@ abstract class BannerAdHolder(
             banner?.destroy()
             banner = null
             adView = null
-            logMessage(ctx, eventPrefix + t_2.n("", ""))
+            logMessage(ctx, getEventPrefix() + t_2.n("", ""))
         } catch (loggable: Exception) {
             loggable.printStackTrace()
             logError(loggable)

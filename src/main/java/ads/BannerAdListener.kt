@@ -17,7 +17,7 @@ class BannerAdListener(
     override fun onAdClicked() {
         super.onAdClicked()
         holder.recordImpression(context)
-        AdsInitializer.logMessage(context, holder.eventPrefix + t_2.n("", ""))
+        AdsInitializer.logMessage(context, holder.getEventPrefix() + t_2.n("", ""))
 
         if (holder.shouldShowAd(context)) {
             try {
@@ -36,7 +36,7 @@ class BannerAdListener(
     override fun onAdClosed() {
         super.onAdClosed()
         holder.tracker?.a()
-        AdsInitializer.logMessage(context, holder.eventPrefix + t_2.n("", ""))
+        AdsInitializer.logMessage(context, holder.getEventPrefix() + t_2.n("", ""))
     }
 
     override fun onAdFailedToLoad(loadAdError: LoadAdError) {
@@ -44,27 +44,27 @@ class BannerAdListener(
         holder.loading = false
         val message = loadAdError.message
         val code = loadAdError.code
-        holder.tracker?.b(holder.eventPrefix + t_2.n("", "") + code + t_2.n("", "") + message)
+        holder.tracker?.b(holder.getEventPrefix() + t_2.n("", "") + code + t_2.n("", "") + message)
         holder.getAdUnitId(context)
         AdsInitializer.logMessage(
             context,
-            holder.eventPrefix + t_2.n("", "") + code + " " + message
+            holder.getEventPrefix() + t_2.n("", "") + code + " " + message
         )
     }
 
     override fun onAdImpression() {
         super.onAdImpression()
-        AdsInitializer.logMessage(context, holder.eventPrefix + t_2.n("", ""))
+        AdsInitializer.logMessage(context, holder.getEventPrefix() + t_2.n("", ""))
     }
 
     override fun onAdLoaded() {
         super.onAdLoaded()
         holder.loading = false
-        AdsInitializer.logMessage(context, holder.eventPrefix + t_2.n("", ""))
+        AdsInitializer.logMessage(context, holder.getEventPrefix() + t_2.n("", ""))
     }
 
     override fun onAdOpened() {
         super.onAdOpened()
-        AdsInitializer.logMessage(context, holder.eventPrefix + t_2.n("", ""))
+        AdsInitializer.logMessage(context, holder.getEventPrefix() + t_2.n("", ""))
     }
 }

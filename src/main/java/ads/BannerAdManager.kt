@@ -9,7 +9,7 @@ import com.google.android.gms.internal.ads.zzcam
 import app.ads3.AdsInitializer
 
 abstract class BannerAdManager : AdManager() {
-    var adView: ec.i_2? = null
+    var adView: com.google.android.gms.ads.AdView? = null
 
     open fun loadAd(activity: Activity) {
         t_2.n("", "")
@@ -19,17 +19,17 @@ abstract class BannerAdManager : AdManager() {
             resetState(context)
             return
         }
-        val ads = ec.i_2(context)
+        val ads = com.google.android.gms.ads.AdView(context)
         val adListener = AdLoadListener(this, ads, context)
         try {
             ads.setAdUnitId(getAdUnitId(context))
             ads.setAdSize(getAdSize(activity))
-            val request = ec.f_2.a_2()
+            val request = com.google.android.gms.ads.AdRequest.Builder()
             ads.setAdListener(adListener)
             tracker?.e(context)
             val loadingLogMessage = "${getEventPrefix()}${t_2.n("", "")}"
             AdsInitializer.logMessage(context, loadingLogMessage)
-            ads.b(ec.f_2(request))
+            ads.b(com.google.android.gms.ads.AdRequest(request))
             loading = true
         } catch (e: Throwable) {
             AdsInitializer.logError(e)

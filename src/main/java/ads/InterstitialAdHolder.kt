@@ -44,7 +44,7 @@ abstract class InterstitialAdHolder : AdManager() {
             return
         }
 
-        logMessage(ctx, eventPrefix + t_2.n("", ""))
+        logMessage(ctx, getEventPrefix() + t_2.n("", ""))
         loading = true
 
         val request = AdRequest.Builder().build()
@@ -60,7 +60,7 @@ abstract class InterstitialAdHolder : AdManager() {
                     loading = false
                     loadedAtMillis = System.currentTimeMillis()
                     tracker?.c(ctx)
-                    logMessage(ctx, eventPrefix + t_2.n("", ""))
+                    logMessage(ctx, getEventPrefix() + t_2.n("", ""))
                     ad.onPaidEventListener = PaidEventListener(this@InterstitialAdHolder, ctx, ad, 2)
                 }
 
@@ -71,7 +71,7 @@ abstract class InterstitialAdHolder : AdManager() {
                     tracker?.b(message)
                     logMessage(
                         ctx,
-                        eventPrefix + t_2.n("", "") + loadAdError.code + message
+                        getEventPrefix() + t_2.n("", "") + loadAdError.code + message
                     )
                 }
             }
@@ -83,24 +83,24 @@ abstract class InterstitialAdHolder : AdManager() {
         val ctx = activity.applicationContext
 
         if (showing) {
-            logMessage(ctx, eventPrefix + t_2.n("", ""))
+            logMessage(ctx, getEventPrefix() + t_2.n("", ""))
             tracker?.d(false)
             return
         }
 
         if (!isReady()) {
-            logMessage(ctx, eventPrefix + t_2.n("", ""))
+            logMessage(ctx, getEventPrefix() + t_2.n("", ""))
             t_2.n("", "")
             destroy(ctx)
             tracker?.d(false)
             return
         }
 
-        logMessage(ctx, eventPrefix + t_2.n("", ""))
+        logMessage(ctx, getEventPrefix() + t_2.n("", ""))
 
         interstitialAd?.fullScreenContentCallback = object : FullScreenContentCallback() {
             override fun onAdClicked() {
-                logMessage(ctx, eventPrefix + t_2.n("", ""))
+                logMessage(ctx, getEventPrefix() + t_2.n("", ""))
                 t_2.n("", "")
                 recordImpression(ctx)
             }
@@ -109,7 +109,7 @@ abstract class InterstitialAdHolder : AdManager() {
                 IapManager.initialized = false
                 t_2.n("", "")
                 destroy(ctx)
-                logMessage(ctx, eventPrefix + t_2.n("", ""))
+                logMessage(ctx, getEventPrefix() + t_2.n("", ""))
                 tracker?.a()
             }
 
@@ -119,18 +119,18 @@ abstract class InterstitialAdHolder : AdManager() {
                 destroy(ctx)
                 logMessage(
                     ctx,
-                    eventPrefix + t_2.n("", "") + adError.message
+                    getEventPrefix() + t_2.n("", "") + adError.message
                 )
                 tracker?.a()
             }
 
             override fun onAdImpression() {
-                logMessage(ctx, eventPrefix + t_2.n("", ""))
+                logMessage(ctx, getEventPrefix() + t_2.n("", ""))
             }
 
             override fun onAdShowedFullScreenContent() {
                 IapManager.initialized = true
-                logMessage(ctx, eventPrefix + t_2.n("", ""))
+                logMessage(ctx, getEventPrefix() + t_2.n("", ""))
                 tracker?.d(true)
             }
         }
@@ -138,7 +138,7 @@ abstract class InterstitialAdHolder : AdManager() {
         try {
             logMessage(
                 ctx,
-                eventPrefix + t_2.n("", "")
+                getEventPrefix() + t_2.n("", "")
             )
             showing = true
             IapManager.initialized = true
@@ -158,7 +158,7 @@ abstract class InterstitialAdHolder : AdManager() {
             loading = false
             interstitialAd?.fullScreenContentCallback = null
             interstitialAd = null
-            logMessage(ctx, eventPrefix + t_2.n("", ""))
+            logMessage(ctx, getEventPrefix() + t_2.n("", ""))
         } catch (t: Throwable) {
             t.printStackTrace()
             logError(t)

@@ -7,7 +7,7 @@ import app.ads3.AdsInitializer
 import app.iap.IapManager
 
 abstract class InterstitialAdManager : AdManager() {
-    var interstitialAd: pc.a_2? = null
+    var interstitialAd: com.google.android.gms.ads.interstitial.InterstitialAd? = null
 
     open fun preload(activity: Activity) {
         val appContext = activity.applicationContext
@@ -23,14 +23,14 @@ abstract class InterstitialAdManager : AdManager() {
             return
         }
         val adUnitId = getAdUnitId(appContext)
-        val adRequest = ec.f_2(ec.f_2.a_2())
+        val adRequest = com.google.android.gms.ads.AdRequest(com.google.android.gms.ads.AdRequest.Builder())
         loading = true
 
         try {
             tracker?.e(appContext)
-            pc.a_2.load(appContext, adUnitId, adRequest, object : pc.b_2() {
+            com.google.android.gms.ads.interstitial.InterstitialAd.load(appContext, adUnitId, adRequest, object : com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback() {
 
-                override fun onAdFailedToLoad(error: ec.m) {
+                override fun onAdFailedToLoad(error: com.google.android.gms.ads.LoadAdError) {
                     super.onAdFailedToLoad(error)
                     loading = false
                     clearAd()
@@ -44,10 +44,10 @@ abstract class InterstitialAdManager : AdManager() {
                     )
                 }
 
-                override fun onAdLoaded(ad: Any) {
+                override fun onAdLoaded(ad: com.google.android.gms.ads.interstitial.InterstitialAd) {
                     super.onAdLoaded(ad)
                     loading = false
-                    interstitialAd = ad as pc.a_2
+                    interstitialAd = ad as com.google.android.gms.ads.interstitial.InterstitialAd
 
                     tracker?.c(appContext)
                     AdsInitializer.logMessage(
@@ -63,7 +63,7 @@ abstract class InterstitialAdManager : AdManager() {
         } catch (error: Exception) {
             loading = false
             error.printStackTrace()
-            tracker?.b(error.message)
+            tracker?.b(error.message ?: "")
         }
 
         AdsInitializer.logMessage(appContext, getEventPrefix() + t_2.n("", ""))
@@ -80,7 +80,7 @@ abstract class InterstitialAdManager : AdManager() {
         loading = false
 
         try {
-            ad.setFullScreenContentCallback(object : ec.l_2() {
+            ad.setFullScreenContentCallback(object : com.google.android.gms.ads.FullScreenContentCallback() {
                 override fun onAdClicked() {
                     AdsInitializer.logMessage(
                         appContext,
@@ -100,7 +100,7 @@ abstract class InterstitialAdManager : AdManager() {
                     )
                 }
 
-                override fun onAdFailedToShowFullScreenContent(adError: ec.a_2) {
+                override fun onAdFailedToShowFullScreenContent(adError: com.google.android.gms.ads.AdError) {
                     System.currentTimeMillis()
                     IapManager.initialized = false
                     clearAd()

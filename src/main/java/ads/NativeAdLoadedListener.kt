@@ -11,8 +11,8 @@ import android.widget.TextView
 import androidx.activity.t_2
 
 import logging.AdLogger
-import nativead.NativeAd
-import nativead.NativeAdView
+import com.google.android.gms.ads.nativead.NativeAd
+import com.google.android.gms.ads.nativead.NativeAdView
 import revenue.PaidEventListener
 
 import alvinia.weightloss.loseweight.loseweightapp.R
@@ -28,7 +28,7 @@ class NativeAdLoadedListener(val loader: BannerAdHolder, val context: Context) :
 
         AdLogger.d(context, "${loader.getEventPrefix()}${t_2.n("", "")}")
 
-        loader.nativeAd = nativeAd
+        loader.banner = nativeAd
         val nativeLayout = loader.layoutResId
 
         var adView: NativeAdView? = null

@@ -17,13 +17,13 @@ import app.ads2.NativeAdCallback
 import com.google.android.gms.internal.ads.zzbfc
 import com.google.android.gms.internal.ads.zzcat
 
-import adclient.RequestConfigBuilder
-import adclient.RequestConfigWrapper
+import mc.l2_2 as RequestConfigBuilder
+import mc.m2_2 as RequestConfigWrapper
 import logging.AdLogger
-import mobileads.AdLoader
-import nativead.MediaView
-import nativead.NativeAd
-import nativead.NativeAdView
+import com.google.android.gms.ads.AdLoader
+import com.google.android.gms.ads.nativead.MediaView
+import com.google.android.gms.ads.nativead.NativeAd
+import com.google.android.gms.ads.nativead.NativeAdView
 
 import alvinia.weightloss.loseweight.loseweightapp.R
 

@@ -17,7 +17,7 @@ class RewardedFullScreenCallback(
     override fun onAdClicked() {
         t_2.n("", "")
         holder.recordImpression(appContext)
-        logMessage(appContext, holder.eventPrefix + t_2.n("", ""))
+        logMessage(appContext, holder.getEventPrefix() + t_2.n("", ""))
     }
 
     override fun onAdDismissedFullScreenContent() {
@@ -25,7 +25,7 @@ class RewardedFullScreenCallback(
         IapManager.initialized = false
         holder.destroy()
         holder.tracker?.a()
-        logMessage(appContext, holder.eventPrefix + t_2.n("", ""))
+        logMessage(appContext, holder.getEventPrefix() + t_2.n("", ""))
     }
 
     override fun onAdFailedToShowFullScreenContent(adError: AdError) {
@@ -33,17 +33,17 @@ class RewardedFullScreenCallback(
         IapManager.initialized = false
         holder.destroy()
         holder.tracker?.a()
-        logMessage(appContext, holder.eventPrefix + t_2.n("", "") + adError.message)
+        logMessage(appContext, holder.getEventPrefix() + t_2.n("", "") + adError.message)
     }
 
     override fun onAdImpression() {
-        logMessage(appContext, holder.eventPrefix + t_2.n("", ""))
+        logMessage(appContext, holder.getEventPrefix() + t_2.n("", ""))
     }
 
     override fun onAdShowedFullScreenContent() {
         IapManager.initialized = true
         super.onAdShowedFullScreenContent()
         holder.tracker?.d(true)
-        logMessage(appContext, holder.eventPrefix + t_2.n("", ""))
+        logMessage(appContext, holder.getEventPrefix() + t_2.n("", ""))
     }
 }

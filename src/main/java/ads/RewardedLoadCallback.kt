@@ -25,7 +25,7 @@ class RewardedLoadCallback(
         holder.tracker?.b(message)
         logMessage(
             appContext,
-            holder.eventPrefix + t_2.n("", "") + loadAdError.code + t_2.n("", "") + message
+            holder.getEventPrefix() + t_2.n("", "") + loadAdError.code + t_2.n("", "") + message
         )
     }
 
@@ -38,7 +38,7 @@ class RewardedLoadCallback(
         holder.tracker?.c(appContext)
         logMessage(
             appContext,
-            holder.eventPrefix + t_2.n("", "")
+            holder.getEventPrefix() + t_2.n("", "")
         )
         ad.onPaidEventListener = AdRequestTask(holder, appContext, ad)
     }

@@ -3,5 +3,5 @@ package collections
 /** Kotlin's toMutableList for the Java callers. */
 object CollectionUtils {
     @JvmStatic
-    fun <T> toMutableList(collection: Collection<T>): MutableList<T> = collection.toMutableList()
+    fun <T> toMutableList(collection: Collection<T>): ArrayList<T> = ArrayList(collection)
 }

@@ -31,6 +31,11 @@ class f_2(@JvmField val scope: ConstrainScope) {
         scope.height = height.a
     }
 
+    /** Sets where the view sits between its top and bottom anchors (0 top, 1 bottom). */
+    fun f(bias: Float) {
+        scope.verticalBias = bias
+    }
+
     companion object {
         /** Centres between two horizontal anchors; bits of mask mark the margins left at 0 (4 top, 8 bottom). */
         @JvmStatic

@@ -1,4 +1,4 @@
 package io
 
 /** Kotlin's trim() under the short name that the app uses. */
-fun CharSequence.h1(): CharSequence = trim()
+fun String.h1(): String = trim()

@@ -8,10 +8,10 @@ import androidx.sqlite.db.SupportSQLiteQuery;
  * A pooled Room query under the short names that the DAOs use: c acquires, t binds a long, d
  * releases the query back to Room's pool.
  */
-public final class s_2 implements SupportSQLiteQuery {
+public class s_2 implements SupportSQLiteQuery {
     public final RoomSQLiteQuery query;
 
-    private s_2(RoomSQLiteQuery query) {
+    protected s_2(RoomSQLiteQuery query) {
         this.query = query;
     }
 

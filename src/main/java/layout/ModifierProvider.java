@@ -2,7 +2,7 @@ package layout;
 
 import androidx.compose.ui.Modifier;
 
-import ui.Alignment;
+import androidx.compose.ui.Alignment;
 
 /**
  * Takes a base modifier and an alignment, and returns a modifier.

@@ -25,4 +25,9 @@ public final class f_2 {
     public final void t(int index, long value) {
         statement.bindLong(index, value);
     }
+
+    /** Runs the UPDATE or DELETE and returns the rows changed. */
+    public final int D() {
+        return statement.executeUpdateDelete();
+    }
 }

@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import action.ActionMappingStore;
 import speech.SpeechCallback;
 import settings.SpeakerSettings;
-import model.ExerciseStepVo;
+import app.exercise.ExerciseStepVo;
 
 import alvinia.weightloss.loseweight.loseweightapp.R;
 

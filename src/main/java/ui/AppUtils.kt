@@ -15,5 +15,5 @@ object AppUtils {
     /** The root of the layout that the activity set as its content. */
     @JvmStatic
     fun getContentView(activity: Activity): View =
-        activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0)
+        (activity.findViewById<View>(android.R.id.content) as ViewGroup).getChildAt(0)
 }

@@ -1,9 +1,11 @@
 package util
 
 import android.content.Context
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
 
 /**
- * Converts the sizes of the settings rows to pixels.
+ * Converts the sizes of the settings rows to pixels, and makes the states of the guide screens.
  */
 class DimensionUtil {
     companion object {
@@ -11,5 +13,14 @@ class DimensionUtil {
         @JvmStatic
         fun dpToPx(context: Context, dp: Float, raw: Boolean): Int =
             if (raw) dp.toInt() else (dp * context.resources.displayMetrics.density + 0.5f).toInt()
+
+        /** A Compose state that starts at [value] (Compose's mutableStateOf). */
+        @JvmStatic
+        fun <T> createState(value: T): MutableState<T> = mutableStateOf(value)
+
+        /** Whether a coach tip [text] can be spoken: only when the voice is on, and never an empty text. */
+        @JvmStatic
+        fun isAddVoice(context: Context?, text: String?, voiceEnabled: Boolean): Boolean =
+            voiceEnabled && !text.isNullOrEmpty()
     }
 }

@@ -14,7 +14,7 @@ public final class WithLifecycleStateKt {
      * continuation is cancellable.
      */
     public static final Object suspendWithStateAtLeastUnchecked(Lifecycle lifecycle, boolean dispatchNeeded, CoroutineDispatcher coroutineDispatcher, Function0 function0, Continuation frame) {
-        CancellableContinuationImpl cancellableContinuationImpl = new CancellableContinuationImpl<>(1, ActivityHelpers.intercepted(frame));
+        CancellableContinuationImpl cancellableContinuationImpl = new CancellableContinuationImpl<>(ActivityHelpers.intercepted(frame), 1);
         cancellableContinuationImpl.initCancellability();
         WithLifecycleStateKt$suspendWithStateAtLeastUnchecked$2$observer$1 observer = new WithLifecycleStateKt$suspendWithStateAtLeastUnchecked$2$observer$1(lifecycle, cancellableContinuationImpl, function0);
         // When dispatchNeeded is true, the observer is added through the dispatcher rather than on

@@ -8,11 +8,11 @@ import callbacks.CallbackRunner
 import com.google.android.gms.internal.ads.zzbsd
 import events.EventReport
 import logging.EventLogger
-import nativeads.NativeAd
+import com.google.android.gms.ads.nativead.NativeAd
 
 // Serves two callbacks: execute() expects (DayCalc, Map<String, Int>),
 // onNativeAdLoaded() expects (Context, NativeAdLoader).
-class NativeAdCallback(private val context: Any, private val ad: Any) : CallbackRunner.ExecutableCallback, NativeAd.LoadedListener {
+class NativeAdCallback(private val context: Any, private val ad: Any) : CallbackRunner.ExecutableCallback, NativeAd.OnNativeAdLoadedListener {
     override fun execute(): Any? {
         val dayCalc = context as DayCalc
         (ad as Map<String, Int>).forEach { (key, value) ->

@@ -7,7 +7,7 @@ import androidx.activity.t_2
 import app.util3.HexDigest
 import com.google.android.gms.ads.MobileAds
 import config.DebugConfig
-import ec.s_2
+import com.google.android.gms.ads.RequestConfiguration as s_2
 import java.util.Locale
 import mc.r2_2
 
@@ -35,7 +35,7 @@ import mc.r2_2
     fun applyDeviceSettings(context: Context) {
         val androidId = Settings.Secure.getString(context.contentResolver, t_2.n("", ""))
 
-        val hashedId = HexDigest.digest(androidId).uppercase(Locale.getDefault())
+        val hashedId = HexDigest.hexDigest(androidId).uppercase(Locale.getDefault())
         val testDeviceIds = listOf(hashedId)
 
         // Registers this device as an ad test device

@@ -116,7 +116,7 @@ public final class HomeSwitchAdHelper {
                     Logger2.tag(androidx.activity.t_2.n("NmQsbBhnBnIQc1tvdw==", "qX2hOOIS")).info(androidx.activity.t_2.n("PHITIAdlMWgZd3ZXNnINbw90EmkhaQloHHUebBVk", "omUvZrTJ"));
                     // The listener is installed before showAd so a synchronous callback still
                     // finds it; getResult then returns the value without suspending.
-                    CancellableContinuationImpl pending = new CancellableContinuationImpl<>(1, androidx.activity.t_2.A(state));
+                    CancellableContinuationImpl pending = new CancellableContinuationImpl<>(androidx.activity.t_2.A(state), 1);
                     // Ties the wait to the caller's job; must run before getResult.
                     pending.initCancellability();
                     InputRootView.listener = new BooleanResumeCallbackA(pending);
@@ -141,7 +141,7 @@ public final class HomeSwitchAdHelper {
                 result = Boolean.FALSE;
             } else {
                 Logger2.tag(androidx.activity.t_2.n("KWQ1bBpnHXITcz5vdw==", "FXmewg3c")).info(androidx.activity.t_2.n("I3IKIAVlKmgadxNXK3JbbzJ0YGUTYRZkLnU/bAVk", "hSDrbAlx"));
-                CancellableContinuationImpl pending = new CancellableContinuationImpl<>(1, androidx.activity.t_2.A(state));
+                CancellableContinuationImpl pending = new CancellableContinuationImpl<>(androidx.activity.t_2.A(state), 1);
                 pending.initCancellability();
                 TargetWeightProvider.listener = new BooleanResumeCallbackC(pending);
                 ad.showAd(activity);

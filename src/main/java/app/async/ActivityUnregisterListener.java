@@ -2,7 +2,7 @@ package app.async;
 
 import alvinia.weightloss.loseweight.loseweightapp.activity.MessageEventListener;
 
-public final class ActivityUnregisterListener implements w0.v0_2 {
+public final class ActivityUnregisterListener implements androidx.compose.runtime.DisposableEffectResult {
    public final MessageEventListener activity;
 
    public ActivityUnregisterListener(MessageEventListener activity) {
@@ -10,11 +10,10 @@ public final class ActivityUnregisterListener implements w0.v0_2 {
    }
 
    /**
-    * Hands the captured MessageEventListener to the object returned by t.a_2.b_2.a().
+    * Unregisters the captured MessageEventListener from the EventCenter.
     */
    @Override
-   public final void b() {
-      ln.k_2 instance = t.a_2.c;
-      t.a_2.b_2.a().c(this.activity);
+   public final void dispose() {
+      eventbus.EventCenter.getInstance().unregister(this.activity);
    }
 }

@@ -42,6 +42,21 @@ abstract class BaseActivity : AppCompatActivity(), EventHub.Subscriber {
 
     open fun initData() {}
 
+    /** Sets up the status and navigation bars, before the layout is set. */
+    open fun setupSystemBars() {}
+
+    /** Sets up the status bar, right after [setupSystemBars]. */
+    open fun setupStatusBar() {}
+
+    /** Builds the screen's content (the Compose screens), once the layout is set. */
+    open fun onCreateContent(savedInstanceState: Bundle?) {}
+
+    /** Sets up the screen's ad slot, once the views are set up. */
+    open fun setupAd() {}
+
+    /** Called once the screen is set up, with the state it was recreated from (null on a first start). */
+    open fun onScreenEntered(savedInstanceState: Bundle?) {}
+
     open fun onNavigateBack() {
         onBackPressedDispatcher.onBackPressed()
     }
@@ -89,6 +104,8 @@ abstract class BaseActivity : AppCompatActivity(), EventHub.Subscriber {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         Log.i(TAG, getScreenName() + " onCreate")
+        setupSystemBars()
+        setupStatusBar()
         val layoutId = getLayoutId()
         if (layoutId != 0) setContentView(layoutId)
         EventHub.get().register(this)
@@ -99,6 +116,9 @@ abstract class BaseActivity : AppCompatActivity(), EventHub.Subscriber {
         initViews(savedInstanceState)
         initListeners()
         initData()
+        onCreateContent(savedInstanceState)
+        setupAd()
+        onScreenEntered(savedInstanceState)
     }
 
     override fun onRestart() {

@@ -51,15 +51,13 @@ public final class PromoteServerCoroutine extends SuspendLambda implements Funct
       } else {
          a.a_2.e0(result);
          DisStateStore store = DisStateStore.INSTANCE;
-         // Index 5 of the delegated-property array goes to the delegate's getter, so it must stay
-         // aligned with DisStateStore's property declaration order.
-         KProperty<Object> property = DisStateStore.$$delegatedProperties[5];
-         g5.b_2 flow = DisStateStore.promoteServerFlow.a(store, property);
-         Integer count = new Integer(this.value);
+         // The stored launch value is DisStateStore's lastDisplayCount setting.
+         app.settings.SettingFlow<Integer> flow = store.getLastDisplayCount();
+         Integer count = Integer.valueOf(this.value);
          // The label is set before emit so that a resume after suspension lands in the label-1
          // branch.
          this.label = 1;
-         if (flow.emit(count, this) == suspended) {
+         if (flow.emit(count, (Continuation) this) == suspended) {
             return suspended;
          }
       }

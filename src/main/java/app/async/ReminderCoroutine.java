@@ -39,7 +39,7 @@ public final class ReminderCoroutine extends SuspendLambda implements Function2<
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       a.a_2.e0(result);
       // Runs on whatever context launched the coroutine.
-      d9.c_2.e(this.activity);
+      app.reminder.ReminderNotifier.updateNotification(this.activity);
       return Unit.INSTANCE;
    }
 }

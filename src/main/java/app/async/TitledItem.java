@@ -1,8 +1,8 @@
 package app.async;
 
 /**
- * Implemented by list items that expose a title to show.
+ * Implemented by screens that expose the title under which they are reported.
  */
 public interface TitledItem {
-   String getTitle();
+   String getScreenName();
 }

@@ -1,6 +1,6 @@
 package app.billing
 
-import b9.j_2
+import com.android.billingclient.api.ProductDetails as j_2
 
 object BillingPrices {
     @JvmStatic

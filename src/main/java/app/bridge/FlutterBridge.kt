@@ -64,7 +64,7 @@ object FlutterBridge {
         val signature = try {
             val signatures = application.packageManager
                 .getPackageInfo(application.packageName, PackageManager.GET_SIGNATURES).signatures
-            if (signatures.isNotEmpty()) {
+            if (!signatures.isNullOrEmpty()) {
                 signatures[0].hashCode().toString()
             } else {
                 t_2.n("", "")

@@ -5,11 +5,11 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
-class FlutterEventApi(binaryMessenger: fm.a_2) {
-    private val binaryMessenger: qm.c_2 = binaryMessenger
+class FlutterEventApi(binaryMessenger: io.flutter.embedding.engine.dart.DartExecutor) {
+    private val binaryMessenger: io.flutter.plugin.common.BinaryMessenger = binaryMessenger
 
     object ClientProvider {
-        fun getClient(): qm.e_2<Any?> {
+        fun getClient(): io.flutter.plugin.common.MessageCodec<Any?> {
             return clientLazy.value
         }
     }
@@ -17,31 +17,31 @@ class FlutterEventApi(binaryMessenger: fm.a_2) {
     fun sendEvent(eventId: String, completed: Boolean, callback: () -> Unit) {
         val channel = t_2.n("", "")
         val clientInstance = ClientProvider.getClient()
-        qm.b_2<Any?>(binaryMessenger, channel, clientInstance, null).a(listOf(eventId, completed)) { callback() }
+        io.flutter.plugin.common.BasicMessageChannel<Any?>(binaryMessenger, channel, clientInstance, null).a(listOf(eventId, completed)) { callback() }
     }
 
     fun sendEventName(name: String, callback: () -> Unit) {
         val channel = t_2.n("", "")
         val clientInstance = ClientProvider.getClient()
-        qm.b_2<Any?>(binaryMessenger, channel, clientInstance, null).a(listOf(name)) { callback() }
+        io.flutter.plugin.common.BasicMessageChannel<Any?>(binaryMessenger, channel, clientInstance, null).a(listOf(name)) { callback() }
     }
 
     fun sendEventWithCallback(eventId: String, completed: Boolean, callback: () -> Unit) {
         val channel = t_2.n("", "")
         val clientInstance = ClientProvider.getClient()
-        qm.b_2<Any?>(binaryMessenger, channel, clientInstance, null).a(listOf(eventId, completed)) { callback() }
+        io.flutter.plugin.common.BasicMessageChannel<Any?>(binaryMessenger, channel, clientInstance, null).a(listOf(eventId, completed)) { callback() }
     }
 
     fun sendEventAsync(eventId: String, completed: Boolean, callback: () -> Unit) {
         val channel = t_2.n("", "")
         val clientInstance = ClientProvider.getClient()
-        qm.b_2<Any?>(binaryMessenger, channel, clientInstance, null).a(listOf(eventId, completed)) { callback() }
+        io.flutter.plugin.common.BasicMessageChannel<Any?>(binaryMessenger, channel, clientInstance, null).a(listOf(eventId, completed)) { callback() }
     }
 
     fun sendEventNameAsync(name: String, callback: () -> Unit) {
         val channel = t_2.n("", "")
         val clientInstance = ClientProvider.getClient()
-        qm.b_2<Any?>(binaryMessenger, channel, clientInstance, null).a(listOf(name)) { callback() }
+        io.flutter.plugin.common.BasicMessageChannel<Any?>(binaryMessenger, channel, clientInstance, null).a(listOf(name)) { callback() }
     }
 
     fun sendLogEvent(eventName: String, params: String) {
@@ -50,7 +50,7 @@ class FlutterEventApi(binaryMessenger: fm.a_2) {
                 try {
                     val channel = t_2.n("", "")
                     val clientInstance = ClientProvider.getClient()
-                    qm.b_2<Any?>(binaryMessenger, channel, clientInstance, null).a(listOf(eventName, params)) { }
+                    io.flutter.plugin.common.BasicMessageChannel<Any?>(binaryMessenger, channel, clientInstance, null).a(listOf(eventName, params)) { }
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -61,6 +61,6 @@ class FlutterEventApi(binaryMessenger: fm.a_2) {
     }
 
     companion object {
-        private val clientLazy = lazy { qm.i_2() }
+        private val clientLazy = lazy { io.flutter.plugin.common.StandardMessageCodec() }
     }
 }

@@ -6,7 +6,7 @@ interface LifecycleListener {
     fun onStart2()
 
     companion object {
-        private val clientLazy = lazy { qm.i_2() }
+        private val clientLazy = lazy { io.flutter.plugin.common.StandardMessageCodec() }
         var listener: LifecycleListener? = null
     }
 }

@@ -14,10 +14,12 @@ interface LogApi {
     fun removeValue(arg1: String)
 
     companion object {
-        private val clientLazy = lazy { qm.i_2() }
+        private val clientLazy = lazy { io.flutter.plugin.common.StandardMessageCodec() }
 
-        fun getClient(): qm.e_2<Any?> {
+        fun getClient(): io.flutter.plugin.common.MessageCodec<Any?> {
             return clientLazy.value
         }
+
+        val codec: io.flutter.plugin.common.MessageCodec<Any?> get() = getClient()
     }
 }

@@ -8,7 +8,14 @@ interface ResultListener {
     fun onClose()
 
     companion object {
-        private val clientLazy = lazy { qm.i_2() }
+        private val clientLazy = lazy { io.flutter.plugin.common.StandardMessageCodec() }
         var listener: ResultListener? = null
+
+        /** The same listener as [listener]. */
+        var current: ResultListener?
+            get() = listener
+            set(value) {
+                listener = value
+            }
     }
 }

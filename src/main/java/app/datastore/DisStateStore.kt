@@ -13,6 +13,7 @@ import app.util.countryCode
 import abtest.IapManager
 
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 
 object DisStateStore : PrefsHolder<DisStateStore>() {
     override val storeName = t_2.n("", "")
@@ -26,6 +27,16 @@ object DisStateStore : PrefsHolder<DisStateStore>() {
 
 
     var debugEnabled = false
+
+    /** The stored lastDisplayCount (the remote launch value kept from the first start); 0 until set. */
+    val displayState: Int get() = runBlocking { lastDisplayCount.first() }
+
+    /** The show state last loaded when leaving the splash screen. */
+    var loadedState = false
+
+    suspend fun updateDisplayState(value: Int) {
+        lastDisplayCount.emit(value)
+    }
 
     suspend fun getDisShowState(isForSettings: Boolean): Boolean {
         if (disShowState.first()) {

@@ -69,7 +69,7 @@ public final class ActivityConsentAwaiter extends SuspendLambda implements Funct
                 // coroutine resumes at label 1.
                 state = this.L$0 = $resultState;
                 this.label = 1;
-                kotlinx.coroutines.CancellableContinuationImpl continuation = new kotlinx.coroutines.CancellableContinuationImpl<>(1, androidx.activity.t_2.A(this));
+                ko.k_2 continuation = new ko.k_2<>(1, androidx.activity.t_2.A(this));
                 continuation.r();
                 FifthAdProvider provider = FifthAdProvider.instance;
                 // Already loaded, so this resumes with true right away and q() returns the value

@@ -42,7 +42,7 @@ public final class DebugProgressTask extends SuspendLambda implements Function2<
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((DebugProgressTask) create((CoroutineScope) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((DebugProgressTask) (Object) create((CoroutineScope) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     // This method can resume. Label 0 is the first entry and label 1 is a resume after a report

@@ -10,6 +10,6 @@ internal class DelayedLaunchAction(
     private val delay: Long
 ) : () -> Unit {
     override fun invoke() {
-        scope.launch { ProgressSyncToastCoroutine(context, delay) }
+        scope.launch(block = ProgressSyncToastCoroutine(context, delay, null) as suspend CoroutineScope.() -> Unit)
     }
 }

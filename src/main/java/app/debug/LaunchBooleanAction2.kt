@@ -5,6 +5,6 @@ import kotlinx.coroutines.launch
 
 internal class LaunchBooleanAction2(private val scope: CoroutineScope) : (Boolean) -> Unit {
     override fun invoke(value: Boolean) {
-        scope.launch { RemoteSwitchStep47(value) }
+        scope.launch(block = RemoteSwitchStep47Emitter(value, null) as suspend CoroutineScope.() -> Unit)
     }
 }

@@ -13,6 +13,6 @@ class LaunchTimerAction(
     private val scope: CoroutineScope,
 ) : () -> Unit {
     override fun invoke() {
-        scope.launch(block = DebugProgressTask(context, flag, timeoutMs, flag2))
+        scope.launch(block = DebugProgressTask(context, flag, timeoutMs, flag2, null) as suspend CoroutineScope.() -> Unit)
     }
 }

@@ -5,6 +5,6 @@ import kotlinx.coroutines.launch
 
 internal class PersistFlagAction(private val scope: CoroutineScope) : (Boolean) -> Unit {
     override fun invoke(value: Boolean) {
-        scope.launch { RemoteSwitchStep60(value) }
+        scope.launch(block = RemoteSwitchStep60Emitter(value, null) as suspend CoroutineScope.() -> Unit)
     }
 }

@@ -5,6 +5,6 @@ import kotlinx.coroutines.launch
 
 internal class SaveBooleanAction(private val scope: CoroutineScope) : (Boolean) -> Unit {
     override fun invoke(value: Boolean) {
-        scope.launch { RemoteSwitchStep54(value) }
+        scope.launch(block = RemoteSwitchStep54Emitter(value, null) as suspend CoroutineScope.() -> Unit)
     }
 }

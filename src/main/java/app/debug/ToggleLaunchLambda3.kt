@@ -5,6 +5,6 @@ import kotlinx.coroutines.launch
 
 class ToggleLaunchLambda3(private val scope: CoroutineScope) : (Boolean) -> Unit {
     override fun invoke(it: Boolean) {
-        scope.launch(block = RemoteSwitchStep73Emitter(it))
+        scope.launch(block = RemoteSwitchStep73Emitter(it, null) as suspend CoroutineScope.() -> Unit)
     }
 }

@@ -58,6 +58,10 @@ data class ExerciseItem(
     val durationText: String
         get() = "${duration / 60} min"
 
+    /** The course's name: its string resource, else its given title. */
+    fun title(context: Context): String =
+        if (titleRes != 0) context.getString(titleRes) else title ?: ""
+
     fun describe(context: Context): String =
         if (descRes != 0) context.getString(descRes) else title ?: ""
 

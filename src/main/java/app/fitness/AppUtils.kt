@@ -1,11 +1,11 @@
 package app.fitness
 
-import a6.DeepLink
-import a6.DestinationBuilder
-import a6.GraphBuilder
-import a6.NamedArgument
-import a6.NavigatorRegistry
-import ae.ReadResponse
+import androidx.navigation.NavDeepLink as DeepLink
+import androidx.navigation.NavDestination as DestinationBuilder
+import androidx.navigation.NavGraphBuilder as GraphBuilder
+import androidx.navigation.NamedNavArgument as NamedArgument
+import androidx.navigation.NavigatorProvider as NavigatorRegistry
+import com.google.android.gms.fitness.result.DataReadResponse as ReadResponse
 import android.app.AppOpsManager
 import android.app.Application
 import android.content.Context
@@ -26,7 +26,7 @@ import androidx.core.lg.sync.SyncStatus
 import androidx.datastore.preferences.protobuf.k1_2
 import app.login.LoginException
 import app.login.LoginPrefs
-import b6.ComposableNavigator
+import androidx.navigation.compose.ComposeNavigator as ComposableNavigator
 import b9.CrashReporter
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
@@ -74,12 +74,12 @@ import so.LockImpl
 import t2.BooleanHolder
 import x9.NamedMarker
 import xd.FitnessApis
-import xd.FitnessClients
+import com.google.android.gms.fitness.Fitness as FitnessClients
 import xl.EventLogger
-import yd.DataField
+import com.google.android.gms.fitness.data.Field as DataField
 import yd.FitApplication
-import yd.FitDataSource
-import zd.ReadRequest
+import com.google.android.gms.fitness.data.DataSource as FitDataSource
+import com.google.android.gms.fitness.request.DataReadRequest as ReadRequest
 
 object AppUtils : ValueSupplier {
     /**

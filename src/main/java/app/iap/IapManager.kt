@@ -39,6 +39,9 @@ object IapManager : ObjectConstructor<Any>, ResultSupplier,
     var enabled = false
     var ready = false
 
+    /** Whether a full-screen ad is on screen (the app-open ad stays away meanwhile). */
+    var initialized = false
+
     fun isHiddenAndFocused(nearestAncestor: PointerInputChange) =
         !nearestAncestor.previousPressed && nearestAncestor.pressed
 
@@ -52,7 +55,7 @@ object IapManager : ObjectConstructor<Any>, ResultSupplier,
     fun createIntent(
         context: Context,
         clazz: Class<*>,
-        params: Array<out Pair<String, Any?>>
+        vararg params: Pair<String, Any?>
     ): Intent {
         val intent = Intent(context, clazz)
         if (params.isNotEmpty()) {

@@ -1,6 +1,6 @@
 package app.iap2
 
-import products.ProductDetails
+import com.android.billingclient.api.ProductDetails
 
 class OfferTokenResolver {
     companion object {

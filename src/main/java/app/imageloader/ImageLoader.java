@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.activity.t_2;
 
-import app.core.Lazy;
+import kotlin.Lazy;
 
 import kotlin.coroutines.Continuation;
 

@@ -120,6 +120,8 @@ object SupportedLanguages {
 
     // The same languages under the names that callers use.
     val ALL: List<Language> get() = supported
+    /** The supported language of [currentLocale], else English. */
+    val current: Language get() = supported.firstOrNull { it.locale.language == currentLocale.language } ?: english
     val isInitialized: Boolean get() = initialized
     val English: Language get() = english
     val englishLanguage: Language get() = english

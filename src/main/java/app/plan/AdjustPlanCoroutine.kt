@@ -9,7 +9,7 @@ import alvinia.weightloss.loseweight.loseweightapp.plan.AdjustPlanActivity
 class AdjustPlanCoroutine(private val fragment: MainPlanFragment) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
 
-        val shown = HomeSwitchAdHelper.homeSwitchAdProcess(fragment.requireActivity())
+        val shown = HomeSwitchAdHelper.instance.onHomeSwitch(fragment.requireActivity())
         if (shown) {
             // wait until the fragment is resumed again before navigating
             fragment.lifecycle.withResumed { }

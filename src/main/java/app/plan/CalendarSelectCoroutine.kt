@@ -2,7 +2,7 @@ package app.plan
 
 import androidx.compose.ui.platform.l2_2
 import com.cytevex.widget.calendarview.CalendarDay
-import db.DbHolder
+import app.db.WorkoutDb
 import java.util.TreeMap
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -17,7 +17,7 @@ internal suspend fun calendarSelectCoroutine(fragment: MainTodayFragment, select
         val yearStart = l2_2.N(selectedDay.timestamp)
         val yearEnd = l2_2.M(selectedDay.timestamp)
         // A null DAO counts as no records and leads to the placeholder-only branch.
-        val workouts = DbHolder.workoutDao?.getWorkoutsBetween(yearStart, yearEnd) ?: emptyList()
+        val workouts = WorkoutDb.workoutDao?.getWorkoutsBetween(yearStart, yearEnd) ?: emptyList()
         // TreeMap iterates keys in ascending order, so yearAggregated is sorted by day key.
         val byDay = TreeMap<Long, ArrayList<PlanMetrics>>()
         val yearAggregated = ArrayList<PlanMetrics>()

@@ -9,7 +9,7 @@ fun DiscoverContentLambda(parent: DiscoverFragment) {
     val viewModel = parent.viewModel
     val state = viewModel.state.collectAsState()
     DisScreenContent(
-        state = state.value,
+        content = state.value,
         listener = DiscoverClickListener(parent),
     )
 }

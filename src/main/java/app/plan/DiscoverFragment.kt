@@ -8,7 +8,7 @@ import app.dis.DisAction
 import app.dis.DisViewModel
 import app.sign.SignatureCheck
 import app.startup.LaunchGuard
-import app.workout3.EventHelper
+import theme.ComposeDialog
 import java.util.Arrays
 import alvinia.weightloss.loseweight.loseweightapp.R
 
@@ -64,7 +64,7 @@ class DiscoverFragment : BasePlanFragment() {
 
         val composeView = requireView().findViewById<ComposeView>(R.id.compose_view)
         composeView.setContent {
-            EventHelper.containerContent {
+            ComposeDialog {
                 DiscoverContentLambda(this@DiscoverFragment)
             }
         }
@@ -72,8 +72,7 @@ class DiscoverFragment : BasePlanFragment() {
 
     val viewModel: DisViewModel by createViewModelLazy(
         DisViewModel::class,
-        DiscoverViewModelStoreProvider(DiscoverFragmentProvider(this)),
-        null
+        DiscoverViewModelStoreProvider(DiscoverFragmentProvider(this))
     )
     private val resultLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultHandler)

@@ -22,7 +22,7 @@ public final class GroupDayCoroutine extends SuspendLambda implements Function2<
 
     @Override // zn.Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((GroupDayCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((GroupDayCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -5,6 +5,6 @@ import kotlinx.coroutines.launch
 
 class LaunchScopeAction(private val fragment: MainPlanFragment) : () -> Unit {
     override fun invoke() {
-        TtsUtils.getLifecycleScope(fragment).launch(block = AdjustPlanCoroutine(fragment))
+        TtsUtils.lifecycleScopeOf(fragment).launch(block = AdjustPlanCoroutine(fragment))
     }
 }

@@ -9,7 +9,7 @@ class LayerIapAction(private val fragment: MainMeFragment) : (Layer) -> Unit {
         // requireActivity and requireContext throw if the fragment is not attached.
         val activity = fragment.requireActivity()
         t_2.n("JWUCdR5yPEEWdFp2LXRJKGkuHCk=", "gKLMX3K0")
-        IAPActivity.start(activity, t_2.n("OmU=", "5uWBRyV1"), 0)
+        IAPActivity.launch(activity, t_2.n("OmU=", "5uWBRyV1"), 0)
         t_2.k(
             fragment.requireContext(),
             t_2.n("OHIPbRx1L18VbD9jaw==", "oTvlPcVd")

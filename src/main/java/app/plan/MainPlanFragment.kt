@@ -9,7 +9,7 @@ import app.cert.CertificateCheck
 import app.datastore.WorkoutStore
 import app.guard.StartupGuard
 import app.plan2.MainPlanViewModel
-import app.workout3.EventHelper
+import theme.ComposeDialog
 import app.workout3.DayCalc
 import app.workout3.PlanStats
 import java.util.Arrays
@@ -60,8 +60,8 @@ class MainPlanFragment : BasePlanFragment() {
 
         val composeView = requireView().findViewById<ComposeView>(R.id.compose_view)
         composeView.setContent {
-            EventHelper.containerContent {
-                MainPlanContent(this@MainPlanFragment)
+            ComposeDialog {
+                PlanScreenContent(this@MainPlanFragment)
             }
         }
     }
@@ -95,7 +95,11 @@ class MainPlanFragment : BasePlanFragment() {
 
     private val viewModel: MainPlanViewModel by createViewModelLazy(
         MainPlanViewModel::class,
-        MainPlanViewModelStoreProvider(MainPlanFragmentProvider(this)),
-        null
+        MainPlanViewModelStoreProvider(MainPlanFragmentProvider(this))
     )
+
+    companion object {
+        @JvmStatic
+        fun getViewModel(fragment: MainPlanFragment): MainPlanViewModel = fragment.viewModel
+    }
 }

@@ -25,7 +25,7 @@ class PlanDialogCallback(private val fragment: MainPlanFragment) : (Int, Boolean
 
         fragment.lifecycleScope.launch {
 
-            val shown = HomeSwitchAdHelper.homeSwitchAdProcess(fragment.requireActivity())
+            val shown = HomeSwitchAdHelper.instance.onHomeSwitch(fragment.requireActivity())
             if (shown) {
                 // wait until the fragment is resumed again before navigating
                 fragment.lifecycle.withResumed { }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.launch
 
 class PlanDialogListener(private val fragment: MainPlanFragment) : ComposeDialogFragment.Callback {
     override fun onResultUpdated(id: Int, durationMs: Long) {
-        TtsUtils.getLifecycleScope(this.fragment).launch(
+        TtsUtils.lifecycleScopeOf(this.fragment).launch(
             block = ResultUpdatedCoroutine(id, durationMs, this.fragment)
         )
     }
@@ -15,7 +15,7 @@ class PlanDialogListener(private val fragment: MainPlanFragment) : ComposeDialog
     }
 
     override fun onResultSelected(id: Int, durationMs: Long) {
-        TtsUtils.getLifecycleScope(this.fragment).launch(
+        TtsUtils.lifecycleScopeOf(this.fragment).launch(
             block = ResultSelectedCoroutine(id, durationMs, this.fragment)
         )
     }

@@ -2,7 +2,7 @@ package app.plan
 
 import android.view.View
 import android.view.ViewGroup
-import app.pager.BasePagerAdapter
+import androidx.viewpager.widget.PagerAdapter as BasePagerAdapter
 
 class PlanPagerAdapter(
     views: ArrayList<View>,

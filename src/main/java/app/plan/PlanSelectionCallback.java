@@ -18,6 +18,6 @@ public final class PlanSelectionCallback implements PlanFragment.PlanActionListe
 
     @Override // app.plan2.PlanFragment.PlanActionListener
     public final void onPlanAction() {
-        MainPlanFragment.getViewModel(this.fragment).send(new ScreenEvent.Select(this.position));
+        MainPlanFragment.getViewModel(this.fragment).dispatch(new ScreenEvent.Select(this.position));
     }
 }

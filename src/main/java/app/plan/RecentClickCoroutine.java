@@ -26,7 +26,7 @@ public final class RecentClickCoroutine extends SuspendLambda implements Functio
 
     @Override // zn.Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((RecentClickCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((RecentClickCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -5,9 +5,9 @@ import app.plan2.ScreenEvent
 
 class ResetConfirmAction(private val fragment: MainPlanFragment) : () -> Unit {
     override fun invoke() {
-        MainPlanFragment.getViewModel(this.fragment).onEvent(ScreenEvent.Retry)
+        MainPlanFragment.getViewModel(this.fragment).dispatch(ScreenEvent.Retry.instance)
         t_2.k(
-            this.fragment.u0(),
+            this.fragment.requireContext(),
             t_2.n("", "")
         )
     }

@@ -6,12 +6,12 @@ import alvinia.weightloss.loseweight.loseweightapp.R
 class ResetDialogAction(private val fragment: MainPlanFragment) : () -> Unit {
     override fun invoke() {
         CommonDialog(
-            context = this.fragment.u0(),
-            title = R.string.restart_plan_ask,
-            message = R.string.reset_progress_0,
-            yesText = R.string.yes,
-            noText = R.string.no,
-            block = ResetConfirmAction(fragment = this.fragment)
+            context = this.fragment.requireContext(),
+            titleResId = R.string.restart_plan_ask,
+            messageResId = R.string.reset_progress_0,
+            positiveTextResId = R.string.yes,
+            negativeTextResId = R.string.no,
+            positiveCallback = ResetConfirmAction(fragment = this.fragment)
         ).show()
     }
 }

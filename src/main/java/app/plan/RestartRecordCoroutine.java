@@ -3,7 +3,7 @@ package app.plan;
 import kotlin.ResultKt;
 import app.helper.WorkoutUtilsKt;
 import kotlinx.coroutines.CoroutineScope;
-import l6.AnalyticsHolder;
+import app.db.AnalyticsHolder;
 import app.core.Unit;
 import app.db.workout.WorkoutGroupObservableDao;
 import kotlin.coroutines.Continuation;
@@ -20,7 +20,7 @@ public final class RestartRecordCoroutine extends SuspendLambda implements Funct
 
     @Override // zn.Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((RestartRecordCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((RestartRecordCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -31,7 +31,7 @@ public final class RestartRecordCoroutine extends SuspendLambda implements Funct
         int i = this.mode;
         // The group is updated under the normalized day id, not under the raw start time.
         long normalDayStart = WorkoutUtilsKt.normalizeDayId(j);
-        WorkoutGroupObservableDao workoutGroupObservableDao = AnalyticsHolder.workoutDao;
+        WorkoutGroupObservableDao workoutGroupObservableDao = AnalyticsHolder.dao;
         // If the shared DAO has not been set, the update is skipped with no error, and the caller
         // still proceeds to start the action.
         if (workoutGroupObservableDao != null) {

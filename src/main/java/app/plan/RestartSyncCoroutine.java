@@ -21,7 +21,7 @@ public final class RestartSyncCoroutine extends SuspendLambda implements Functio
 
     @Override // zn.Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((RestartSyncCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((RestartSyncCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

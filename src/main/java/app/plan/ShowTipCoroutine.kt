@@ -8,7 +8,7 @@ import androidx.lifecycle.lifecycleScope
 import com.cytevex.widget.pudding.Pudding
 import datastore.AdSettings
 import app.datastore.SettingsStore
-import db.WorkoutRoomDatabase
+import app.db.WorkoutDb
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.filter
@@ -40,7 +40,7 @@ class ShowTipCoroutine(
                     val start = l2_2.c0(todayTime)
                     val end = l2_2.b0(todayTime)
                     val execList =
-                        WorkoutRoomDatabase.workoutDao?.workoutsBetween(start, end)
+                        WorkoutDb.workoutDao?.getWorkoutsBetween(start, end)
                             ?: emptyList()
                     execList.count { it.doneTime > 0L && !l2_2.H(it.workoutId) }
                 }

@@ -18,7 +18,7 @@ fun ActionButtonRow(
     // Arguments reach PlanCompletionContent unchanged; this composable adds no layout of its own.
     PlanCompletionContent(
         dayPlan = dayPlan,
-        onOpenItemsChanged = onOpenItemsChanged,
-        onStartClick = onStartClick,
+        onPrimary = onOpenItemsChanged,
+        onSecondary = onStartClick,
     )
 }

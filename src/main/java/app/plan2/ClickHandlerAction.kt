@@ -11,7 +11,7 @@ class ClickHandlerAction(
     val selectedIndex: t1_2<Int>
 ) : () -> Unit {
     override fun invoke() {
-        onIndexChange(CycleSettingsScreen.intStateValue(selectedIndex))
+        onIndexChange(selectedIndex.value)
         onConfirm()
     }
 }

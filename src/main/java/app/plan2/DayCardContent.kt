@@ -44,8 +44,8 @@ import widgets.LinearProgressBar
 fun DayCardContent(
     showArrow: Boolean,
     isFinished: Boolean,
-    dayPlan: DayPlan,
-    onDaySelected: (Int, DayPlan, Boolean) -> Unit,
+    dayPlan: ActionListState,
+    onDaySelected: (Int, ActionListState, Boolean) -> Unit,
     exerciseState: MutableState<Pair<Int, Int>>
 ) {
     ConstraintLayout {
@@ -82,7 +82,7 @@ fun DayCardContent(
                     height = Dimension.fillToConstraints
                 }
                 .clip(RoundedCornerShape(cornerRadius))
-                .clickable { onDaySelected(dayPlan.day, dayPlan, isFinished) }
+                .clickable { onDaySelected(dayPlan.page, dayPlan, isFinished) }
         )
 
         // painterResource must run in composable scope, so the check painter is loaded here and
@@ -136,7 +136,7 @@ fun DayCardContent(
             )
         }
 
-        // The title shows dayPlan.day + 1, so day 0 reads as day 1.
+        // The title shows dayPlan.page + 1, so day 0 reads as day 1.
         Column(
             modifier = Modifier.constrainAs(info) {
                 start.linkTo(background.start)
@@ -148,7 +148,7 @@ fun DayCardContent(
         ) {
             // Day title
             Text(
-                text = stringResource(R.string.day_index, (dayPlan.day + 1).toString()),
+                text = stringResource(R.string.day_index, (dayPlan.page + 1).toString()),
                 color = if (isFinished) TextOnPrimaryColor else TextPrimaryColor,
                 style = TitleTextStyle.copy(fontSize = 24.sp)
             )
@@ -161,7 +161,7 @@ fun DayCardContent(
                     style = BodyTextStyle.copy(fontSize = 14.sp)
                 )
             } else {
-                val progress = dayPlan.progress
+                val progress = dayPlan.offset
                 // Progress is a percentage. For example, 40 fills the 108dp bar to 0.4. Zero falls
                 // through to the exercise summary.
                 if (progress > 0) {

@@ -14,6 +14,6 @@ class LaunchCycleJob(
 ) : () -> Unit {
 
     override fun invoke() {
-        scope.launch(block = RestartPlanDialogCoroutine(ctx, scope, upd, dayKey, busyState))
+        scope.launch { restartPlanDialogCoroutine(ctx, scope, upd, dayKey, busyState) }
     }
 }

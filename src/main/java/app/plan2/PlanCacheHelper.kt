@@ -4,6 +4,7 @@ import analytics.AnalyticsHolder
 import android.content.Context
 import app.helper.normalizeDayId
 import app.settings.PlanSettings
+import app.workout2.ProgressEntity
 import app.workout4.ActionManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
@@ -15,7 +16,7 @@ import kotlinx.coroutines.launch
 
 object PlanCacheHelper {
     val cacheScope = lazy { MainScope() }
-    val progressState = MutableStateFlow<Map<Long, List<Any?>>>(emptyMap())
+    val progressState = MutableStateFlow<Map<Long, List<ProgressEntity>>>(emptyMap())
 
     // Caches the progress lists of the three plans; each change of the current plan id is passed on to ActionManager
     fun loadProgressCache(context: Context) {

@@ -16,12 +16,12 @@ fun PlanItemsSection(
     onOpenItemsChanged: () -> Unit,
 ) {
     // Only parameter names change here; each value reaches PlanCard unchanged, e.g. needItems
-    // becomes itemFilter.
+    // becomes planId.
     PlanCard(
-        itemFilter = needItems,
-        forProduction = canItems,
-        progressState = needIGC,
-        onCheckedChange = needServices,
-        onActivate = onOpenItemsChanged,
+        planId = needItems,
+        selected = canItems,
+        items = needIGC,
+        onSelect = needServices,
+        onClick = onOpenItemsChanged,
     )
 }

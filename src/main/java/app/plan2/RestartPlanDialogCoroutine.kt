@@ -17,17 +17,14 @@ suspend fun restartPlanDialogCoroutine(
     enabled: t1_2<Boolean>
 ) {
     CommonDialog(
-        context, R.string.restart_plan_ask,
-        null,
-        null,
-        R.string.yes,
-        R.string.no,
-        {
+        context, titleResId = R.string.restart_plan_ask,
+        positiveTextResId = R.string.yes,
+        negativeTextResId = R.string.no,
+        positiveCallback = {
             scope.launch {
                 DayCalc(onRestart, planId, enabled)
             }
 
-        },
-        796
+        }
     ).show()
 }

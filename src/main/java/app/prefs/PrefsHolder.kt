@@ -28,6 +28,17 @@ abstract class PrefsHolder<T : PrefsHolder<T>> {
             }
         }
 
+    /** A String setting, empty until set. */
+    fun stringPref(key: String): ReadWriteProperty<PrefsHolder<T>, String> =
+        object : ReadWriteProperty<PrefsHolder<T>, String> {
+            override fun getValue(thisRef: PrefsHolder<T>, property: KProperty<*>): String =
+                thisRef.preferences.getString(key.ifEmpty { property.name }, "") ?: ""
+
+            override fun setValue(thisRef: PrefsHolder<T>, property: KProperty<*>, value: String) {
+                thisRef.preferences.edit().putString(key.ifEmpty { property.name }, value).apply()
+            }
+        }
+
     companion object {
         /** The running application (the settings are read before any screen hands in a context). */
         @JvmStatic

@@ -21,6 +21,10 @@ object ReminderNotifier {
     @JvmField
     val EXTRA_OPEN_FROM_REMINDER: String = t_2.n("", "")
 
+    /** Sets the alarm of the stored reminders again, as the app starts (alarms don't outlive a reboot). */
+    @JvmStatic
+    fun updateNotification(context: Context) = reminderlib.ReminderScheduler.schedule(context)
+
     /**
      * Returns the localized reminder texts.
      */

@@ -5,7 +5,7 @@ import graphics.Color;
 import helpers.DimensionUtil;
 import androidx.compose.runtime.Composer;
 import runtime.ComposerScope;
-import runtime.ValueState;
+import androidx.compose.runtime.State;
 
 /**
  * Holds ten packed color values. Each of the three color methods picks one of them from its flags
@@ -39,7 +39,7 @@ public final class SliderColors implements SliderColorsSource {
     }
 
     @Override
-    public final ValueState thumbColor(boolean isActive, boolean isEnabled, Composer composer) {
+    public final State thumbColor(boolean isActive, boolean isEnabled, Composer composer) {
         // The group opened here is closed before returning. The fixed key keeps this method's
         // remembered state apart from that of the other two color methods.
         composer.startReplaceableGroup(-544666879);
@@ -52,13 +52,13 @@ public final class SliderColors implements SliderColorsSource {
                 : isEnabled ? disabledThumbColor : disabledTrackColor;
         // The chosen color is wrapped in a Color and passed with the composer to
         // rememberUpdatedState while the group is still open.
-        ValueState state = DimensionUtil.rememberUpdatedState(new Color(color), composer);
+        State state = DimensionUtil.rememberUpdatedState(new Color(color), composer);
         composer.endReplaceableGroup();
         return state;
     }
 
     @Override
-    public final ValueState trackColor(boolean isActive, boolean isEnabled, Composer composer) {
+    public final State trackColor(boolean isActive, boolean isEnabled, Composer composer) {
         composer.startReplaceableGroup(-336161873);
         androidx.activity.t_2.n("BChMaQVrO28NbzkpHihJKQ==", "HxG8fxjI");
         ComposerScope.Token token = ComposerScope.TOKEN;
@@ -66,19 +66,19 @@ public final class SliderColors implements SliderColorsSource {
         // the hover pair, and the thumb field wins when isEnabled is set.
         long color = isActive ? isEnabled ? pressedThumbColor : pressedTrackColor
                 : isEnabled ? hoverThumbColor : hoverTrackColor;
-        ValueState state = DimensionUtil.rememberUpdatedState(new Color(color), composer);
+        State state = DimensionUtil.rememberUpdatedState(new Color(color), composer);
         composer.endReplaceableGroup();
         return state;
     }
 
     @Override
-    public final ValueState tickColor(boolean isEnabled, Composer composer) {
+    public final State tickColor(boolean isEnabled, Composer composer) {
         composer.startReplaceableGroup(530097640);
         androidx.activity.t_2.n("FCgHaAJtO0MabFxyKQ==", "awM2iCG1");
         ComposerScope.Token token = ComposerScope.TOKEN;
         // Only two colors take part: activeStartColor when enabled, activeEndColor otherwise.
         long color = isEnabled ? activeStartColor : activeEndColor;
-        ValueState state = DimensionUtil.rememberUpdatedState(new Color(color), composer);
+        State state = DimensionUtil.rememberUpdatedState(new Color(color), composer);
         composer.endReplaceableGroup();
         return state;
     }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
  * Carries one download progress fraction from BackupDownloadProgressListener; run does not use it.
  */
 class BackupProgressCoroutine(
-    private val listener: BackupDownloadProgressListener<FileDownloadTask.TaskSnapshot>,
+    private val listener: BackupDownloadProgressListener<*>,
     private val progress: Float
     ){
     /**

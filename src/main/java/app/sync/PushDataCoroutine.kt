@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
  * Built once per successful upload; run does nothing with the listener.
  */
 class PushDataCoroutine(
-    private val listener: PushSuccessListener<UploadTask.TaskSnapshot>
+    private val listener: PushSuccessListener<*>
     ){
     /**
      * Runs once the upload has succeeded; nothing further is reported.

@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
  * Carries one upload progress fraction from PushProgressListener; run does not use it.
  */
 class PushProgressCoroutine(
-    private val listener: PushProgressListener<UploadTask.TaskSnapshot>,
+    private val listener: PushProgressListener<*>,
     private val progress: Float
     ){
     /**

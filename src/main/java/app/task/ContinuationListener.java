@@ -4,11 +4,11 @@ import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
 import app.util.AppHelpers;
-import kotlinx.coroutines.CancellableContinuation;
-import kotlinx.coroutines.CancellableContinuationImpl;
+import ko.j_2;
+import ko.k_2;
 
 public final class ContinuationListener<TResult> implements OnCompleteListener {
-    public final CancellableContinuation<Object> continuation;
+    public final j_2<Object> continuation;
 
     @Override
     public final void onComplete(Task task) {
@@ -25,7 +25,7 @@ public final class ContinuationListener<TResult> implements OnCompleteListener {
         this.continuation.resumeWith(AppHelpers.createFailure(exception));
     }
 
-    public ContinuationListener(CancellableContinuationImpl continuation) {
+    public ContinuationListener(k_2 continuation) {
         this.continuation = continuation;
     }
 }

@@ -6,7 +6,7 @@ import com.google.android.gms.tasks.Task;
 
 import java.util.concurrent.CancellationException;
 
-import kotlinx.coroutines.CancellableContinuationImpl;
+import ko.k_2;
 
 public final class TaskAwait {
     public static final Object await(Task task, kotlin.coroutines.jvm.internal.ContinuationImpl frame) {
@@ -21,7 +21,7 @@ public final class TaskAwait {
                 }
                 return task.getResult();
             } else {
-                CancellableContinuationImpl cancellableContinuationImpl = new CancellableContinuationImpl(1, t_2.A(frame));
+                k_2 cancellableContinuationImpl = new k_2(1, t_2.A(frame));
                 cancellableContinuationImpl.r();
                 task.addOnCompleteListener(DirectExecutor.INSTANCE, new ContinuationListener(cancellableContinuationImpl));
                 Object result = cancellableContinuationImpl.q();

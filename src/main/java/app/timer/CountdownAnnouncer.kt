@@ -3,7 +3,7 @@ package app.timer
 import action.ActionMappingStore
 import android.app.Application
 import android.text.TextUtils
-import ml.SpeakerSettings
+import settings.SpeakerSettings
 import speaker.SpeakerVariantB
 import alvinia.weightloss.loseweight.loseweightapp.R
 

@@ -3,7 +3,7 @@ package app.timer
 import android.content.Context
 import android.widget.Toast
 import androidx.activity.t_2
-import model.ExerciseStepVo
+import app.exercise.ExerciseStepVo
 
 class ProgressToast(val context: Context, val position:Int, val total:Int, val indexMap: HashMap<String, Int>, val exercise: ExerciseStepVo) : Runnable {
     override fun run() {

@@ -6,10 +6,10 @@ import androidx.lifecycle.data.vo.WorkoutVo
 import app.speech.VoiceAvailability
 import app.sound.AudioConfig
 import util.DimensionUtil
-import ml.SpeakerSettings
+import settings.SpeakerSettings
 import speaker.SpeakerWithoutNext
-import model.ExerciseStepVo
-import model.ExerciseVo
+import app.exercise.ExerciseStepVo
+import app.exercise.ExerciseVo
 import java.util.Random
 
 class RandomExerciseNamer(val state: SpeakerSettings) : SpeakerWithoutNext(state) {
@@ -65,7 +65,7 @@ class RandomExerciseNamer(val state: SpeakerSettings) : SpeakerWithoutNext(state
 
                 val line = esVov2.text
 
-                val isAddVoice = DimensionUtil.isAddVoice(context, line, VoiceAvailability.isEnabled())
+                val isAddVoice = DimensionUtil.isAddVoice(context, line, VoiceAvailability.isVoiceEnabled())
                 if (isAddVoice) {
                     action_position++
                     speakls.add(esVov2)

@@ -430,7 +430,7 @@ class TtsUtils : com.google.gson.internal.ObjectConstructor<Any>, cp.n_2, k2_2<A
         }
     }
 
-    override fun onSkuDetailsQueried(list: ArrayList<*>) {
+    override fun onSkuDetailsQueried(list: ArrayList<com.android.billingclient.api.ProductDetails>) {
         Log.i("IapManager", "query in app sku details: $list")
         // An empty result is logged but not saved.
         if (list.isNotEmpty()) {

@@ -2,14 +2,12 @@ package app.util2
 
 import android.content.Context
 import android.content.res.AssetManager
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.util.Log
+import app.network.NetworkUtils
 import app.report.ErrorReporter
 import app.report.ReportSettings
+import app.util.Md5Util
 import java.io.File
-import java.io.FileInputStream
-import java.security.MessageDigest
 
 /**
  * The app's shared helpers of the download and workout code: logging and reporting, the network,
@@ -28,15 +26,7 @@ object AppUtils {
     fun isLoggedIn(): Boolean = app.fitness.AppUtils.isLoggedIn()
 
     @JvmStatic
-    fun isNetworkAvailable(context: Context?): Boolean {
-        val manager = context?.getSystemService(Context.CONNECTIVITY_SERVICE) as? ConnectivityManager ?: return false
-        return try {
-            val capabilities = manager.getNetworkCapabilities(manager.activeNetwork) ?: return false
-            capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        } catch (e: Exception) {
-            false
-        }
-    }
+    fun isNetworkAvailable(context: Context?): Boolean = NetworkUtils.isNetworkAvailable(context)
 
     /** The index of the language that the user saved, or -1 if none was saved. */
     @JvmStatic
@@ -69,29 +59,11 @@ object AppUtils {
     }
 
     @JvmStatic
-    fun md5(text: String): String = hex(MessageDigest.getInstance("MD5").digest(text.toByteArray()))
+    fun md5(text: String): String = Md5Util.md5(text)
 
-    /** The md5 sum of [file] as hex; null if it can't be read. */
+    /** The md5 sum of [file]; null if it can't be read. */
     @JvmStatic
-    fun md5File(file: File?): String? {
-        if (file == null || !file.isFile) return null
-        return try {
-            val digest = MessageDigest.getInstance("MD5")
-            FileInputStream(file).use { input ->
-                val buffer = ByteArray(8192)
-                while (true) {
-                    val read = input.read(buffer)
-                    if (read < 0) break
-                    digest.update(buffer, 0, read)
-                }
-            }
-            hex(digest.digest())
-        } catch (e: Exception) {
-            null
-        }
-    }
-
-    private fun hex(bytes: ByteArray): String = bytes.joinToString("") { "%02x".format(it) }
+    fun md5File(file: File?): String? = Md5Util.md5File(file).ifEmpty { null }
 
     @JvmStatic
     fun logEvent(name: String, value: String) {

@@ -6,7 +6,7 @@ class BaseStateCopyLambda(private val baseState: ScheduleConfig) : Function1<Sch
      */
     override fun invoke(currentState: ScheduleConfig): ScheduleConfig {
         return currentState.copy(
-            createdAt = baseState.dayStatus,
+            createdAt = baseState.dayStatus.toLong(),
             repeatMode = 4,
             dayStatus = 1
         )

@@ -19,7 +19,7 @@ class DrawProgressBar(
             // RTL fill starts at width*(1-fraction). For example, width 200 and fraction 0.25
             // starts the rect at x=150.
             drawScope.drawRect(
-                Color.d,
+                Color.White,
                 topLeft = Offset(drawScope.size.width * (1 - fraction), 0f),
                 size = Size(
                     drawScope.size.width,
@@ -30,7 +30,7 @@ class DrawProgressBar(
         } else {
             // LTR fill covers 0 to width*fraction from the left edge.
             drawScope.drawRect(
-                Color.d,
+                Color.White,
                 size = Size(
                     drawScope.size.width * (fraction),
                     drawScope.size.height

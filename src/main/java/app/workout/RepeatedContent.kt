@@ -11,7 +11,6 @@ class RepeatedContent(
 
     @Composable
     override fun invoke() {
-        // Argument order differs from the constructor: icon, label, click, then enabled.
-        FeelOption(iconRes, label, onClick, enabled)
+        FeelOption(label, iconRes, enabled, onClick)
     }
 }

@@ -70,7 +70,7 @@ fun ResultDialog(
             )
             Column(Modifier.padding(start = 15.dp)) {
                 Text(
-                    text = WorkoutPlans.getPlanName(context, preRecord.planId),
+                    text = WorkoutPlans.getPlanName(context, preRecord.workoutId),
                     color = Color.White,
                     style = TextStyle(fontSize = 16.sp, fontFamily = AppFonts.nameFont)
                 )

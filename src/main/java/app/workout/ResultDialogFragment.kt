@@ -29,11 +29,11 @@ class ResultDialogFragment : PickerBottomSheetFragment() {
                 ComposeDialog {
                     DifficultyPrompt(
                         isFirst,
-                        onConfirm = {
+                        onYes = {
                             dismiss()
                             listener?.onDismissed()
                         },
-                        onCancel = {
+                        onNo = {
                             dismiss()
                         }
                     )

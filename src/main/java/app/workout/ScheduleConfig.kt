@@ -2,6 +2,7 @@ package app.workout
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
+import workout.RepeatMode
 
 /**
  * createdAt defaults to the clock at construction, so two default-built configs rarely compare
@@ -27,7 +28,7 @@ data class ScheduleConfig(
     val offset: Int = 0,
     val ratio: Double = 0.0,
     val muted: Boolean = false,
-    val mode: RepeatMode = RepeatMode.b,
+    val mode: RepeatMode = RepeatMode.ALL,
     val columns: Int = 0,
     val rows: Int = 0,
     val shuffle: Boolean = false,
@@ -36,7 +37,22 @@ data class ScheduleConfig(
     val pinned: Boolean = false,
     val vibrate: Boolean = false,
     val locked: Boolean = false,
-    val sound: Boolean = false
+    val sound: Boolean = false,
+    val level: Int = 0,
+    val stage: Int = 0,
+    val featureEnabled: Boolean = false,
+    val selectedIndex: Int = 0,
+    val isFlagged: Boolean = false,
+    val isAdFree: Boolean = false,
+    val isAppDebugOpen: Boolean = false,
+    val progress: FeelRating = FeelRating.DEFAULT,
+    val action: Int = 0,
+    val waiting: Boolean = false,
+    val loaded: Boolean = false,
+    val feedbackSent: Boolean = false,
+    val previousMode: Int = 0,
+    val savedLocked: Boolean = false,
+    val timestamp: Long = 0L
 ) : Parcelable {
     /**
      * True for dayStatus 1 or 3, or for 4 only when repeatMode is 1. The defaults (-1, -1) give

@@ -1,9 +1,13 @@
 package app.workout2
 
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
 /**
  * How far a plan day has got, a row of the Progress table: the action being done, out of how many,
  * and whether the day is finished.
  */
+@Parcelize
 data class ProgressEntity(
     @JvmField var workoutId: Long,
     @JvmField var day: Int,
@@ -21,7 +25,7 @@ data class ProgressEntity(
     @JvmField var backup_long1: Long = 0L,
     @JvmField var backup_long2: Long = 0L,
     @JvmField var backup_long3: Long = 0L,
-) {
+) : Parcelable {
     /** The actions done so far; all of them once the day is finished. */
     fun completedCount(): Int = if (finished != 0) totalActionCount else curActionIndex.coerceIn(0, totalActionCount.coerceAtLeast(0))
 
@@ -29,4 +33,11 @@ data class ProgressEntity(
     fun getCompletionPercent(): Int =
         if (totalActionCount <= 0) (if (finished != 0) 100 else 0)
         else completedCount() * 100 / totalActionCount
+
+    companion object {
+        /** copy() in the form that the progress DAO calls: a clear bit 4 of mask gives [finished]. */
+        @JvmStatic
+        fun copy(entity: ProgressEntity, finished: Int, mask: Int): ProgressEntity =
+            entity.copy(finished = if (mask and 4 == 0) finished else entity.finished)
+    }
 }

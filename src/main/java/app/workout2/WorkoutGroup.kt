@@ -1,22 +1,22 @@
 package app.workout2
 
 data class WorkoutGroup(
-    val workoutId: Long,
-    val day: Int,
-    val group: Int,
-    val count: Int,
-    val cycle: Int,
-    val updateTime: Long,
-    val backupInt1: Int,
-    val backupInt2: Int,
-    val backupDouble1: Double,
-    val backupDouble2: Double,
-    val backupText1: String,
-    val backupText2: String,
-    val BackupText3: String,
-    val backupLong1: Long,
-    val backupLong2: Long,
-    val backupLong3: Long
+    @JvmField val workoutId: Long,
+    @JvmField val day: Int,
+    @JvmField val group: Int,
+    @JvmField val count: Int,
+    @JvmField val cycle: Int,
+    @JvmField val updateTime: Long,
+    @JvmField val backupInt1: Int,
+    @JvmField val backupInt2: Int,
+    @JvmField val backupDouble1: Double,
+    @JvmField val backupDouble2: Double,
+    @JvmField val backupText1: String,
+    @JvmField val backupText2: String,
+    @JvmField val backupText3: String,
+    @JvmField val backupLong1: Long,
+    @JvmField val backupLong2: Long,
+    @JvmField val backupLong3: Long
     ) {
 
     /** Creates a group whose backup fields are all zero or empty. */

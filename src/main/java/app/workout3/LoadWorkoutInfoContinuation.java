@@ -22,7 +22,7 @@ public final class LoadWorkoutInfoContinuation extends ContinuationImpl {
     public final WorkoutInfoHelper helper;
 
     public LoadWorkoutInfoContinuation(WorkoutInfoHelper workoutInfoHelper, Continuation<? super LoadWorkoutInfoContinuation> continuation) {
-        super(continuation);
+        super((Continuation) continuation);
         helper = workoutInfoHelper;
     }
 

@@ -56,7 +56,7 @@ public final class SendHomeShowEventJob extends SuspendLambda implements Functio
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SendHomeShowEventJob) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((SendHomeShowEventJob) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -72,7 +72,7 @@ public final class SendHomeShowEventJob extends SuspendLambda implements Functio
             AppHelpers.throwIfFailed(obj);
             stampedText = ((DayPlan) obj2).workout;
             if (stampedText == null) return Unit.INSTANCE;
-            long j = stampedText.timestamp;
+            long j = stampedText.getTimestamp();
             long dayStartId = WorkoutUtilsKt.dayStartId(j);
             eventHelper = EventHelper.INSTANCE;
             eventHelper.getClass();

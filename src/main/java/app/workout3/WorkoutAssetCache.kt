@@ -8,6 +8,7 @@ import app.locale.SupportedLanguages
 import app.locale.localeCode
 import app.util.AppHelpers
 import app.workout2.WorkoutGroup
+import app.db.WorkoutDaoHolder as WorkoutDatabase
 import org.json.JSONArray
 import org.json.JSONObject
 import java.util.concurrent.ConcurrentHashMap

@@ -11,6 +11,7 @@ import app.helper.mergeActionList
 import app.helper.sumActionTime
 import app.log.Logger2
 import app.workout2.WorkoutGroup
+import app.db.WorkoutDaoHolder as WorkoutDatabase
 import app.workout4.WorkoutCache
 import androidx.activity.t_2
 import kotlinx.coroutines.Dispatchers

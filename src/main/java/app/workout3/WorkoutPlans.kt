@@ -51,21 +51,21 @@ object WorkoutPlans {
 
     fun getRecordLabel(context: Context, record: DayRecord): String {
         return when {
-            l2_2.H(record.dayIndex) -> {
-                context.getString(R.string.day_index, (record.dayIndex + 1).toString()) + t_2.n("", "") +
+            l2_2.H(record.day) -> {
+                context.getString(R.string.day_index, (record.day + 1).toString()) + t_2.n("", "") +
                         context.getString(R.string.rest_day).replaceFirstChar {
                             if (it.isLowerCase()) it.titlecase(SupportedLanguages.currentLocale) else it.toString()
                         }
             }
 
             // Relative time label: minutes ago, today, yesterday or a date
-            AppUtils.isShortDuration(record.dayId) -> {
+            AppUtils.isShortDuration(record.workoutId) -> {
                 val now = System.currentTimeMillis()
                 val oneHourAgo = Calendar.getInstance().apply {
                     timeInMillis = now
                     add(Calendar.HOUR_OF_DAY, -1)
                 }.timeInMillis
-                val timestamp = record.timestamp
+                val timestamp = record.lastTime
                 if (timestamp >= oneHourAgo) {
                     val diffMin = ((now - timestamp) / 1000 / 60).toInt()
                     return if (diffMin < 1) context.getString(R.string.just_now)
@@ -97,11 +97,11 @@ object WorkoutPlans {
             }
 
             else -> {
-                if (record.completion < 100) {
-                    context.getString(R.string.day_index, (record.dayIndex + 1).toString()) + t_2.n("", "") +
-                            context.getString(R.string.x_finished, "${record.completion}%")
+                if (record.dayProgress < 100) {
+                    context.getString(R.string.day_index, (record.day + 1).toString()) + t_2.n("", "") +
+                            context.getString(R.string.x_finished, "${record.dayProgress}%")
                 } else {
-                    context.getString(R.string.day_index, (record.dayIndex + 1).toString()) + t_2.n("", "") +
+                    context.getString(R.string.day_index, (record.day + 1).toString()) + t_2.n("", "") +
                             context.getString(R.string.finish)
                 }
             }

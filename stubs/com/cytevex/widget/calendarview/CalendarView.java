@@ -58,7 +58,9 @@ public class CalendarView extends LinearLayout implements CalendarViewDelegate.I
     private WeekBar newWeekBar() {
         if (a.weekBarClass != null) {
             try {
-                return (WeekBar) Class.forName(a.weekBarClass).getConstructor(Context.class).newInstance(getContext());
+                WeekBar bar = (WeekBar) Class.forName(a.weekBarClass).getConstructor(Context.class).newInstance(getContext());
+                bar.onWeekStartChange(a.b);
+                return bar;
             } catch (ReflectiveOperationException | ClassCastException ex) {
                 throw new IllegalArgumentException("Cannot make week bar " + a.weekBarClass, ex);
             }

@@ -34,9 +34,32 @@ public class NumberPickerView extends NumberPicker {
         }
     }
 
+    private e_2 changeListener;
+    private OnValueChangeListener valueListener;
+
     public void setOnValueChangedListener(e_2 listener) {
-        setOnValueChangedListener(listener == null ? null
-                : (NumberPicker.OnValueChangeListener) (picker, oldVal, newVal) -> listener.e(this, oldVal, newVal));
+        changeListener = listener;
+        listenToPicker();
+    }
+
+    public void setOnValueChangedListener(OnValueChangeListener listener) {
+        valueListener = listener;
+        listenToPicker();
+    }
+
+    private void listenToPicker() {
+        setOnValueChangedListener((NumberPicker.OnValueChangeListener) (picker, oldVal, newVal) -> tell(oldVal, newVal));
+    }
+
+    private void tell(int oldVal, int newVal) {
+        if (changeListener != null) changeListener.e(this, oldVal, newVal);
+        if (valueListener != null) valueListener.onValueChange(this, oldVal, newVal);
+    }
+
+    /** Moves from one value to another; notify tells the listeners of the change. */
+    public void smoothScrollToValue(int fromValue, int toValue, boolean notify) {
+        setValue(toValue);
+        if (notify && fromValue != toValue) tell(fromValue, toValue);
     }
 
     /** The label shown for the current value. */
@@ -44,6 +67,11 @@ public class NumberPickerView extends NumberPicker {
         String[] shown = getDisplayedValues();
         int index = getValue() - getMinValue();
         return shown != null && index >= 0 && index < shown.length ? shown[index] : String.valueOf(getValue());
+    }
+
+    /** Told when the value changes. */
+    public interface OnValueChangeListener {
+        void onValueChange(NumberPickerView picker, int oldVal, int newVal);
     }
 
     /** Told when the value changes. */

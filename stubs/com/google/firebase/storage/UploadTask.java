@@ -63,5 +63,12 @@ public class UploadTask extends StorageTask<UploadTask.TaskSnapshot> {
         public StorageReference getStorage() {
             return reference;
         }
+
+        /** The stored file's metadata, once it is stored. */
+        public StorageMetadata getMetadata() {
+            File file = reference.localFile();
+            return isComplete() && file.isFile()
+                    ? new StorageMetadata(reference.getName(), String.valueOf(file.lastModified()), file.length()) : null;
+        }
     }
 }

@@ -17,6 +17,12 @@ public final class BasicMessageChannel<T> {
         messenger.setMessageHandler(name, handler);
     }
 
+    /** send(message, callback): sends the message towards Dart; the reply comes to callback. */
+    @SuppressWarnings("unchecked")
+    public void a(T message, Reply<T> callback) {
+        messenger.send(name, message, callback == null ? null : reply -> callback.reply((T) reply));
+    }
+
     public interface MessageHandler<T> {
         void onMessage(T message, Reply<T> reply);
     }

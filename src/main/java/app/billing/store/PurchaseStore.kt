@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.SharedPreferences
 import androidx.datastore.preferences.protobuf.k1_2
 import app.billing.BillingPrices
-import b9.BaseFragment
+import com.android.billingclient.api.ProductDetails as BaseFragment
 import com.android.billing.data.PurchaseData
 import com.android.billing.data.SkuDetail
 import java.util.concurrent.ConcurrentHashMap

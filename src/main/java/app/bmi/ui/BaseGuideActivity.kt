@@ -66,7 +66,7 @@ abstract class BaseGuideActivity : GuideReportOnBackPressedBaseActivity(), Lifec
     protected abstract val adFrame: FrameLayout
 
     override fun setupAd() {
-        if (!AdGate.shouldHideAd()) {
+        if (AdGate.canShowAd()) {
             updateAdStyle()
         } else {
             adView.visibility = View.GONE
@@ -76,12 +76,12 @@ abstract class BaseGuideActivity : GuideReportOnBackPressedBaseActivity(), Lifec
     }
 
     override fun onScreenEntered(savedInstanceState: Bundle?) {
-        FlutterBridge.tracker?.trackEventName(
+        FlutterBridge.tracker?.sendEvent(
             t_2.n("BXUnZFJfHGEPXypjOmkOaUN5", "9ZbN7pNq"), savedInstanceState != null, UnitCallback
         )
     }
 
-    final override fun getPageName(): String {
+    final override fun getScreenName(): String {
         return t_2.n("JGEEZwBhJWU=", "2wxt8tru")
     }
 
@@ -130,7 +130,7 @@ abstract class BaseGuideActivity : GuideReportOnBackPressedBaseActivity(), Lifec
                 nativeAd?.run {
                     adView.visibility = View.VISIBLE
                     adLottieView.visibility = View.GONE
-                    adStyle = if (AdConfig.canShowAd(this@BaseGuideActivity)) 1 else 3
+                    adStyle = if (AdConfig.isNotTestMode(this@BaseGuideActivity)) 1 else 3
                     updateAdStyle()
                     populateAd(this@BaseGuideActivity, adFrame)
                 }
@@ -141,14 +141,14 @@ abstract class BaseGuideActivity : GuideReportOnBackPressedBaseActivity(), Lifec
     }
 
     fun updateAdStyle() {
-        val canShowAd = AdConfig.canShowAd(this)
+        val canShowAd = AdConfig.isNotTestMode(this)
         if (canShowAd) {
             adLottieView.visibility = View.GONE
             adView.let {
                 if (it is CardView) {
                     it.radius = 0f
                 } else if (it is DJRoundClipFrameLayout) {
-                    it.setRoundedCorners(0f, 0f, 0f, 30)
+                    it.setRadii(0f, 0f, 0f)
                 }
                 // Margins are saved only while the tag is empty, so repeated calls keep the first
                 // margins instead of overwriting them with the zeros set below.
@@ -181,11 +181,10 @@ abstract class BaseGuideActivity : GuideReportOnBackPressedBaseActivity(), Lifec
             if (frameLayout is DJRoundClipFrameLayout &&
                 frameLayout.topLeftRadius == 0f
             ) {
-                frameLayout.setRoundedCorners(
+                frameLayout.setRadii(
                     0f,
                     resources.getDimensionPixelSize(R.dimen.dp_22).toFloat(),
-                    resources.getDimensionPixelSize(R.dimen.dp_22).toFloat(),
-                    25
+                    resources.getDimensionPixelSize(R.dimen.dp_22).toFloat()
                 )
                 restoreMargins(frameLayout)
                 restoreMargins(adFrame)
@@ -222,7 +221,7 @@ abstract class BaseGuideActivity : GuideReportOnBackPressedBaseActivity(), Lifec
 
     override fun onResume() {
         super.onResume()
-        FlutterBridge.tracker?.trackEvent(t_2.n("MHUaZBJfNWEbX1JjMGlGaTN5", "en5OaJG5"), ResumeCallback)
+        FlutterBridge.tracker?.sendEventName(t_2.n("MHUaZBJfNWEbX1JjMGlGaTN5", "en5OaJG5"), ResumeCallback)
     }
 
     /**

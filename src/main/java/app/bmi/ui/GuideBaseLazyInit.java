@@ -37,7 +37,7 @@ public final class GuideBaseLazyInit extends SuspendLambda implements Function2<
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
         // Each invoke builds a fresh instance, so label always starts at 0.
-        return ((GuideBaseLazyInit) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((GuideBaseLazyInit) (Object) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

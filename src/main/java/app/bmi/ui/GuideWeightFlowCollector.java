@@ -40,7 +40,7 @@ public final class GuideWeightFlowCollector<T> implements FlowCollector {
         }
         EmitContinuation continuation;
         // A set sign bit in label marks a resumed call whose continuation is reused
-        if (completion instanceof EmitContinuation && (((EmitContinuation) completion).label & Integer.MIN_VALUE) != 0) {
+        if (EmitContinuation.class.isInstance(completion) && (((EmitContinuation) completion).label & Integer.MIN_VALUE) != 0) {
             continuation = (EmitContinuation) completion;
             continuation.label -= Integer.MIN_VALUE;
         } else {

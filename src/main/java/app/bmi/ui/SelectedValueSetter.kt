@@ -11,6 +11,6 @@ class SelectedValueSetter(
      */
     override fun invoke(offset: j_2) {
         // the first component is packed into the upper 32 bits
-        selectedValue.value = (offset.a shr 32).toInt()
+        selectedValue.value = offset.width
     }
 }

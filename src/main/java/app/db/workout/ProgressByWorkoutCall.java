@@ -5,9 +5,9 @@ import android.database.Cursor;
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
-import androidx.room.RoomSQLiteQuery;
-import androidx.room.util.CursorUtil;
-import androidx.room.util.DBUtil;
+import room.RoomSQLiteQuery;
+import roomutil.CursorUtil;
+import roomutil.DBUtil;
 import app.workout2.ProgressEntity;
 
 /**

@@ -5,14 +5,14 @@ import android.database.Cursor;
 import java.util.ArrayList;
 
 import k6.q_2;
-import androidx.room.RoomSQLiteQuery;
+import room.RoomSQLiteQuery;
 
 import kotlinx.coroutines.flow.Flow;
 import action.b_2;
 
-import androidx.sqlite.db.SupportSQLiteStatement;
-import androidx.room.util.CursorUtil;
-import androidx.room.util.DBUtil;
+import r6.f_2;
+import roomutil.CursorUtil;
+import roomutil.DBUtil;
 import app.workout2.ProgressEntity;
 
 /**
@@ -115,7 +115,7 @@ public final class ProgressDaoImpl implements WorkoutGroupObservableDao {
     }
 
     @Override
-    public final Flow getByCycle(int limit) {
+    public final Flow getByCycle(long limit) {
         // In SQLite the bare columns next to max(updateTime) come from the row holding that
         // maximum, so each workout contributes its most recently updated day. The outer SELECT
         // drops the extra max column, which keeps positions 0..15 fixed for ProgressListCall.
@@ -149,7 +149,7 @@ public final class ProgressDaoImpl implements WorkoutGroupObservableDao {
         q_2 roomDatabase = this.database;
         roomDatabase.b();
         ResetByWorkoutStatement resetByWorkoutStatement = this.resetByWorkoutStatement;
-        SupportSQLiteStatement statement = resetByWorkoutStatement.a();
+        f_2 statement = resetByWorkoutStatement.a();
         // Bind order follows the placeholders, not the parameter order: updateTime first, then
         // workoutId.
         statement.t(1, updateTime);
@@ -183,7 +183,7 @@ public final class ProgressDaoImpl implements WorkoutGroupObservableDao {
     }
 
     @Override
-    public final Flow getByCycle2(long workoutId) {
+    public final Flow getByWorkout(int workoutId) {
         RoomSQLiteQuery query = RoomSQLiteQuery.c(1, "SELECT * FROM Progress WHERE workoutId = ? AND totalActionCount > 0 ORDER BY day DESC LIMIT 1");
         query.t(1, workoutId);
         // Days whose totalActionCount is 0 are never returned. Among the rest, the highest day
@@ -196,7 +196,7 @@ public final class ProgressDaoImpl implements WorkoutGroupObservableDao {
         q_2 roomDatabase = this.database;
         roomDatabase.b();
         ResetFromWorkoutStatement resetFromWorkoutStatement = this.resetFromWorkoutStatement;
-        SupportSQLiteStatement statement = resetFromWorkoutStatement.a();
+        f_2 statement = resetFromWorkoutStatement.a();
         statement.t(1, updateTime);
         // Resets unfinished progress of every workout with an id from 100100 on
         statement.t(2, 100100L);
@@ -218,7 +218,7 @@ public final class ProgressDaoImpl implements WorkoutGroupObservableDao {
         q_2 roomDatabase = this.database;
         roomDatabase.b();
         ResetActionIndexByDayStatement resetActionIndexByDayStatement = this.resetActionIndexByDayStatement;
-        SupportSQLiteStatement statement = resetActionIndexByDayStatement.a();
+        f_2 statement = resetActionIndexByDayStatement.a();
         // Binds follow the SQL order (updateTime, workoutId, day), which differs from the
         // parameter order.
         statement.t(1, updateTime);

@@ -1,16 +1,16 @@
 package app.db.workout;
 
 import androidx.room.RoomDatabase;
-import androidx.room.EntityInsertionAdapter;
-import androidx.sqlite.db.SupportSQLiteStatement;
+import k6.h_2;
+import r6.f_2;
 import app.workout2.ProgressEntity;
 
 /**
  * Binds a ProgressEntity to the INSERT OR REPLACE statement returned by b().
  */
-public final class ProgressInsertionAdapter extends EntityInsertionAdapter {
+public final class ProgressInsertionAdapter extends h_2 {
     @Override
-    public final void d(SupportSQLiteStatement sqlStatement, Object obj) {
+    public final void d(f_2 sqlStatement, Object obj) {
         ProgressEntity progressEntity = (ProgressEntity) obj;
         // Positions 1..16 must follow the column list in b(). Moving one without the other puts
         // values into the wrong columns.

@@ -5,8 +5,8 @@ import android.database.Cursor;
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
-import androidx.room.RoomSQLiteQuery;
-import androidx.room.util.DBUtil;
+import room.RoomSQLiteQuery;
+import roomutil.DBUtil;
 import app.workout2.ProgressEntity;
 
 /**

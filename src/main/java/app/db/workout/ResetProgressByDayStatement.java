@@ -1,7 +1,7 @@
 package app.db.workout;
 
 import androidx.room.RoomDatabase;
-import androidx.room.SharedSQLiteStatement;
+import room.SharedSQLiteStatement;
 
 /**
  * Shared UPDATE with three binds: updateTime, workoutId, day.

@@ -5,8 +5,8 @@ import android.database.Cursor;
 import java.util.ArrayList;
 import java.util.List;
 
-import room.RoomDatabase;
-import room.RoomSQLiteQuery;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 import action.ActionMappingStore;
 
@@ -47,7 +47,7 @@ public final class WorkoutDaoImpl implements WorkoutDao {
         this.__db.assertNotMainThread();
         this.__db.beginTransaction();
         try {
-            this.__updateAdapterOfWorkout.update(workout);
+            this.__insertAdapterOfWorkout.insert(workout);
             this.__db.setTransactionSuccessful();
         } finally {
             this.__db.endTransaction();
@@ -81,7 +81,7 @@ public final class WorkoutDaoImpl implements WorkoutDao {
         this.__db.assertNotMainThread();
         this.__db.beginTransaction();
         try {
-            this.__insertAdapterOfWorkout.insert(workout);
+            this.__updateAdapterOfWorkout.update(workout);
             this.__db.setTransactionSuccessful();
         } finally {
             this.__db.endTransaction();
@@ -100,8 +100,8 @@ public final class WorkoutDaoImpl implements WorkoutDao {
         final String _sql = "SELECT * FROM Workout WHERE isDeleted = 0";
         // The first argument is the number of bind parameters and must match the placeholders in
         // the SQL, here zero.
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(0, _sql);
-        return ActionMappingStore.createFlow(__db, new String[]{"Workout"}, new WorkoutQuery(this, _statement));
+        final k6.s_2 _statement = k6.s_2.c(0, _sql);
+        return ActionMappingStore.createFlow((k6.q_2) __db, new String[]{"Workout"}, new WorkoutQuery(this, _statement));
     }
 
     /**
@@ -111,7 +111,7 @@ public final class WorkoutDaoImpl implements WorkoutDao {
     @Override
     public ArrayList<Workout> getAllWorkouts() {
         final String _sql = "SELECT * FROM Workout ORDER BY endTime DESC";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(0, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         this.__db.assertNotMainThread();
         // The cursor and the pooled statement are released in the finally below, even when mapping
         // a row throws.
@@ -274,7 +274,7 @@ public final class WorkoutDaoImpl implements WorkoutDao {
     public Workout getWorkoutById(final long endTime) {
         final String _sql = "SELECT * FROM Workout WHERE endTime=?";
         // One bind parameter; bind indexes are 1-based, so the single value goes to index 1.
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         _statement.bindLong(_argIndex, endTime);
         this.__db.assertNotMainThread();
@@ -422,7 +422,7 @@ public final class WorkoutDaoImpl implements WorkoutDao {
     @Override
     public Workout getWorkoutByDate(final long workoutId) {
         final String _sql = "SELECT * FROM Workout WHERE isDeleted=0 AND workoutId=? ORDER BY date DESC LIMIT 1";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         _statement.bindLong(_argIndex, workoutId);
         this.__db.assertNotMainThread();
@@ -567,7 +567,7 @@ public final class WorkoutDaoImpl implements WorkoutDao {
     @Override
     public Workout getLatestWorkout() {
         final String _sql = "SELECT * FROM Workout WHERE isDeleted = 0 ORDER BY date ASC LIMIT 1";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(0, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         this.__db.assertNotMainThread();
         final Cursor _cursor = DBUtil.query(this.__db, _statement);
         try {
@@ -716,7 +716,7 @@ public final class WorkoutDaoImpl implements WorkoutDao {
         // if a workoutId's newest row is deleted, its older rows pass only when their updateTime
         // happens to match some other maximum.
         final String _sql = "SELECT * FROM Workout where updateTime in (select max(updateTime) from Workout group by workoutId) AND isDeleted=0 AND workoutId<0 ORDER BY updateTime DESC LIMIT 10";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(0, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         this.__db.assertNotMainThread();
         final Cursor _cursor = DBUtil.query(this.__db, _statement);
         try {
@@ -860,7 +860,7 @@ public final class WorkoutDaoImpl implements WorkoutDao {
     @Override
     public Cursor getCursor() {
         final String _sql = "SELECT date FROM Workout WHERE isDeleted = 0 ORDER BY date DESC";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(0, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         return this.__db.query(_statement, null);
     }
 
@@ -876,7 +876,7 @@ public final class WorkoutDaoImpl implements WorkoutDao {
         final String _sql = "SELECT * FROM Workout WHERE ((endTime BETWEEN ? AND ? AND workoutId > 0) OR (date BETWEEN ? AND ? AND workoutId < 0)) AND isDeleted = 0 ORDER BY date DESC";
         // Four bind parameters because each OR branch has its own pair of placeholders; the same
         // range is bound twice.
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(4, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 4);
         int _argIndex = 1;
         // Binding order follows the placeholders left to right: the endTime pair at 1 and 2, then
         // the date pair at 3 and 4.

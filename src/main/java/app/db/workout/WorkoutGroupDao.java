@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.Flow;
 public interface WorkoutGroupDao {
       ArrayList<WorkoutGroup> getAll();
       
-      Flow getAllFlowable();
+      Flow<java.util.List<WorkoutGroup>> getAllFlowable();
       
       void insertAll(ArrayList<WorkoutGroup> exercises);
       

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.Flow;
 public interface WorkoutGroupObservableDao {
       void insertAll(ArrayList exercises);
       
-      Flow getByWorkoutId(long workoutId);
+      Flow<java.util.List<ProgressEntity>> getByWorkoutId(long workoutId);
       
       Flow getByCycle(long cycle);
       

@@ -4,7 +4,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import app.workout2.Workout;
 
 import room.EntityInsertionAdapter;
-import room.RoomDatabase;
+import androidx.room.RoomDatabase;
 
 /**
  * Writes Workout rows with INSERT OR REPLACE. On a key clash, SQLite removes the existing row and

@@ -3,7 +3,7 @@ package app.db.workout;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import app.workout2.Workout;
 
-import room.RoomDatabase;
+import androidx.room.RoomDatabase;
 import room.UpdateAdapter;
 
 /**

@@ -2,8 +2,8 @@ package app.workout.download
 
 import app.transfer.UploadResult
 import app.util2.AppUtils
-import ra.CanceledException
-import ra.SameTaskBusyException
+import errors.CanceledException
+import errors.SameTaskBusyException
 import ra.StatusException
 
 class BackupDownloadCallback(

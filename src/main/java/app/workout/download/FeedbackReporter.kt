@@ -4,10 +4,10 @@ import androidx.datastore.preferences.protobuf.k1_2
 import app.transfer.UploadResult
 import app.util2.AppUtils
 import b9.DimensionUtil
-import c2.RulerViewStyleable
+import app.sound.AudioConfig
 import org.json.JSONArray
 import org.json.JSONObject
-import ra.VerifyException
+import errors.Md5MismatchException
 import java.io.BufferedReader
 import java.io.File
 import java.io.IOException
@@ -43,7 +43,7 @@ class FeedbackReporter<T>(
         }
         val error = r.error
         // Only failed verification results are logged, reported and posted.
-        if (!r.upload && error is VerifyException) {
+        if (!r.upload && error is Md5MismatchException) {
             val msg =
                 "audio[${r.audioId}], ${error.message}"
             val url = "上报校验错误：$msg, url[${r.fbUrl}]"
@@ -53,10 +53,10 @@ class FeedbackReporter<T>(
             AppUtils.reportDialog("audio_md5_error", "$msg, url[${io.o_2.e1(29, r.fbUrl)}]")
             val post = "$msg, url[${r.fbUrl}]"
             // An empty domain leaves no endpoint, so the error is logged and nothing is posted.
-            val urlIp = if (RulerViewStyleable.domain.length == 0) {
+            val urlIp = if (AudioConfig.domain.length == 0) {
                 null
             } else {
-                "https://ttsverify.${RulerViewStyleable.domain}/tts/feedback"
+                "https://ttsverify.${AudioConfig.domain}/tts/feedback"
             }
             if (urlIp == null) {
                 AppUtils.logWorkoutError("have no valid domain", null)

@@ -3,7 +3,7 @@ package app.workout.download
 import android.util.Log
 import app.transfer.UploadResult
 import app.util2.AppUtils
-import ra.VerifyException
+import errors.Md5MismatchException
 import java.io.File
 
 class RetryDownloadMapper<T, R>(
@@ -18,9 +18,9 @@ class RetryDownloadMapper<T, R>(
 
     override fun apply(o: Any): Any {
         val r = o as UploadResult
-        // Only a failed result caused by VerifyException starts a new download; every other result
+        // Only a failed result caused by Md5MismatchException starts a new download; every other result
         // passes through unchanged.
-        return if (!r.upload && r.error is VerifyException) {
+        return if (!r.upload && r.error is Md5MismatchException) {
             AppUtils.logWorkoutInfo("retry download first time ${r.fbUrl}")
             // The timestamp query makes each retry URL differ from the original downloadUrl.
             val url = "$downloadUrl?retry=${System.currentTimeMillis()}"

@@ -2,9 +2,12 @@
 package com.google.android.gms.ads;
 
 public class AdError {
-    private final int code;
-    private final String message;
-    private final String domain;
+    /** Code. */
+    public final int a;
+    /** Message. */
+    public final String b;
+    /** Domain. */
+    public final String c;
     private final AdError cause;
 
     public AdError(int code, String message, String domain) {
@@ -12,22 +15,22 @@ public class AdError {
     }
 
     public AdError(int code, String message, String domain, AdError cause) {
-        this.code = code;
-        this.message = message;
-        this.domain = domain;
+        this.a = code;
+        this.b = message;
+        this.c = domain;
         this.cause = cause;
     }
 
     public int getCode() {
-        return code;
+        return a;
     }
 
     public String getMessage() {
-        return message;
+        return b;
     }
 
     public String getDomain() {
-        return domain;
+        return c;
     }
 
     public AdError getCause() {
@@ -36,6 +39,6 @@ public class AdError {
 
     @Override
     public String toString() {
-        return "AdError{code=" + code + ", message=" + message + ", domain=" + domain + "}";
+        return "AdError{code=" + a + ", message=" + b + ", domain=" + c + "}";
     }
 }

@@ -1,13 +1,18 @@
 // Stand-in for Google Mobile Ads' AdRequest (com.google.android.gms.ads).
 package com.google.android.gms.ads;
 
+import java.util.HashSet;
+
 public class AdRequest {
-    private AdRequest() {
+    public AdRequest(Builder builder) {
     }
 
-    public static final class Builder {
+    public static class Builder {
+        /** Test device ids. */
+        public final HashSet<String> d = new HashSet<>();
+
         public AdRequest build() {
-            return new AdRequest();
+            return new AdRequest(this);
         }
     }
 }

@@ -2,25 +2,28 @@
 package com.google.android.gms.ads;
 
 public final class AdValue {
-    private final int precisionType;
-    private final String currencyCode;
-    private final long valueMicros;
+    /** Precision type. */
+    public final int a;
+    /** Currency code. */
+    public final String b;
+    /** Value in micros. */
+    public final long c;
 
     public AdValue(int precisionType, String currencyCode, long valueMicros) {
-        this.precisionType = precisionType;
-        this.currencyCode = currencyCode;
-        this.valueMicros = valueMicros;
+        this.a = precisionType;
+        this.b = currencyCode;
+        this.c = valueMicros;
     }
 
     public int getPrecisionType() {
-        return precisionType;
+        return a;
     }
 
     public String getCurrencyCode() {
-        return currencyCode;
+        return b;
     }
 
     public long getValueMicros() {
-        return valueMicros;
+        return c;
     }
 }

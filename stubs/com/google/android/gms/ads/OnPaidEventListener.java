@@ -1,6 +1,7 @@
-// Stand-in for Google Mobile Ads' OnPaidEventListener (com.google.android.gms.ads).
+// Stand-in for Google Mobile Ads' OnPaidEventListener (com.google.android.gms.ads). Its one method is a(value)
+// (onPaidEvent), under the name that the app's code calls.
 package com.google.android.gms.ads;
 
 public interface OnPaidEventListener {
-    void onPaidEvent(AdValue value);
+    void a(AdValue value);
 }

@@ -119,13 +119,13 @@ class BaseApplication : BaseApplication2() {
             logger?.sendLogEvent(t_2.n("", ""), json.toString())
         }
         FlutterBridge.init(
-            context = this,
-            customEvents = AdConfig.getConfigKeys(),
-            pluginHost = AdConfig.getCallback()
+            application = this,
+            switches = AdConfig.configKeys,
+            host = AdConfig.callback
         )
 
         ScreenReceiverRegistry(this).register()
-        AppOpenBackAdManager.instance.register(this)
+        AppOpenBackAdManager.register(this)
         StartupInitializer.init(this)
 
         l2_2.e = false
@@ -149,12 +149,12 @@ class BaseApplication : BaseApplication2() {
         ReportSettings.debug = false
         ReportSettings.errorReporter = ErrorReporter(this)
 
-        ActionMappingStore.speaker = SpeakerController()
+        ActionMappingStore.listener = SpeakerController()
         ExerciseState.voiceEnabled = VoiceAvailability.isVoiceEnabled()
 
         // 加载欢呼音效并设置音效音量
-        SoundManager.soundIds.put(13, SoundManager.getSoundPool().load(TtsContextHolder.requireContext(), R.raw.cheer, 1))
-        SoundManager.volume = 0.6f
+        SoundManager.loadedSounds.put(13, SoundManager.soundPool.load(TtsContextHolder.appContext, R.raw.cheer, 1))
+        SoundManager.soundEffectVolume = 0.6f
         val preferences = l2_2.d
         preferences.T(preferences.B(), "sound_effect_volume", 0.6f)
         AudioConfig.loggingEnabled = false

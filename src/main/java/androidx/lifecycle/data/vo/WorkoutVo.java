@@ -9,8 +9,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import exercise.ExerciseStepVo;
-import exercise.ExerciseVo;
+import app.exercise.ExerciseStepVo;
+import app.exercise.ExerciseVo;
 
 @Keep
 public class WorkoutVo implements Serializable {
@@ -92,7 +92,7 @@ public class WorkoutVo implements Serializable {
     public String getIntroMap(int id) {
         try {
             ExerciseVo exerciseVo = exerciseVoMap.get(id);
-            return exerciseVo.intro;
+            return exerciseVo.introduce;
         } catch (Exception e) {
             e.printStackTrace();
             return "";
@@ -106,7 +106,7 @@ public class WorkoutVo implements Serializable {
     public List<ExerciseStepVo> getTip(int id) {
         try {
             ExerciseVo exerciseVo = exerciseVoMap.get(id);
-            return exerciseVo.tips;
+            return exerciseVo.steps;
         } catch (Exception e) {
             e.printStackTrace();
             return new ArrayList<>();
@@ -137,7 +137,7 @@ public class WorkoutVo implements Serializable {
             for (Integer id : idKeys) {
                 ExerciseVo exerciseVo = exerciseVoMap.get(id);
                 // A null ExerciseVo value in the map throws here.
-                if (exerciseVo.tips != null && exerciseVo.tips.size() > 0) {
+                if (exerciseVo.steps != null && exerciseVo.steps.size() > 0) {
                     isHasTips = 2;
                     return true;
                 }

@@ -6,7 +6,7 @@ import androidx.room.RoomDatabase
 import androidx.room.RoomOpenHelper
 import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
-import androidx.room.util.DBUtil
+import roomutil.DBUtil
 import androidx.room.util.TableInfo
 import androidx.sqlite.db.SupportSQLiteDatabase
 import androidx.sqlite.db.SupportSQLiteOpenHelper
@@ -273,6 +273,25 @@ class WorkoutDatabase_Impl : WorkoutDatabase() {
       autoMigrationSpecs: Map<Class<out AutoMigrationSpec>, AutoMigrationSpec>): List<Migration> {
     val _autoMigrations: ArrayList<Migration> = ArrayList<Migration>()
     return _autoMigrations
+  }
+
+  override fun clearAllTables() {
+    super.assertNotMainThread()
+    val _db: SupportSQLiteDatabase = super.openHelper.writableDatabase
+    try {
+      super.beginTransaction()
+      _db.execSQL("DELETE FROM `Workout`")
+      _db.execSQL("DELETE FROM `RecentWorkout`")
+      _db.execSQL("DELETE FROM `Progress`")
+      _db.execSQL("DELETE FROM `WorkoutGroup`")
+      super.setTransactionSuccessful()
+    } finally {
+      super.endTransaction()
+      _db.query("PRAGMA wal_checkpoint(FULL)").close()
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM")
+      }
+    }
   }
 
   override fun getRequiredAutoMigrationSpecs(): Set<Class<out AutoMigrationSpec>> {

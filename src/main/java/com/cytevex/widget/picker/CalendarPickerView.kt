@@ -184,7 +184,7 @@ class CalendarPickerView(context: Context, attrs: AttributeSet) :
         var view = viewCache!![id]
         if (view == null) {
             view = findViewById(id)
-            viewCache!![id] = view
+            if (view != null) viewCache!![id] = view
         }
         return view
     }

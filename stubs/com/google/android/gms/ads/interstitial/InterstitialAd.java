@@ -21,6 +21,8 @@ public abstract class InterstitialAd {
 
     public abstract OnPaidEventListener getOnPaidEventListener();
 
+    public abstract com.google.android.gms.ads.ResponseInfo getResponseInfo();
+
     public abstract void setOnPaidEventListener(OnPaidEventListener listener);
 
     public abstract void show(Activity activity);

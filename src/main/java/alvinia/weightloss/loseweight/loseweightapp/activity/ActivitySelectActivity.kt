@@ -24,7 +24,7 @@ import app.async.AnimatorStartIdleHandler
 import app.async.BaseActivity
 import app.async.SelectItemClickListener
 import app.ui.binding.ListCardBinding
-import db.WorkoutDatabaseHolder
+import app.db.WorkoutDb
 import abtest.ExerciseInfo
 import ext.ClickBinder
 import app.helper.toDayInfo
@@ -96,7 +96,7 @@ class ActivitySelectActivity : BaseActivity() {
             val result = kotlin.collections.arrayListOf<ActivityItem>()
             // distinctBy keeps the first workout for each id, then take(5) caps the recent
             // section. For example, ids 3,3,7,1,9,4,2 give 3,7,1,9,4.
-            val recentExercises = WorkoutDatabaseHolder.instance?.getCompletedWorkouts()
+            val recentExercises = WorkoutDb.workoutDao?.getCompletedWorkouts()
                 ?.distinctBy { it.id }
                 ?.take(5)
             val popularExercise =

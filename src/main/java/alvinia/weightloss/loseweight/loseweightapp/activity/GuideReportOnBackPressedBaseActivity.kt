@@ -20,7 +20,7 @@ import app.helper.makeDayId
 import app.iap.ConfigReader
 import app.iap.IntentHelper
 import app.mvi.BaseViewModel
-import app.mvi.ViewEvent
+import common.Marker as ViewEvent
 import app.tts.TtsUtils
 import app.ui2.UiHelpers
 import app.workout3.WorkoutPlans
@@ -36,9 +36,9 @@ abstract class GuideReportOnBackPressedBaseActivity : BaseActivity(),
     /**
      * Empty by default; subclasses override it so sendReport can append their title.
      */
-    override fun pageTitle(): String = ""
+    override fun getScreenName(): String = ""
 
-    private fun sendReport() {
+    protected fun sendReport() {
         t_2.j(
             this@GuideReportOnBackPressedBaseActivity,
             t_2.n("L3UDZBBfJ3gfdAliOGNr", "OrCuwUVm"),
@@ -51,7 +51,7 @@ abstract class GuideReportOnBackPressedBaseActivity : BaseActivity(),
             ) == t_2.n("MQ==", "SXN6T0tT")) + t_2.n(
                 "VnADOg==",
                 "cHzdEuhN"
-            ) + pageTitle()
+            ) + getScreenName()
         )
     }
 
@@ -138,7 +138,7 @@ abstract class GuideReportOnBackPressedBaseActivity : BaseActivity(),
      * Marks the guide and intro as done, then turns any unanswered (-1) value into 0. This runs
      * before the coroutine below reads focusAreaFlow and planLevelFlow.
      */
-    private fun onSkipInternal() {
+    fun onSkipInternal() {
         GuideStore.instance.run {
             setGuideCompleted(true)
             setIntroShown(true)

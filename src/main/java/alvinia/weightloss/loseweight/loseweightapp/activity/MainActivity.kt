@@ -255,19 +255,19 @@ class MainActivity : BaseActivity() {
         val ttsConfig = TtsConfig.Holder.instance
         ttsConfig.init(applicationContext, SupportedLanguages.english)
 
-        TtsManager.get(getActivity()).init(getActivity())
+        TtsManager.get(getHostActivity()).init(getHostActivity())
 
-        TtsManager.get(getActivity()).release(getActivity())
+        TtsManager.get(getHostActivity()).release(getHostActivity())
 
         // Show the consent form when it is available
-        val activity = getActivity()
+        val activity = getHostActivity()
         val consentManager = ConsentManager.getInstance()
         val appContext = activity.applicationContext
 
         try {
-            if (consentManager.form != null) {
+            if (consentManager.consentForm != null) {
                 consentManager.callback?.onFormLoaded()
-                consentManager.form.show(
+                consentManager.consentForm.show(
                     activity, ConsentRequestListener(consentManager, appContext)
                 )
             } else {
@@ -308,7 +308,7 @@ class MainActivity : BaseActivity() {
         }
 
         // Sync workouts to Google Fit when it is connected and authorized
-        val fitActivity = getActivity()
+        val fitActivity = getHostActivity()
         try {
             if (t_2.B(fitActivity)) {
                 if (PermissionUtil.instance.check(fitActivity) == 0) {

@@ -28,7 +28,7 @@ import permission.PermissionResultCallback
 import repository.MusicRepository
 import security.SignatureChecker
 import sort.MusicComparator
-import ui.StatusBarHelper
+import systembar.SystemBarsHelper as StatusBarHelper
 import utils.AppUtils
 import java.util.Arrays
 import alvinia.weightloss.loseweight.loseweightapp.R

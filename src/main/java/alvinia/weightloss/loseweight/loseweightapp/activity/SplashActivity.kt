@@ -44,6 +44,7 @@ import app.datastore.DisStateStore
 import datastore.UserStateStore
 import format.BooleanFormatter
 import abtest.ABTestHelper
+import abtest.getGuideLanguageLayout
 import helper.BitmapCache
 import app.reminder.ReminderNotifier
 import integrity.CertificateVerifier
@@ -134,7 +135,7 @@ class SplashActivity : BaseActivity(),
     private var loadJob: Job? = null
     private var nextPageJob: Job? = null
 
-    private var skipPermissionCheck = false
+    var skipPermissionCheck = false
     private var adsReady = false
     private var hasWindowFocus = false
     private var pendingNavigation = false
@@ -185,6 +186,8 @@ class SplashActivity : BaseActivity(),
 
     override fun useGuideTheme(): Boolean = GuideConfig.isGuideApp && !GuideConfig.isGuideResultEnabled
 
+    override fun isReady(): Boolean = !isFinishing
+
     override fun resetState() {
         navigating = false
     }
@@ -202,30 +205,30 @@ class SplashActivity : BaseActivity(),
             )
             val values = arrayOf<Any?>("load zoe error", packageName)
             if (applicationContext != null) {
-                if (CommonUtils.eventFlag == -1) {
-                    CommonUtils.eventFlag = RemoteConfigUtils.getInt(
+                if (CommonUtils.analyticsState == -1) {
+                    CommonUtils.analyticsState = RemoteConfigUtils.getInt(
                         applicationContext,
                         null,
                         t_2.n("", ""),
                         1
                     )
                 }
-                if (CommonUtils.eventFlag == 1) {
+                if (CommonUtils.analyticsState == 1) {
                     try {
                         val params = Bundle()
                         for (index in 0 until 2) {
                             val value = values[index]
                             if (value is String) {
                                 params.putString(
-                                    CommonUtils.formatKey(keys[index]),
+                                    CommonUtils.truncateKey(keys[index]),
                                     value.substring(0, Math.min(100, value.length))
                                 )
                             } else if (value is Long) {
-                                params.putLong(CommonUtils.formatKey(keys[index]), value)
+                                params.putLong(CommonUtils.truncateKey(keys[index]), value)
                             }
                         }
                         FirebaseAnalytics.getInstance(applicationContext)
-                            .logEvent(CommonUtils.formatKey(eventName), params)
+                            .logEvent(CommonUtils.truncateKey(eventName), params)
                     } catch (e: Throwable) {
                         e.printStackTrace()
                     }
@@ -341,7 +344,7 @@ class SplashActivity : BaseActivity(),
             CertificateVerifier.fail()
         }
 
-        ResultListener.current = this
+        ResultListener.listener = this
 
         // 首次启动时记录新用户标记
         val preferences = AppContextHolder.context.getSharedPreferences("common_sp", Context.MODE_PRIVATE)
@@ -415,9 +418,9 @@ class SplashActivity : BaseActivity(),
 
         // 请求用户同意信息
         val consentManager = ConsentManager.getInstance()
-        val consentListener = UiHelpers.consentListener
+        val consentListener = UiHelpers.tertiaryInstance
         val appContext = applicationContext
-        consentManager.listener = consentListener
+        consentManager.callback = consentListener
         try {
             Logger.getInstance().log(t_2.n("", ""))
             val parametersBuilder = ConsentRequestParameters.Builder()
@@ -481,7 +484,7 @@ class SplashActivity : BaseActivity(),
         binding.composeView.setContent { ThemedConstantsProvider() }
 
         // RTL 布局时镜像顶部背景
-        val isLayoutRtlConfigFileFounder = CommonUtils.isRtl(this)
+        val isLayoutRtlConfigFileFounder = CommonUtils.isRtlLanguage(this)
         if (isLayoutRtlConfigFileFounder) {
             binding.topView.setScaleX(-1f)
         } else {
@@ -489,7 +492,7 @@ class SplashActivity : BaseActivity(),
         }
 
         val res: Int =
-            when (UiHelpers.getLanguage()) {
+            when (UiHelpers.resolveLocaleTag()) {
                 SupportedLanguages.ENGLISH.code -> R.drawable.icon_splash_title_en_1
                 SupportedLanguages.VIETNAMESE.code -> R.drawable.icon_splash_title_vi_1
                 SupportedLanguages.THAI.code -> R.drawable.icon_splash_title_th_1
@@ -516,7 +519,7 @@ class SplashActivity : BaseActivity(),
         binding.titleView.setBackgroundResource(res)
 
         val res2: Int =
-            when (UiHelpers.getLanguage()) {
+            when (UiHelpers.resolveLocaleTag()) {
                 SupportedLanguages.ENGLISH.code -> R.drawable.icon_splash_title_en_2
                 SupportedLanguages.VIETNAMESE.code -> R.drawable.icon_splash_title_vi_2
                 SupportedLanguages.THAI.code -> R.drawable.icon_splash_title_th_2
@@ -633,7 +636,7 @@ class SplashActivity : BaseActivity(),
 
         nextPageJob?.cancel()
 
-        ResultListener.current = null
+        ResultListener.listener = null
     }
 
     override fun onOpen() {
@@ -657,7 +660,7 @@ class SplashActivity : BaseActivity(),
             val activity = this@SplashActivity
             if (GuideConfig.isGuideApp) {
                 if (!GuideConfig.isGuideResultEnabled) {
-                    if (runBlocking { ABTestHelper.getLanguagePageType(activity) } == t_2.n("", "")) {
+                    if (runBlocking { getGuideLanguageLayout(activity) } == t_2.n("", "")) {
                         activity.startActivity(
                             IntentUtils.createIntent(activity, GuideLanguageActivity::class.java)
                         )
@@ -671,7 +674,7 @@ class SplashActivity : BaseActivity(),
                     return@launch
                 }
 
-                val adType = runBlocking { ABTestHelper.getLanguagePageType(activity) }
+                val adType = runBlocking { getGuideLanguageLayout(activity) }
 
                 val mFrom = if (adType == t_2.n("", "")) {
                     val intentFrom = Intent(
@@ -708,7 +711,7 @@ class SplashActivity : BaseActivity(),
                 activity.finish()
             } else {
                 // 跳转主页
-                DisStateStore.loadedState = DisStateStore.loadState(false)
+                DisStateStore.loadedState = DisStateStore.getDisShowState(false)
 
                 activity.startActivity(IntentUtils.createIntent(activity, MainActivity::class.java))
 

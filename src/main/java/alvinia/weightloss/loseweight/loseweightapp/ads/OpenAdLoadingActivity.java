@@ -49,7 +49,7 @@ public final class OpenAdLoadingActivity extends BaseActivity {
 
             @Override
             public final Object invoke(Object obj, Object obj2) {
-                return ((ShowOpenAdCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((ShowOpenAdCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             }
 
             @Override

@@ -33,7 +33,7 @@ public final class ConfirmExitCoroutine extends SuspendLambda implements Functio
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ConfirmExitCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ConfirmExitCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -46,7 +46,7 @@ public final class ConfirmExitCoroutine extends SuspendLambda implements Functio
             this.label = 1;
             // Suspends until the ad is ready or its callback resumes with the result.
             Continuation intercepted = t_2.A(this);
-            kotlinx.coroutines.CancellableContinuationImpl cancellableContinuation = new kotlinx.coroutines.CancellableContinuationImpl(1, intercepted);
+            ko.k_2 cancellableContinuation = new ko.k_2(1, intercepted);
             cancellableContinuation.r();
             FifthAdProvider fifthAdProvider = FifthAdProvider.instance;
             if (fifthAdProvider.isReady()) {

@@ -23,4 +23,12 @@ sealed class DoActionEvent2 {
     object ShowSummary : DoActionEvent2()
     object MusicClick : DoActionEvent2()
     object ShareClick : DoActionEvent2()
+    object Begin11 : DoActionEvent2()
+    class ToggleFlag(val stat: Int) : DoActionEvent2()
+    class LaunchWorkoutExecutor(val action: Int) : DoActionEvent2()
+    object Completed : DoActionEvent2()
+    object EndLoad : DoActionEvent2()
+    object BlockedTap : DoActionEvent2()
+    object SkipToNext : DoActionEvent2()
+    object LogExercise : DoActionEvent2()
 }

@@ -9,6 +9,7 @@ import dateutil.isToday
 import history.HistoryHolder
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -24,6 +25,12 @@ class ExerciseVm(application: Application) : AndroidViewModel(application) {
 
     // Screen state observed by the exercise page
     val engineState = MutableStateFlow(ScheduleConfig())
+
+    val uiState: StateFlow<ScheduleConfig> get() = engineState
+
+    val stateFlow: StateFlow<ScheduleConfig> get() = engineState
+
+    fun updateState(transform: (ScheduleConfig) -> ScheduleConfig) = engineState.update(transform)
 
     private var startTime = 0L
 
@@ -44,14 +51,14 @@ class ExerciseVm(application: Application) : AndroidViewModel(application) {
         // Event types not matched here fall to the empty else branch and change nothing.
         when (event) {
             is DoActionEvent2.Begin11 -> ticker.start { onTick() }
-            is DoActionEvent2.ProgressChange -> engineState.update { it.copy(progress = event.payload) }
+            is DoActionEvent2.ProgressChange -> engineState.update { it.copy(progress = event.progress) }
             is DoActionEvent2.ToggleFlag -> applyTagInfo(event)
             is DoActionEvent2.LaunchWorkoutExecutor -> {
                 val action = event.action
                 engineState.update { it.copy(action = action) }
             }
             is DoActionEvent2.Completed -> engineState.update { it.copy(waiting = true) }
-            is DoActionEvent2.EndLoad -> engineState.update { it.copy(ratio = true) }
+            is DoActionEvent2.EndLoad -> engineState.update { it.copy(loaded = true) }
             is DoActionEvent2.BlockedTap -> engineState.update { it.copy(locked = true) }
             is DoActionEvent2.SkipToNext -> engineState.update { it.copy(locked = true) }
             is DoActionEvent2.ResultReceived -> {
@@ -60,7 +67,7 @@ class ExerciseVm(application: Application) : AndroidViewModel(application) {
                 viewModelScope.launch {
                     saveProgress()
                     val app = getApplication<Application>()
-                    val result = event.result
+                    val result = event.outcome
                     if (result == FeedbackType.GOOD) {
                         val count = GuideStore.feedbackCount.first()
                         // A rating request goes out only if the stored timestamp is not today and
@@ -78,7 +85,7 @@ class ExerciseVm(application: Application) : AndroidViewModel(application) {
                     }
                     // The ordinal is emitted for every result, including ones that are neither
                     // GOOD nor BAD.
-                    WorkoutStore.feedbackResult.emit(event.result.ordinal)
+                    WorkoutStore.feedbackResult.emit(event.outcome.ordinal)
                 }
                 engineState.update { it.copy(feedbackSent = true) }
             }

@@ -11,36 +11,13 @@ class FlagStateUpdate(
 ) : (ScheduleConfig) -> ScheduleConfig {
     override fun invoke(p1: ScheduleConfig): ScheduleConfig {
         val state = p1
-        return ScheduleConfig.copy(
-            state,
-            0L,
-            0,
-            0,
-            0,
-            if (keepState) state.dayStatus else 0,
-            if (keepState) state.volume else 0,
-            false,
-            record,
-            record,
-            repeatCount,
-            0,
-            0,
-            flag,
-            0,
-            0,
-            0.0,
-            false,
-            null,
-            0,
-            false,
-            false,
-            false,
-            false,
-            false,
-            false,
-            false,
-            // bitmask of fields that keep their current value
-            268425375
+        return state.copy(
+            dayStatus = if (keepState) state.dayStatus else 0,
+            volume = if (keepState) state.volume else 0,
+            startWindow = record,
+            endWindow = record,
+            maxRetries = repeatCount,
+            batchSize = flag
         )
     }
 }

@@ -12,7 +12,7 @@ internal class EmailShareAction(
 ) : () -> Unit {
 
     override fun invoke() {
-        host.dismissDialog()
+        host.dismiss()
         val activity = host.getActivity() ?: return
         t_2.j(
             activity,
@@ -21,9 +21,9 @@ internal class EmailShareAction(
                 append(t_2.n("", ""))
                 append(flagLabel(ConfigReader.read(t_2.n("", ""), t_2.n("", "")) == t_2.n("", "")))
                 append(t_2.n("", ""))
-                append(if (activity is TitledItem) activity.screenName() else t_2.n("", ""))
+                append(if (activity is TitledItem) activity.getScreenName() else t_2.n("", ""))
             }
         )
-        listener?.onAction(GuideMarker())
+        listener?.dispatchEvent(GuideMarker())
     }
 }

@@ -37,7 +37,7 @@ import alvinia.weightloss.loseweight.loseweightapp.view.StatusBarView
 
 class GuideActivity : GuideReportOnBackPressedBaseActivity() {
     // Binds the layout views and reports the first one that is missing
-    private val binding by a_2 binding@{ activity: ComponentActivity ->
+    val binding by a_2 binding@{ activity: ComponentActivity ->
         val rootView = RootViewFinder.findRootView(activity)
         var missingId = R.id.ac_iv_back
         val iconImage = k1_2.r(rootView, R.id.ac_iv_back) as AppCompatImageView?
@@ -76,11 +76,11 @@ class GuideActivity : GuideReportOnBackPressedBaseActivity() {
     }
 
 
-    private val resumeCounter = mutableIntStateOf(0)
+    val resumeCounter = mutableIntStateOf(0)
 
 
-    private val pages: ArrayList<BaseFragment> by lazy {
-        val fragmentList = arrayListOf<BaseFragment>()
+    val pages: ArrayList<BaseGuideFragment> by lazy {
+        val fragmentList = arrayListOf<BaseGuideFragment>()
         if (viewModel.isSettingEnabled) {
             Logger2.tag(t_2.n("", ""))
                 .verbose(t_2.n("", ""))
@@ -113,15 +113,15 @@ class GuideActivity : GuideReportOnBackPressedBaseActivity() {
         return@lazy fragmentList
     }
 
-    override fun setupViews(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         when (savedInstanceState) {
             null -> {
                 val startPage = intent.getIntExtra(EXTRA_PAGE_INDEX, 0)
                 viewModel.handleEvent(
-                    GuideEvent.PageEvent(
-                        position = startPage,
-                        stepNumber = if (startPage < pages.size) pages[startPage].getStepNumber() else 0,
-                        isSmoothScroll = false
+                    UiState.PageEvent(
+                        page = startPage,
+                        total = if (startPage < pages.size) pages[startPage].getStepNumber() else 0,
+                        animated = false
                     )
                 )
             }
@@ -129,10 +129,10 @@ class GuideActivity : GuideReportOnBackPressedBaseActivity() {
             else -> {
                 val currentPosition = savedInstanceState.getInt(EXTRA_PAGE_INDEX, 0)
                 viewModel.handleEvent(
-                    GuideEvent.PageEvent(
-                        position = currentPosition,
-                        stepNumber = if (currentPosition < pages.size) pages[currentPosition].getStepNumber() else 0,
-                        isSmoothScroll = false
+                    UiState.PageEvent(
+                        page = currentPosition,
+                        total = if (currentPosition < pages.size) pages[currentPosition].getStepNumber() else 0,
+                        animated = false
                     )
                 )
             }
@@ -168,7 +168,7 @@ class GuideActivity : GuideReportOnBackPressedBaseActivity() {
                 val tag = "f${binding.pager.adapter?.getItemId(index) ?: index}"
                 val existingFragment = supportFragmentManager.findFragmentByTag(tag)
                 if (existingFragment != null) {
-                    pages[index] = existingFragment as BaseFragment
+                    pages[index] = existingFragment as BaseGuideFragment
                 }
             }
             adapter = GuidePagerAdapter(this@GuideActivity, pages)
@@ -184,10 +184,10 @@ class GuideActivity : GuideReportOnBackPressedBaseActivity() {
         val pageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 viewModel.handleEvent(
-                    GuideEvent.PageEvent(
-                        position = position,
-                        stepNumber = if (position < pages.size) pages[position].getStepNumber() else 0,
-                        isSmoothScroll = true
+                    UiState.PageEvent(
+                        page = position,
+                        total = if (position < pages.size) pages[position].getStepNumber() else 0,
+                        animated = true
                     )
                 )
                 updateSkipVisibility()
@@ -208,18 +208,18 @@ class GuideActivity : GuideReportOnBackPressedBaseActivity() {
             )
         }
 
-        val adLoaded = AdUnitProvider.getInstance().isAdLoaded()
+        val adLoaded = AdUnitProvider.standard.isAdLoaded()
 
         binding.composeTop.setContent {
             val nextButtonState = remember {
-                mutableStateOf(viewModel.state.value.nextButtonState)
+                mutableStateOf(viewModel.state.value.enabled)
             }
             LaunchedEffect(Unit) {
-                viewModel.state.collect { nextButtonState.value = it.nextButtonState }
+                viewModel.state.collect { nextButtonState.value = it.enabled }
             }
 
             ComposeDialog.Content {
-                NextButton(
+                GuideContentScreen(
                     adLoaded, nextButtonState, this@GuideActivity
                 )
             }
@@ -230,14 +230,14 @@ class GuideActivity : GuideReportOnBackPressedBaseActivity() {
         adManager.attach(this)
         binding.pager.setCurrentItem(viewModel.state.value.columns, false)
         if (adLoaded) {
-            AdUnitProvider.getInstance().showAd(this, binding.frame)
+            AdUnitProvider.standard.showAd(this, binding.frame)
         } else {
             Logger2.tag(t_2.n("", ""))
                 .verbose(t_2.n("", ""))
         }
     }
 
-    private val adManager by lazy { PermissionRequester() }
+    val adManager by lazy { PermissionRequester() }
 
     override fun navigateAfterGuide() {
         if (viewModel.state.value.columns == 0) {
@@ -274,7 +274,7 @@ class GuideActivity : GuideReportOnBackPressedBaseActivity() {
     }
 
 
-    override fun getLayoutResId(): Int = R.layout.activity_guide
+    override fun getLayoutId(): Int = R.layout.activity_guide
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -284,7 +284,7 @@ class GuideActivity : GuideReportOnBackPressedBaseActivity() {
     }
 
     override fun onDestroy() {
-        AdUnitProvider.getInstance().destroyAd(this)
+        AdUnitProvider.standard.destroyAd(this)
         super.onDestroy()
     }
 
@@ -300,7 +300,7 @@ class GuideActivity : GuideReportOnBackPressedBaseActivity() {
         outState.putInt(EXTRA_PAGE_INDEX, currentPage)
     }
 
-    private val viewModel: GuideViewModel by viewModels()
+    val viewModel: alvinia.weightloss.loseweight.loseweightapp.guide.GuideViewModel by viewModels()
 
     companion object {
         val EXTRA_PAGE_INDEX = t_2.n("", "")

@@ -6,12 +6,12 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.t_2
 import androidx.compose.ui.platform.ComposeView
-import base.BaseViewModel
+import app.async.TitledItem
 import config.ConfigHelper
 import app.slider.PickerBottomSheetFragment
 import theme.AppTheme
 import util.flagString
-import viewmodel.ShareItem
+import common.Marker
 
 class GuideBackDialog : PickerBottomSheetFragment() {
     override fun onCreateView(
@@ -29,7 +29,7 @@ class GuideBackDialog : PickerBottomSheetFragment() {
             t_2.n("", ""),
             t_2.n("", "") + flagString(configValue == t_2.n("", "")) +
                 t_2.n("", "") +
-                (if (fragmentActivity is BaseViewModel) fragmentActivity.title
+                (if (fragmentActivity is TitledItem) fragmentActivity.getScreenName()
                 else t_2.n("", ""))
         )
 
@@ -39,5 +39,5 @@ class GuideBackDialog : PickerBottomSheetFragment() {
         }
     }
 
-    interface GuideDialogListener { fun onShare(item: ShareItem) }
+    interface GuideDialogListener { fun dispatchEvent(event: Marker) }
 }

@@ -10,13 +10,13 @@ import app.ui.binding.ComposeHostBinding
 import app.datastore.GuideStore
 import app.workout3.EventHelper
 import app.helper.AppUtils
-import app.iap.IapManager
+import app.iap.ConfigReader
 import theme.ComposeAnimations
 import alvinia.weightloss.loseweight.loseweightapp.R
 
 class GuideChoosePlanFragment : BaseGuideFragment() {
-    override val layoutId: Int get() = R.layout.fragment_guide_choose_plan2
-    override val stepNumber: Int get() = themeRes
+    override fun getLayoutId(): Int = R.layout.fragment_guide_choose_plan2
+    override fun getStepNumber(): Int = pageIndex
 
     internal class ComposeViewBinder : Function1<Fragment, ComposeHostBinding> {
         override fun invoke(fragment: Fragment): ComposeHostBinding {
@@ -40,7 +40,7 @@ class GuideChoosePlanFragment : BaseGuideFragment() {
             val context = requireContext()
             val emailTo = t_2.n("", "")
             val content = t_2.n("", "")
-            val guideValue = IapManager.getString(
+            val guideValue = ConfigReader.getString(
                 t_2.n("", ""),
                 t_2.n("", "")
             )
@@ -70,13 +70,13 @@ class GuideChoosePlanFragment : BaseGuideFragment() {
     }
 
     companion object {
-        var themeRes: Int = 0
+        var pageIndex: Int = 0
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         requireContext()
-        val guideValue = IapManager.getString(
+        val guideValue = ConfigReader.getString(
             t_2.n("", ""),
             t_2.n("", "")
         )

@@ -20,7 +20,7 @@ fun GuideContentScreen(
     val foregroundCount by AppForegroundWatcher.foregroundCountFlow.collectAsState()
     val showBackDialog = remember {
         mutableStateOf(
-            activity.resumeCounter.count() > 1
+            activity.resumeCounter.intValue > 1
         )
     }
     LaunchedEffect(foregroundCount) { LifecycleLaunchCollector(activity, showBackDialog).invoke() }

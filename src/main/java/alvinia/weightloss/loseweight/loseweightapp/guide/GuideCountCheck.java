@@ -28,7 +28,7 @@ public final class GuideCountCheck extends SuspendLambda implements Function2<Ob
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((GuideCountCheck) create(obj, (Continuation<?>) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((GuideCountCheck) (Object) create(obj, (Continuation<?>) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -41,10 +41,9 @@ public final class GuideCountCheck extends SuspendLambda implements Function2<Ob
         ResultKt.throwOnFailure(obj);
         GuideActivity guideActivity = this.activity;
         MutableState<Boolean> mutableState = this.state;
-        KProperty<Object>[] delegatedProperties = GuideActivity.$$delegatedProperties;
         // True only when the count exceeds 1: a count of 0 or 1 gives false, and 2 or more gives
         // true. This overwrites whatever the state held before.
-        mutableState.setValue(Boolean.valueOf(guideActivity.resumeCounter.getCount() > 1));
+        mutableState.setValue(Boolean.valueOf(guideActivity.getResumeCounter().getIntValue() > 1));
         return Unit.INSTANCE;
     }
 }

@@ -13,7 +13,7 @@ import fonts.AssetFontLoader
 import app.bmi.ui.CurrentWeightProgressCollector
 import app.helper.AppUtils
 import kotlinx.coroutines.launch
-import ui.MainLayout
+import theme.ComposeDialog as MainLayout
 import alvinia.weightloss.loseweight.loseweightapp.R
 import alvinia.weightloss.loseweight.loseweightapp.view.RulerView
 import alvinia.weightloss.loseweight.loseweightapp.view.roundview.DJRoundView

@@ -19,7 +19,7 @@ import androidx.constraintlayout.widget.Guideline
 import androidx.datastore.preferences.protobuf.k1_2
 import androidx.lifecycle.withResumed
 import click.ClickBinder
-import app.prefs.ContextProvider
+import tts.TtsConfig as ContextProvider
 import common.ScopeProvider
 import app.ui.binding.LinearPanelBinding
 import integrity.SignatureVerifier
@@ -88,7 +88,7 @@ class GuideFirstActivity : GuideReportOnBackPressedBaseActivity() {
         finish()
     }
 
-    override fun getPageName(): String {
+    override fun getScreenName(): String {
         return t_2.n("", "")
     }
 
@@ -150,7 +150,7 @@ class GuideFirstActivity : GuideReportOnBackPressedBaseActivity() {
         ScopeProvider.scopeOf(this).launch {
             lifecycle.withResumed {
                 val dimension = resources.getDimensionPixelSize(R.dimen.dp_20)
-                getBinding().topPanel.animate()
+                getBinding().linearPanel.animate()
                     .translationY(dimension.toFloat())
                     .alpha(1f)
                     .setDuration(500L)

@@ -4,7 +4,7 @@ import androidx.activity.t_2
 import androidx.appcompat.property.b_2
 import androidx.compose.ui.platform.ComposeView
 import app.ui.binding.ComposeOverlayBinding
-import e.ComposeDialog
+import theme.ComposeDialog
 import app.helper.flagLabel
 import app.workout3.EventHelper
 import app.iap.ConfigReader

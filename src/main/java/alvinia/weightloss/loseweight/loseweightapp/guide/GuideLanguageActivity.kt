@@ -72,21 +72,23 @@ class GuideLanguageActivity : BaseGuideActivity() {
 
     private var resumed = false
 
+    var isChangingLanguage = false
+
     private var maxPosition = 18
 
     override fun getLayoutId(): Int {
         return R.layout.activity_guide_language
     }
 
-    override fun getAdFrame(): FrameLayout {
+    override val adFrame: FrameLayout get() {
         return binding.adLayout
     }
 
-    override fun getAdView(): View {
+    override val adView: View get() {
         return binding.adCard
     }
 
-    override fun getLoadingView(): LottieAnimationView {
+    override val adLottieView: LottieAnimationView get() {
         return binding.adLoadingView
     }
 
@@ -105,14 +107,14 @@ class GuideLanguageActivity : BaseGuideActivity() {
         t_2.h(this, t_2.n("", ""), t_2.n("", "") + LabelUtils.labelForFlag(ABTestHelper.isAbTestEnabled(this)))
         binding.appBar.setContent {
             AppTheme {
-                MyDialogContent(this@GuideLanguageActivity)
+                GuideLanguageContent(this@GuideLanguageActivity)
             }
         }
         binding.languageListView.setOnItemClickListener(object : LanguageListView.OnLanguageClickListener {
 
             override fun onLanguageClick(position: Int, locale: Locale) {
                 selectedPosition = position + 2
-                val adapter = binding.languageListView.languageAdapter
+                val adapter = binding.languageListView.adapter
                 adapter.currentLocale = locale
                 adapter.selectedIndex = position
                 adapter.notifyDataSetChanged()

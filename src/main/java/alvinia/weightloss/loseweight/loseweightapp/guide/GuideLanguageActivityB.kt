@@ -80,15 +80,15 @@ class GuideLanguageActivityB : BaseGuideActivity() {
         return R.layout.activity_guide_language_b
     }
 
-    override fun getAdFrame(): FrameLayout {
+    override val adFrame: FrameLayout get() {
         return binding.adLayout
     }
 
-    override fun getAdView(): View {
+    override val adView: View get() {
         return binding.adCard
     }
 
-    override fun getLoadingView(): LottieAnimationView {
+    override val adLottieView: LottieAnimationView get() {
         return binding.adLoadingView
     }
 
@@ -107,7 +107,7 @@ class GuideLanguageActivityB : BaseGuideActivity() {
                 SpeechConfig.getInstance(this@GuideLanguageActivityB).reset()
                 SpeechManager.getInstance(this@GuideLanguageActivityB).release()
                 SpeechManager.clearCache()
-                LanguageSettings.saveLanguageIndex(binding.languageListView.languageAdapter.selectedIndex, this@GuideLanguageActivityB)
+                LanguageSettings.saveLanguageIndex(binding.languageListView.adapter.selectedIndex, this@GuideLanguageActivityB)
                 LanguageSettings.applyLanguage(this@GuideLanguageActivityB)
                 LanguageSettings.refreshLanguage(this@GuideLanguageActivityB)
                 try {
@@ -121,17 +121,17 @@ class GuideLanguageActivityB : BaseGuideActivity() {
                 GuidePlayBottomHelper.invalidateOnLocaleChange()
                 startActivityForResult(
                     IapManager.createIntent(
-                        this@GuideLanguageActivityB, GuideFirstActivity::class.java, arrayOf<Pair<*, *>>()
+                        this@GuideLanguageActivityB, GuideFirstActivity::class.java
                     ), 1001
                 )
             }
         })
-        binding.languageListView.languageAdapter.compactMode = true
+        binding.languageListView.adapter.compactMode = true
         binding.languageListView.setOnItemClickListener(object : LanguageListView.OnLanguageClickListener {
 
             override fun onLanguageClick(position: Int, locale: Locale) {
                 selectedPosition = position + 2
-                val adapter = binding.languageListView.languageAdapter
+                val adapter = binding.languageListView.adapter
                 adapter.currentLocale = locale
                 adapter.selectedIndex = position
                 adapter.notifyDataSetChanged()

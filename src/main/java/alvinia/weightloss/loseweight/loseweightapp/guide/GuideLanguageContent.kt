@@ -84,7 +84,7 @@ fun GuideLanguageContent(activity: GuideLanguageActivity) {
         BubblePopup(
             anchor = showPopup,
             onDismissRequest = { showPopup = false },
-            content = { ContinueButton(snackbarHostState, activity) },
+            content = { LanguageTickIcon(snackbarHostState, activity) },
             bubbleContent = { TapToContinueContent(activity) },
             bubbleSpec = BubbleStyle(
                 Color(0xFF4E5969),

@@ -27,7 +27,7 @@ class GuideNextAction(
                 val gateOff = t_2.n("", "")
                 val mode = ConfigReader.getString(gateKey, gateOff)
                 if (mode == t_2.n("", "")) {
-                    if (activity.viewModel.state.value.labels.completed) {
+                    if (activity.viewModel.state.value.labels.enabled) {
                         activity.startActivity(
                             IapManager.createIntent(activity, GeneratePlanActivity::class.java)
                         )

@@ -14,7 +14,7 @@ import app.helper.AppUtils
 import kotlinx.coroutines.launch
 import app.reminder.ReminderNotifier
 import storage.ReminderStorage
-import ui.MainLayout
+import theme.ComposeDialog as MainLayout
 import alvinia.weightloss.loseweight.loseweightapp.R
 
 class GuideReminderFragment : BaseGuideFragment() {

@@ -18,9 +18,9 @@ import statusbar.StatusBarUtils
 
 class GuideResultActivity : ComposeContainerActivity(), TitledItem {
 
-    override fun getPageTitle(): String = t_2.n("", "")
+    override fun getScreenName(): String = t_2.n("", "")
 
-    override fun initStatusBar() {
+    override fun setupSystemBars() {
          StatusBarUtils.setTransparentStatusBar(this)
     }
 
@@ -72,14 +72,14 @@ class GuideResultActivity : ComposeContainerActivity(), TitledItem {
                 GuideResultContent(
                     this@GuideResultActivity
                     ,withFlagLabel
-                )
+                )()
             }
         }
     }
 
     override fun onBackPressed() {
-        startActivity(IapManager.createIntent(this, GuideActivity::class.java, arrayOf(t_2.n("", "") to 6)))
-        GuideStore.instance.setIntroShown(false)
+        startActivity(IapManager.createIntent(this, GuideActivity::class.java, *arrayOf(t_2.n("", "") to 6)))
+        GuideStore.isIntroShown = false
         val prefix = t_2.n("", "")
 
 

@@ -1,7 +1,8 @@
 package alvinia.weightloss.loseweight.loseweightapp.guide
 
 import androidx.activity.t_2
-import app.iap.IapManager
+import app.iap.ConfigReader
+import language.LanguageSettings
 import iap.IntentHelper
 import app.locale.SupportedLanguages
 import app.sound.AudioConfig
@@ -19,10 +20,10 @@ internal class LanguageConfirmAction(
         BgmController.get(activity).stop()
         SpeechPlayer.get(activity).stop()
         SpeechPlayer.release()
-        val currentIndex = activity.binding.languageList.adapter.selectedIndex
-        CommonUtils.setLanguage(currentIndex, activity)
+        val currentIndex = activity.binding.languageListView.adapter.selectedIndex
+        CommonUtils.saveLanguage(currentIndex, activity)
         CommonUtils.applyLocale(activity)
-        CommonUtils.refreshConfig(activity)
+        LanguageSettings.refreshLanguage(activity)
         try {
             val configuration = activity.resources.configuration
             configuration.setLocale(SupportedLanguages.currentLocale)
@@ -32,9 +33,9 @@ internal class LanguageConfirmAction(
             e.printStackTrace()
         }
         AudioConfig.setLocale(SupportedLanguages.currentLocale)
-        WorkoutCache.clear()
+        WorkoutCache.invalidateOnLocaleChange()
         activity.isChangingLanguage = false
-        val guidEventValue = IapManager.getString(
+        val guidEventValue = ConfigReader.getString(
             t_2.n("", ""),
             t_2.n("", "")
         )

@@ -5,7 +5,7 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material3.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.BlendMode
@@ -25,7 +25,7 @@ internal fun LanguageTickIcon(interactionSource: MutableInteractionSource, activ
             .size(dimensionResource(R.dimen.dp_30))
             .clickable(
                 interactionSource = interactionSource,
-                indication = rememberRipple(bounded = false, color = Color(0x4D888888)),
+                indication = ripple(bounded = false, color = Color(0x4D888888)),
                 enabled = true,
                 onClick = LanguageConfirmAction(activity)
             )

@@ -26,8 +26,8 @@ fun TapToContinueContent(activity: GuideLanguageActivity) {
     val context = LocalContext.current
     // Keyed on the selected position, so the locale is looked up again whenever the selection
     // changes; the !! throws if pending has no entry for that position.
-    val locale = remember(activity.requireBinding().languageList.adapter.selectedPosition) {
-        SupportedLanguages.pending[activity.requireBinding().languageList.adapter.selectedPosition]!!.locale
+    val locale = remember(activity.binding.languageListView.adapter.selectedIndex) {
+        SupportedLanguages.pending[activity.binding.languageListView.adapter.selectedIndex]!!.locale
     }
     // Resources resolved in the currently selected language
     val resources = remember(context, locale) {

@@ -34,7 +34,7 @@ public final class TargetWeightStateCollector extends SuspendLambda implements F
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((TargetWeightStateCollector) create(obj, (Continuation<?>) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((TargetWeightStateCollector) (Object) create(obj, (Continuation<?>) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -35,4 +35,13 @@ class AdjustPlanFragment : PickerBottomSheetFragment() {
         }
     }
 
+    /** Closes the sheet. */
+    fun dismissSheet() {
+        dismissAllowingStateLoss()
+    }
+
+    /** Closes the sheet without adjusting the plan. */
+    fun stopPlan() {
+        dismissSheet()
+    }
 }

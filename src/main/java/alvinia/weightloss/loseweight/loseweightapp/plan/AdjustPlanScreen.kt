@@ -56,21 +56,22 @@ import androidx.compose.ui.unit.sp
 import androidx.compose.ui.util.lerp
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.lifecycle.viewmodel.compose.viewModel
-import calendar.PlanCalendar
+import app.workout3.WorkoutPlans
 import components.AutoSizeText
 import components.BackButton
 import app.slider.PainterIcon as ColoredIcon
 import components.MinusButton
 import components.PlusButton
 import app.slider.SelectableLabel as PrimaryButton
-import days.PlanDays
+import app.helper.makeDayId
+import app.helper.normalizeDayId
 import kotlinx.coroutines.launch
 import session.OverlayMask
 import app.plan2.SessionState
 import theme.AppColors
 import theme.AppFonts
 import alvinia.weightloss.loseweight.loseweightapp.R
-import workout.WorkoutPlanItem
+import app.workout2.ProgressEntity as WorkoutPlanItem
 import java.util.Locale
 import kotlin.math.abs
 
@@ -82,7 +83,7 @@ fun AdjustPlanScreen(
     onBack: (() -> Unit)? = null
 ) {
     // Nothing is shown until the saved plan is available
-    val savedState = state.savedState ?: return
+    val savedState = state.parent ?: return
 
     Box {
         Column(modifier = Modifier.statusBarsPadding()) {
@@ -124,34 +125,34 @@ fun AdjustPlanScreen(
                 )
 
                 PlanChoosePager(
-                    selectedIndex = state.selectedIndex,
-                    level = state.level,
-                    plans = state.plans,
-                    planId = savedState.selectedIndex,
-                    onPlanSelected = { onSelect(PlanState.ItemClick(it)) },
-                    onPlanChosen = { index, _ -> onSelect(PlanState.SelectPlan(index)) }
+                    selectedIndex = state.offsetX,
+                    level = state.offsetY,
+                    plans = state.groups,
+                    planId = savedState.offsetX,
+                    onPlanSelected = { onSelect(PlanState.Timestamp(it)) },
+                    onPlanChosen = { index, _ -> onSelect(PlanState.Day(index)) }
                 )
 
                 PlanDetails(
-                    level = state.level,
-                    intensity = state.intensity,
-                    onLevel = { onSelect(PlanState.ChangeLevel(it)) },
-                    onIntensity = { onSelect(PlanState.ChangeMode(it)) }
+                    level = state.offsetY,
+                    intensity = state.offsetZ,
+                    onLevel = { onSelect(PlanState.Week(it)) },
+                    onIntensity = { onSelect(PlanState.Level(it)) }
                 )
 
-                if (state.isChanged()) {
+                if (state.hasChanged()) {
                     // Leaves room for the bottom buttons
                     Spacer(modifier = Modifier.height(100.dp))
                 }
             }
         }
 
-        if (state.isChanged()) {
-            ActionButtons(onReset = { onSelect(PlanState.Reset) }, onSave = onSave)
+        if (state.hasChanged()) {
+            ActionButtons(onReset = { onSelect(PlanState.Reset.INSTANCE) }, onSave = onSave)
         }
 
-        AnimatedVisibility(visible = state.showMask, enter = fadeIn(), exit = fadeOut()) {
-            OverlayMask { onSelect(PlanState.HideMask) }
+        AnimatedVisibility(visible = !state.expanded, enter = fadeIn(), exit = fadeOut()) {
+            OverlayMask { onSelect(PlanState.Finish.INSTANCE) }
         }
     }
 }
@@ -352,11 +353,11 @@ fun PlanChoosePager(
                 ),
                 contentAlignment = Alignment.Center
             ) {
-                val planDay = PlanCalendar.planDay(level, PlanDays.dayOf(page))
+                val planDay = WorkoutPlans.getAdjustedPlanId(level, makeDayId(page))
                 PlanCard(
                     planId = planDay,
                     selected = selected,
-                    items = plans[PlanDays.keyOf(PlanDays.dayOf(page))] ?: emptyList(),
+                    items = plans[normalizeDayId(makeDayId(page))] ?: emptyList(),
                     onSelect = onPlanSelected,
                     onClick = {
                         if (pagerState.currentPage == page) {
@@ -399,7 +400,7 @@ fun PlanChoosePager(
 
     val viewModel: AdjustPlanViewModel = viewModel()
     LaunchedEffect(Unit) {
-        viewModel.scrollRequests.collect { pagerState.animateScrollToPage(it) }
+        PlanChooseCollectEffect(viewModel, context, pagerState)
     }
 }
 

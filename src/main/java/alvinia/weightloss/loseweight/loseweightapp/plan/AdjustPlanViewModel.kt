@@ -90,11 +90,11 @@ class AdjustPlanViewModel(
                     newList[event.timestamp] = listOf(
                         ProgressEntity(
                             workoutId = event.timestamp,
-                            totalReps = 0,
-                            correctReps = 0,
-                            exerciseId = 0,
-                            repCount = 0,
-                            completedAt = System.currentTimeMillis()
+                            day = 0,
+                            finished = 0,
+                            curActionIndex = 0,
+                            totalActionCount = 0,
+                            updateTime = System.currentTimeMillis()
                         )
                     )
                     copy(groups = newList)
@@ -119,7 +119,7 @@ class AdjustPlanViewModel(
 
             is PlanState.Start -> viewModelScope.launch {
                 val state = stateFlow.value
-                val dayId = state.offsetX.makeDayId()
+                val dayId = makeDayId(state.offsetX)
                 WorkoutPlans.getAdjustedPlanId(state.offsetY, dayId)
                 withContext(Dispatchers.IO) {
                     val ts = System.currentTimeMillis()
@@ -139,17 +139,17 @@ class AdjustPlanViewModel(
 
                 val planId = WorkoutPlans.getAdjustedPlanId(
                     newState.offsetY,
-                    newState.offsetX.makeDayId()
+                    makeDayId(newState.offsetX)
                 )
 
                 WorkoutStore.curPlanWorkoutIdFlow.emit(planId)
 
                 // Counters restart at zero for the newly selected plan.
-                WorkoutStore.workoutLimit.emit(0)
-                WorkoutStore.setCount.emit(0)
-                WorkoutStore.repCount.emit(0)
+                WorkoutStore.getWorkoutLimit().emit(0)
+                WorkoutStore.getSetCount().emit(0)
+                WorkoutStore.getRepCount().emit(0)
 
-                postTargets(PlanTarget.EmptyTarget)
+                postTargets(PlanTarget.EmptyTarget.INSTANCE)
             }
         }
     }

@@ -7,6 +7,6 @@ class OptionSelectAction(
      * Every click reports PlanState.Start; no option data is passed on.
      */
     override fun invoke() {
-        onClick(PlanState.Start)
+        onClick(PlanState.Start.INSTANCE)
     }
 }

@@ -22,8 +22,6 @@ suspend fun CoroutineScope.PlanChooseCollectEffect(
             Pudding.a(Pudding.a_2.b(context, null, SuccessToastConfigurer, 6))
         }
         // Scroll in a separate coroutine so this handler returns without waiting for it.
-        launch {
-            alvinia.weightloss.loseweight.loseweightapp.plan.PlanTargetScroller(pagerState, action)
-        }
+        launch(block = alvinia.weightloss.loseweight.loseweightapp.plan.PlanTargetScroller(pagerState, action, null) as suspend CoroutineScope.() -> Unit)
     }
 }

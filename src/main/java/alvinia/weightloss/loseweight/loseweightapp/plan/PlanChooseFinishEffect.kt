@@ -11,7 +11,7 @@ internal suspend fun PlanChooseFinishEffect(
     context: Context,
     visible: MutableState<Boolean>
 ) {
-    val currentPage = pagerState.i()
+    val currentPage = pagerState.currentPage
     a_2.d(t_2.n("J2EUZQVTLWEBZR1jMXJCZSl0YmEDZYu8ryA=", "5zHcUpot") + currentPage)
     // The current page is logged even when hidden; t_2.O runs only while visible.
     if (!visible.value) return

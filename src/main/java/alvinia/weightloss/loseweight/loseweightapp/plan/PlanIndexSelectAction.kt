@@ -18,8 +18,6 @@ class PlanIndexSelectAction(
      */
     override fun invoke(index: Int) {
         onSelect(index, true)
-        scope.launch {
-            PlanChoosePageLoader(pagerState, pageIndex, context)
-        }
+        scope.launch(block = PlanChoosePageLoader(pagerState, pageIndex, context, null) as suspend CoroutineScope.() -> Unit)
     }
 }

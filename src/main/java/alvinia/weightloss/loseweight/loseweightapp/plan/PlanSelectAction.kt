@@ -15,8 +15,6 @@ class PlanSelectAction(
     override fun invoke() {
         // onSelect runs synchronously first; the page work then lives only as long as scope.
         onSelect(index, true)
-        scope.launch {
-            PlanChoosePageCollector(pagerState, index, context)
-        }
+        scope.launch(block = PlanChoosePageCollector(pagerState, index, context, null) as suspend CoroutineScope.() -> Unit)
     }
 }

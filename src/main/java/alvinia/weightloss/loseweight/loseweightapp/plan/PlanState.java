@@ -56,6 +56,11 @@ public abstract class PlanState {
         public static final PlanState.Empty INSTANCE = new PlanState.Empty();
     }
 
+    public static final class Start extends PlanState {
+
+        public static final PlanState.Start INSTANCE = new PlanState.Start();
+    }
+
     public static final class Day extends PlanState {
 
         public final int day;

@@ -1,6 +1,6 @@
 package alvinia.weightloss.loseweight.loseweightapp.plan
 
-import si.a_2
+import com.cytevex.widget.pudding.PuddingView as a_2
 import alvinia.weightloss.loseweight.loseweightapp.R
 
 object SuccessToastConfigurer : (a_2) -> Unit {

@@ -12,13 +12,18 @@ public class GoogleSignInClient {
     private final Context context;
     private final GoogleSignInOptions options;
 
-    GoogleSignInClient(Context context, GoogleSignInOptions options) {
+    public GoogleSignInClient(Context context, GoogleSignInOptions options) {
         this.context = context;
         this.options = options;
     }
 
     public Intent getSignInIntent() {
         return new Intent("com.google.android.gms.auth.GOOGLE_SIGN_IN").setPackage(context.getPackageName());
+    }
+
+    /** The sign-in intent. */
+    public Intent a() {
+        return getSignInIntent();
     }
 
     public Task<Void> signOut() {

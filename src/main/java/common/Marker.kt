@@ -1,0 +1,4 @@
+package common
+
+/** Sets its classes apart by type only. */
+interface Marker

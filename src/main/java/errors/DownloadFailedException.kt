@@ -1,0 +1,4 @@
+package errors
+
+/** The download failed. */
+class DownloadFailedException : Exception("The download failed")

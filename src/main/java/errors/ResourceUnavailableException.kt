@@ -1,0 +1,4 @@
+package errors
+
+/** A resource that can't be had. */
+class ResourceUnavailableException(message: String) : Exception(message)

@@ -1,0 +1,6 @@
+package sync
+
+/**
+ * An object to synchronize on, guarding a cached value.
+ */
+class SyncLock

@@ -1,0 +1,6 @@
+package viewmodel
+
+/**
+ * What the guide's back dialog offers to share.
+ */
+class ShareItem
