@@ -11,10 +11,6 @@ object ABTestHelper {
     /** The guide's intro page is shown until the user has seen it once. */
     fun shouldShowGuideFirst(context: Context): Boolean = !app.datastore.GuideStore.isIntroShown
 
-    /** The remote A/B group of the guide's language page ("" when none is set). */
-    suspend fun getLanguagePageType(context: Context): String =
-        ConfigReader.getString(t_2.n("", ""), t_2.n("", ""))
-
     fun isAbTestEnabled(
         context: Context
     ): Boolean {

@@ -22,6 +22,8 @@ object AdIds {
     const val thirdServerKey = "third"
     const val fourthServerKey = "fourth"
     const val fifthServerKey = "fifth"
+    const val activityServerKey = "activity"
+    const val nativeServerKey = "native"
 
     const val bannerDefaultId = ""
     const val interstitialDefaultId = ""
@@ -31,4 +33,6 @@ object AdIds {
     const val thirdDefaultId = ""
     const val fourthDefaultId = ""
     const val fifthDefaultId = ""
+    const val activityDefaultId = ""
+    const val nativeDefaultId = ""
 }

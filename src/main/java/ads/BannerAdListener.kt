@@ -4,12 +4,11 @@ import android.content.Context
 import android.view.ViewGroup
 import androidx.activity.t_2
 import app.ads3.AdsInitializer
-import app.ads4.DefaultBannerAdHolder
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.LoadAdError
 
 class BannerAdListener(
-    bannerHolder: DefaultBannerAdHolder,
+    bannerHolder: BannerAdHolder,
     val context: Context
 ) : AdListener() {
     val holder: BannerAdHolder = bannerHolder

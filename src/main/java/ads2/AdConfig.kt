@@ -13,7 +13,7 @@ import app.bridge.FlutterBridge
 import app.bridge.PluginHost
 import app.fitness.AppUtils
 import app.iap.ConfigReader
-import ec.e_2
+import com.google.android.gms.ads.AdLoader
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -65,7 +65,7 @@ object AdConfig {
                     if (AppUtils.hasFlagB) {
                         AdUnitIdProvider.instance.load(application)
                     } else {
-                        BannerAdIdProvider.instance.load(application)
+                        BannerAdIdProvider.load(application)
                     }
                 }
             } else if (eventName == t_2.n("", "")) {
@@ -80,15 +80,15 @@ object AdConfig {
                 }
                 val fullScreenAds = FullScreenAds.instance
                 // Skip while a load is running or an ad is already held
-                if (!fullScreenAds.loading && fullScreenAds.loadedAd == null && fullScreenAds.loader == null) {
+                if (!fullScreenAds.loading && fullScreenAds.nativeAd == null && fullScreenAds.adView == null) {
                     val applicationContext = application.applicationContext
-                    if (fullScreenAds.hasCachedAd(applicationContext)) {
-                        fullScreenAds.showAd(applicationContext)
+                    if (fullScreenAds.shouldShowAd(applicationContext)) {
+                        fullScreenAds.resetState(applicationContext)
                     } else {
                         try {
-                            val builder = e_2.a_2(applicationContext, fullScreenAds.getAdUnitId(applicationContext))
+                            val builder = AdLoader.Builder(applicationContext, fullScreenAds.getAdUnitId(applicationContext))
                             builder.c(AdEventListener(fullScreenAds, applicationContext))
-                            fullScreenAds.loadWith(applicationContext, builder)
+                            fullScreenAds.configureAdLoader(applicationContext, builder)
                             fullScreenAds.loading = true
                             AdsInitializer.logMessage(
                                 applicationContext,
@@ -97,7 +97,7 @@ object AdConfig {
                         } catch (e: Exception) {
                             e.printStackTrace()
                             fullScreenAds.loading = false
-                            fullScreenAds.listener?.b("${(fullScreenAds.getEventPrefix())}:${e.message}")
+                            fullScreenAds.tracker?.b("${(fullScreenAds.getEventPrefix())}:${e.message}")
                             AdsInitializer.logError(e)
                         }
                     }
@@ -111,10 +111,10 @@ object AdConfig {
                 if (AppUtils.hasFlagB) {
                     AdUnitIdProvider.instance.isReady()
                 } else {
-                    BannerAdIdProvider.instance.isReady()
+                    BannerAdIdProvider.isReady()
                 }
             } else {
-                eventName == t_2.n("", "") && FullScreenAds.instance.loadedAd != null
+                eventName == t_2.n("", "") && FullScreenAds.instance.nativeAd != null
             }
         }
 

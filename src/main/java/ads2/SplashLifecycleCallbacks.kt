@@ -29,7 +29,7 @@ class SplashLifecycleCallbacks : Application.ActivityLifecycleCallbacks {
                 AdGate.requiresCheck =
                     ABTestHelper.enableAppAd(activity.applicationContext)
                 AppUtils.flagDefaultTrue = !GuideStore.instance.isIntroShown
-                AppUtils.flagDefaultTrueSecond = GuideStore.instance.getGuideCompleted
+                AppUtils.flagDefaultTrueSecond = GuideStore.instance.isGuideCompleted
             }
             if (AdGate.canShowAd().not()) {
                 ThirdAdProvider.instance.apply {

@@ -13,6 +13,10 @@ object ListUtils {
     @JvmStatic
     fun roundToInt(value: Double): Int = value.roundToInt()
 
+    /** The pace option that a stored goal weight starts the guide at: 1 when one is stored, else 0. */
+    @JvmStatic
+    fun genderOf(goalWeight: Float): Int = if (goalWeight > 0f) 1 else 0
+
     /** The start of the hour after the one that [millis] falls in. */
     @JvmStatic
     fun endOfHour(millis: Long): Long {

@@ -26,6 +26,12 @@ public final class CallerFrameContinuation<T> implements Continuation<T>, kotlin
         return null;
     }
 
+    /** This frame stands for no source line of its own. */
+    @Override
+    public final StackTraceElement getStackTraceElement() {
+        return null;
+    }
+
     @Override
     public final CoroutineContext getContext() {
         return this.context;

@@ -28,11 +28,11 @@ public final class LifecycleCoroutineScopeImpl$register$1 extends SuspendLambda 
         AppHelpers.throwIfFailed(obj);
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         LifecycleCoroutineScopeImpl lifecyclecoroutinescopeimpl = this.owner;
-        if (lifecyclecoroutinescopeimpl.lifecycle.getCurrentState().compareTo(Lifecycle.State.INITIALIZED) >= 0) {
-            lifecyclecoroutinescopeimpl.lifecycle.addObserver(lifecyclecoroutinescopeimpl);
+        if (lifecyclecoroutinescopeimpl.getLifecycle$lifecycle_common().getCurrentState().compareTo(Lifecycle.State.INITIALIZED) >= 0) {
+            lifecyclecoroutinescopeimpl.getLifecycle$lifecycle_common().addObserver(lifecyclecoroutinescopeimpl);
         } else {
             // The job is null if the scope has no Job, and then nothing is cancelled.
-            Job job = coroutineScope.getCoroutineContext().get(Job.Key.INSTANCE);
+            Job job = coroutineScope.getCoroutineContext().get(Job.Key);
             if (job != null) {
                 job.cancel(null);
             }

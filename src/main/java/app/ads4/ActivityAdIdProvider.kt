@@ -4,9 +4,9 @@ import android.content.Context
 import androidx.activity.t_2
 import androidx.datastore.preferences.protobuf.o_2
 import ads.InterstitialAdManager
-import app.binding.ClickBinder
+import serverids.ServerAdIds
 import app.list.ListUtils
-import app.resources.StringConstants
+import adconfig.AdIds
 import kotlinx.coroutines.suspendCancellableCoroutine
 import alvinia.weightloss.loseweight.loseweightapp.doaction.DoActionActivity
 
@@ -49,8 +49,8 @@ object ActivityAdIdProvider : InterstitialAdManager() {
         return if (ListUtils.isAdFree(context)) {
             ""
         } else {
-            val adIds = ClickBinder.loadAdIds(context, StringConstants.adConfig(), StringConstants.activityServerKey)
-            if (adIds.isNotEmpty()) adIds.values.first() else StringConstants.activityAdId
+            val adIds = ServerAdIds.lookup(context, AdIds.currentConfig(), AdIds.activityServerKey)
+            if (adIds.isNotEmpty()) adIds.values.first() else AdIds.activityDefaultId
         }
     }
 

@@ -8,6 +8,8 @@ import abtest.IapManager;
 public final class AdGate {
     public static boolean enabled;
     public static boolean requiresCheck;
+    // Hides every ad while set.
+    public static boolean ALL_AD_HIDE;
     public static final AdGate instance;
 
     static {

@@ -4,10 +4,10 @@ import android.content.Context
 import androidx.activity.t_2
 import androidx.datastore.preferences.protobuf.o_2
 import ads.InterstitialAdHolder
-import app.binding.ClickBinder
+import serverids.ServerAdIds
 import app.bridge.FlutterBridge
 import app.list.ListUtils
-import app.resources.StringConstants
+import adconfig.AdIds
 
 object BannerAdIdProvider : InterstitialAdHolder() {
 
@@ -38,8 +38,8 @@ object BannerAdIdProvider : InterstitialAdHolder() {
         return if (ListUtils.isAdFree(context)) {
             ""
         } else {
-            val adIds = ClickBinder.loadAdIds(context, StringConstants.adConfig(), StringConstants.bannerServerKey)
-            if (adIds.isNotEmpty()) adIds.values.first() else StringConstants.bannerAdId
+            val adIds = ServerAdIds.lookup(context, AdIds.currentConfig(), AdIds.bannerServerKey)
+            if (adIds.isNotEmpty()) adIds.values.first() else AdIds.bannerDefaultId
         }
     }
 

@@ -10,7 +10,7 @@ import kotlinx.coroutines.CancellableContinuationImpl;
 public final class BooleanResumeCallbackB extends androidx.datastore.preferences.protobuf.o_2 {
     public final CancellableContinuation<Boolean> continuation;
 
-    public BooleanResumeCallbackB(CancellableContinuationImpl cancellableContinuation) {
+    public BooleanResumeCallbackB(CancellableContinuation<Boolean> cancellableContinuation) {
         this.continuation = cancellableContinuation;
     }
 

@@ -19,7 +19,7 @@ class ContentRecomposeAction(
 
     @Composable
     operator fun invoke() {
-        AdBanner(content, enabled)
+        AdBanner(enabled) { content(it as ViewGroup) }
     }
 
 }

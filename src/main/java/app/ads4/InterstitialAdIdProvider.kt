@@ -4,9 +4,9 @@ import android.content.Context
 import androidx.activity.t_2
 import androidx.datastore.preferences.protobuf.o_2
 import ads.InterstitialAdManager
-import app.binding.ClickBinder
+import serverids.ServerAdIds
 import app.list.ListUtils
-import app.resources.StringConstants
+import adconfig.AdIds
 
 object InterstitialAdIdProvider : InterstitialAdManager() {
 
@@ -39,8 +39,8 @@ object InterstitialAdIdProvider : InterstitialAdManager() {
         return if (ListUtils.isAdFree(context)) {
             ""
         } else {
-            val adIds = ClickBinder.loadAdIds(context, StringConstants.adConfig(), StringConstants.interstitialServerKey)
-            if (adIds.isNotEmpty()) adIds.values.first() else StringConstants.interstitialAdId
+            val adIds = ServerAdIds.lookup(context, AdIds.currentConfig(), AdIds.interstitialServerKey)
+            if (adIds.isNotEmpty()) adIds.values.first() else AdIds.interstitialDefaultId
         }
     }
 

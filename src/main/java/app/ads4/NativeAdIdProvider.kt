@@ -4,8 +4,8 @@ import android.content.Context
 import androidx.activity.t_2
 import androidx.datastore.preferences.protobuf.o_2
 import ads.RewardedAdHolder
-import app.binding.ClickBinder
-import app.resources.StringConstants
+import serverids.ServerAdIds
+import adconfig.AdIds
 
 object NativeAdIdProvider : RewardedAdHolder() {
 
@@ -35,8 +35,8 @@ object NativeAdIdProvider : RewardedAdHolder() {
     }
 
     override fun getAdUnitId(context: Context): String {
-        val adIds = ClickBinder.loadAdIds(context, StringConstants.adConfig(), StringConstants.nativeServerKey)
-        return if (adIds.isNotEmpty()) adIds.values.first() else StringConstants.nativeAdId
+        val adIds = ServerAdIds.lookup(context, AdIds.currentConfig(), AdIds.nativeServerKey)
+        return if (adIds.isNotEmpty()) adIds.values.first() else AdIds.nativeDefaultId
     }
 
     override fun getEventPrefix(): String {

@@ -14,7 +14,7 @@ object EventLogger {
     }
 
     @JvmStatic
-    fun log(context: Context?, name: String, value: String) {
-        logEvent(context, name, value)
+    fun log(context: Context?, name: String?, value: String) {
+        logEvent(context, name.orEmpty(), value)
     }
 }

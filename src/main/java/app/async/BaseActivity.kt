@@ -48,8 +48,17 @@ abstract class BaseActivity : AppCompatActivity(), EventHub.Subscriber {
     /** Sets up the status bar, right after [setupSystemBars]. */
     open fun setupStatusBar() {}
 
+    /** Sets up the window, right after [setupStatusBar]. */
+    open fun setupWindow() {}
+
     /** Builds the screen's content (the Compose screens), once the layout is set. */
     open fun onCreateContent(savedInstanceState: Bundle?) {}
+
+    /** Builds the screen's content, right after [onCreateContent]. */
+    open fun onCreate2(savedInstanceState: Bundle?) {}
+
+    /** Builds the screen's Compose content, right after [onCreate2]. */
+    open fun initCompose(savedInstanceState: Bundle?) {}
 
     /** Sets up the screen's ad slot, once the views are set up. */
     open fun setupAd() {}
@@ -106,6 +115,7 @@ abstract class BaseActivity : AppCompatActivity(), EventHub.Subscriber {
         Log.i(TAG, getScreenName() + " onCreate")
         setupSystemBars()
         setupStatusBar()
+        setupWindow()
         val layoutId = getLayoutId()
         if (layoutId != 0) setContentView(layoutId)
         EventHub.get().register(this)
@@ -117,6 +127,8 @@ abstract class BaseActivity : AppCompatActivity(), EventHub.Subscriber {
         initListeners()
         initData()
         onCreateContent(savedInstanceState)
+        onCreate2(savedInstanceState)
+        initCompose(savedInstanceState)
         setupAd()
         onScreenEntered(savedInstanceState)
     }

@@ -17,9 +17,9 @@ class DeleteWorkoutClickListener(
         CommonDialog(
             activity,
             R.string.delete_this_workout,
-            onConfirm = { activity.deleteByPosition(position) },
-            btnText = R.string.yes,
-            btnText2 = R.string.no
+            positiveCallback = { activity.deleteByPosition(position) },
+            positiveTextResId = R.string.yes,
+            negativeTextResId = R.string.no
         ).show()
     }
 

@@ -4,7 +4,7 @@ import android.view.View
 import app.bmi.ui.GuideEnterListener
 import app.iap.IapManager
 import abtest.RoundProgressAnimator
-import coroutine.LaunchHelper
+import app.coroutine.LaunchHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
@@ -66,7 +66,7 @@ internal class GeneratePlanProgressListener(private val activity: GeneratePlanAc
                 // resumes on main.
                 LaunchHelper(activity, Dispatchers.Main.immediate).launch {
                     withContext(Dispatchers.IO) { delay(1000) }
-                    activity.emitPlanProgress()
+                    GeneratePlanActivity.emitPlanProgress(activity)
                     // Only planType 0 opens the guide result screen; every type finishes this
                     // activity.
                     if (activity.planType == 0) {

@@ -53,11 +53,11 @@ public final class LoadDataCoroutine extends SuspendLambda implements Function2<
          }
       } else {
          a.a_2.e0(result);
-         no.s0_2 playlist = MusicService.playlist;
+         kotlinx.coroutines.flow.MutableStateFlow playlist = MusicService.playlist;
          MusicListCollector collector = new MusicListCollector(this.activity);
          // The label is set before collecting so that a resume reaches the label-1 branch.
          this.label = 1;
-         if (playlist.a(collector, this) == suspended) {
+         if (playlist.collect(collector, this) == suspended) {
             return suspended;
          }
       }

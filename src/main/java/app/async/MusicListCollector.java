@@ -5,6 +5,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.flow.FlowCollector;
 import alvinia.weightloss.loseweight.loseweightapp.activity.MusicActivity;
 
@@ -21,7 +22,7 @@ public final class MusicListCollector implements FlowCollector {
       Object outcome;
       if (list != null) {
          kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = ko.s0_2.a;
-         outcome = ko.f_2.h(continuation, po.n_2.a, new MusicListUpdater(this.activity, list, null));
+         outcome = ko.f_2.h(continuation, po.n_2.a, (Function2) (scope, cont) -> new MusicListUpdater(this.activity, list).update(Unit.INSTANCE));
          if (outcome != CoroutineSingletons.COROUTINE_SUSPENDED) {
             outcome = Unit.INSTANCE;
          }

@@ -11,8 +11,8 @@ class MyProfileDismissListener(private val activity: MyProfileActivity) :
      * time.
      */
     override fun onDismiss(dialog: DialogInterface?) {
-        activity.binding.content.refresh()
-        UnitUtils.startBackgroundWork(activity.activity)
+        activity.binding.profileView.refresh()
+        UnitUtils.startBackgroundWork(activity)
     }
 
 }

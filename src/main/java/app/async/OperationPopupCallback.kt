@@ -6,7 +6,7 @@ import app.audio.PlayerState
 import app.peltatro.MusicOperationPopup
 import app.db2.MusicDatabaseHelper
 import sq.MediaItemInfo
-import app.service.MusicServiceBinder
+import app.player.MusicServiceBinder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -30,13 +30,13 @@ class OperationPopupCallback(
             if (currentItem == null || currentItem.source != songItem.source) {
                 return@launch
             }
-            val binder = activity.binder
+            val binder = activity.serviceBinder
             // With no bound service, only the database row is removed.
             if (null != binder) {
                 l2_2.V = 5
                 // Resets the player, clears both state values and the current item, so nothing
                 // points at the deleted track.
-                binder.playerHolder.player?.reset()
+                binder.controller.mediaPlayer?.reset()
                 PlayerState.setState(0)
                 PlayerState.previousState = 0
                 MusicServiceBinder.currentItem = null

@@ -10,7 +10,7 @@ internal class ProfileDismissListener(private val activity: MyProfileActivity) :
      * context.
      */
     override fun onDismiss(dialog: DialogInterface?) {
-        activity.binding.profileContent.refresh()
-        UnitUtils.startBackgroundWork(activity.workContext)
+        activity.binding.profileView.refresh()
+        UnitUtils.startBackgroundWork(activity)
     }
 }

@@ -9,6 +9,6 @@ internal class ProfileRefreshDismissListener(private val activity: MyProfileActi
      * work.
      */
     override fun onDismiss(dialog: DialogInterface?) {
-        activity.binding.profileContent.refresh()
+        activity.binding.profileView.refresh()
     }
 }

@@ -12,7 +12,7 @@ internal class RecordIdleHandler(private val activity: EditActivityRecordActivit
             .setDuration(35L).apply {
             startDelay = 250L
             addUpdateListener(ActivityAnimationUpdater(activity, 1))
-            addListener(EditActivityRecordActivity.BackgroundResetAnimatorListener(activity))
+            addListener(alvinia.weightloss.loseweight.loseweightapp.activity.BackgroundResetAnimatorListener(activity))
         }
         animator.start()
         // Returning false removes this handler after its first idle pass, so the animation runs

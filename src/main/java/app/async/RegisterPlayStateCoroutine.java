@@ -52,11 +52,11 @@ public final class RegisterPlayStateCoroutine extends SuspendLambda implements F
          }
       } else {
          a.a_2.e0(result);
-         no.s0_2 stateFlow = PlayerState.playStateFlow;
+         kotlinx.coroutines.flow.MutableStateFlow stateFlow = PlayerState.stateFlow;
          PlayStateCollector collector = new PlayStateCollector(this.activity);
          // The label is set before collecting so that a resume reaches the label-1 branch.
          this.label = 1;
-         if (stateFlow.a(collector, this) == suspended) {
+         if (stateFlow.collect(collector, this) == suspended) {
             return suspended;
          }
       }

@@ -13,7 +13,7 @@ internal class SwitchDismissListener(private val callback: KeyEvent.Callback, pr
         when (type) {
             // Clears the selector view's selection when the dialog closes.
             0 -> (callback as EditActivityRecordActivity).let { v ->
-                v.binding.selectorView.setSelected(false)
+                v.binding.footerText.setSelected(false)
             }
             else -> (callback as MeWeightChartView).let { v ->
                 v.refreshContent()

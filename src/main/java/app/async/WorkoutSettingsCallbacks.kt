@@ -14,7 +14,7 @@ import alvinia.weightloss.loseweight.loseweightapp.doaction.DoActionState
 class WorkoutSettingsCallbacks(private val activity: WorkoutSettingsActivity) :
     ActionPlayerCallbacks {
     override fun onPause() {
-        activity.viewModel.dispatch(DoActionState.Stopped)
+        activity.viewModel.dispatch(DoActionState.Stopped.INSTANCE)
     }
 
     override fun setMuted(muted: Boolean) {
@@ -52,7 +52,7 @@ class WorkoutSettingsCallbacks(private val activity: WorkoutSettingsActivity) :
     }
 
     override fun onResume() {
-        activity.viewModel.dispatch(DoActionState.Paused)
+        activity.viewModel.dispatch(DoActionState.Paused.INSTANCE)
     }
 
     override fun setSpeed(speed: Float) {
@@ -60,11 +60,11 @@ class WorkoutSettingsCallbacks(private val activity: WorkoutSettingsActivity) :
     }
 
     override fun onComplete() {
-        activity.viewModel.dispatch(DoActionState.Finished)
+        activity.viewModel.dispatch(DoActionState.Finished.INSTANCE)
     }
 
     override fun onStart() {
-        activity.viewModel.dispatch(DoActionState.Ready)
+        activity.viewModel.dispatch(DoActionState.Ready.INSTANCE)
     }
 
 }

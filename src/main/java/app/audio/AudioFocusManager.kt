@@ -13,21 +13,27 @@ import alvinia.weightloss.loseweight.loseweightapp.BaseApplication
 class AudioFocusManager(application: BaseApplication) {
     val context: Context = application
 
+    @JvmField
     val audioManager: AudioManager = application.getSystemService(ActivityHelpers.decodeString("", "")) as AudioManager
 
+    @JvmField
     val focusListener: FocusListener = FocusListener()
 
+    @JvmField
     var hasFocus = false
+    @JvmField
     var focusPaused = false
     var resumeOnGain = false
 
+    @JvmField
     val lock = Any()
 
     var audioFocusRequest: AudioFocusRequest? = null
 
+    @JvmField
     var callback: FocusCallback? = null
 
-    fun onFocusGain() {
+    fun abandonFocus() {
         if (this.hasFocus) {
             if (Build.VERSION.SDK_INT >= 26) {
                 this.audioFocusRequest?.let { AudioFocusHelper.abandonRequest(audioManager, it) }
@@ -38,7 +44,7 @@ class AudioFocusManager(application: BaseApplication) {
         }
     }
 
-    fun requestAudioFocus() {
+    fun requestFocus() {
         if (this.audioFocusRequest == null) {
             this.audioFocusRequest = AudioFocusRequest.Builder(1).apply {
                 setAudioAttributes(

@@ -4,9 +4,9 @@ import android.media.MediaPlayer
 
 class CompletionListener(private val owner: AudioPlayerController) : MediaPlayer.OnCompletionListener {
     override fun onCompletion(mediaPlayer: MediaPlayer) {
-        PlayerState.setStateTemp(5)
-        PlayerState.targetState = 5
+        PlayerState.setState(5)
+        PlayerState.previousState = 5
 
-        owner.musicCompletionListener?.onCompletion(owner.mediaPlayer)
+        owner.completionListener?.onCompletion(owner.mediaPlayer)
     }
 }

@@ -4,10 +4,10 @@ import android.media.MediaPlayer
 
 class ErrorListener(private val owner: AudioPlayerController) : MediaPlayer.OnErrorListener {
     override fun onError(mediaPlayer: MediaPlayer, what: Int, extra: Int): Boolean {
-        PlayerState.setStateTemp(-1)
-        PlayerState.targetState = -1
+        PlayerState.setState(-1)
+        PlayerState.previousState = -1
 
-        owner.musicErrorListener?.onError(owner.mediaPlayer, what, extra)
+        owner.errorListener?.onError(owner.mediaPlayer, what, extra)
 
         return true
     }

@@ -4,18 +4,18 @@ import android.media.MediaPlayer
 
 class PreparedListener(private val owner: AudioPlayerController) : MediaPlayer.OnPreparedListener {
     override fun onPrepared(mediaPlayer: MediaPlayer) {
-        PlayerState.setStateTemp(2)
+        PlayerState.setState(2)
 
-        owner.prepared = true
+        owner.seekBackwardable = true
         owner.pausable = true
-        owner.seekable = true
+        owner.seekForwardable = true
 
         val ps = owner.seekPosition
         if (ps != 0) {
             owner.seekTo(ps)
         }
 
-        val pstate = PlayerState.targetState
+        val pstate = PlayerState.previousState
 
         if (pstate == 3) {
             owner.start()

@@ -55,7 +55,7 @@ object DisStateStore : PrefsHolder<DisStateStore>() {
         val showState = when {
             isForSettings -> true
             isDisOpen() -> true
-            IapManager.isPremiumUnlocked -> true
+            IapManager.isPremiumUnlocked() -> true
             disCompleted.first() -> true
             lastDisplayCount != 0 && lastDisplayCount <= ignoredDisplayCount -> true
             else -> {

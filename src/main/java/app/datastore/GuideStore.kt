@@ -7,14 +7,18 @@ import app.prefs.r_2
 object GuideStore : e_2<GuideStore>() {
     override fun c(): String = t_2.n("", "")
 
+    /** The store itself, under the name that its callers give it. */
+    @JvmField
+    val instance: GuideStore = this
+
     var planLevel: Int by r_2.e(this, t_2.n("", ""), -1)
     private val planLevelStore by h5.i_2.b(this, t_2.n("", ""), 0)
     var isIntroShown: Boolean by r_2.a(this, t_2.n("", ""), false, 6)
     var isGuideCompleted: Boolean by r_2.a(this, t_2.n("", ""), false, 6)
     var focusArea: Int by r_2.e(this, t_2.n("", ""), -1)
     private val focusAreaStore by h5.i_2.b(this, t_2.n("", ""), 0)
-    var focusAreaStep: Int by r_2.e(this, t_2.n("", ""), 0)
-    var totalSteps: Int by r_2.e(this, t_2.n("", ""), -1)
+    var stepCount: Int by r_2.e(this, t_2.n("", ""), 0)
+    var progress: Int by r_2.e(this, t_2.n("", ""), -1)
     val focusAreaRange: g5.b_2<Int, Int, GuideStore> by h5.i_2.b(this, t_2.n("", ""), 0)
 
     var isGuideDone: Boolean by r_2.a(this, t_2.n("", ""), false, 4)

@@ -2,7 +2,7 @@ package app.debug
 
 import action.ActionMappingStore
 import androidx.activity.compose.BackHandler
-import androidx.activity.t
+import androidx.activity.t_2 as t
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
@@ -36,7 +36,7 @@ import app.workout4.WorkoutCache
 
 @Composable
 fun ShowActionDialog(
-    state: a6.k,
+    state: androidx.navigation.NavHostController,
     onClick: (Int, String, String, ActionFrames, Int) -> Unit
 ) {
     DebugCard(t.n("", ""), false) {
@@ -99,7 +99,7 @@ fun ShowActionDialog(
             }
         )
     }
-    BackHandler(enabled = true) { state.k() }
+    BackHandler(enabled = true) { state.popBackStack() }
 }
 
 @Composable

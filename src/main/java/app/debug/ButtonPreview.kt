@@ -1,6 +1,6 @@
 package app.debug
 
-import androidx.activity.t
+import androidx.activity.t_2 as t
 import androidx.compose.runtime.Composable
 
 @Composable

@@ -15,11 +15,11 @@ import kotlinx.coroutines.CoroutineScope;
 @DebugMetadata(c = "alvinia.weightloss.loseweight.loseweightapp.activity.debug.DebugActivityKt$DebugMainScreen$2$14$1", f = "DebugActivity.kt", l = {263}, m = "invokeSuspend")
 public final class FlagStatePublisher extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
-    public final no.e0_2<FlagState> $flow;
+    public final kotlinx.coroutines.flow.MutableSharedFlow<FlagState> $flow;
     public final FlagState $state;
     public final boolean $stateBooleanValue;
 
-    public FlagStatePublisher(no.e0_2<FlagState> flow, FlagState state, boolean stateBooleanValue, Continuation<? super FlagStatePublisher> completion) {
+    public FlagStatePublisher(kotlinx.coroutines.flow.MutableSharedFlow<FlagState> flow, FlagState state, boolean stateBooleanValue, Continuation<? super FlagStatePublisher> completion) {
         super(2, (Continuation) completion);
         $flow = flow;
         $state = state;

@@ -1,10 +1,10 @@
 package app.debug
 
-import androidx.activity.t
+import androidx.activity.t_2 as t
 
-internal object SheetStateCallback : (a6.d0) -> Unit {
-    override fun invoke(builder: a6.d0) {
-        a6.d0.a(builder, t.n("LGUIdRJfL2Efbg==", "XYf4nAhg"))
-        builder.b = true
+internal object SheetStateCallback : (androidx.navigation.NavOptionsBuilder) -> Unit {
+    override fun invoke(builder: androidx.navigation.NavOptionsBuilder) {
+        builder.popUpTo(t.n("LGUIdRJfL2Efbg==", "XYf4nAhg")) {}
+        builder.launchSingleTop = true
     }
 }

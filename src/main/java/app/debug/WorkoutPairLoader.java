@@ -80,7 +80,7 @@ public final class WorkoutPairLoader extends SuspendLambda implements Function2<
         WorkoutGroupObservableDao workoutGroupObservableDao = AnalyticsHolder.dao;
         // When AnalyticsHolder.dao is null, no.g_2 is constructed with null instead of querying
         // the DAO.
-        no.d_2 byWorkoutAndDayFlow = workoutGroupObservableDao == null ? new no.g_2(null) : workoutGroupObservableDao.getByWorkoutAndDayFlow(this.$workoutNum, dayId);
+        kotlinx.coroutines.flow.Flow byWorkoutAndDayFlow = workoutGroupObservableDao == null ? kotlinx.coroutines.flow.FlowKt.flowOf((Object) null) : workoutGroupObservableDao.getByWorkoutAndDayFlow(this.$workoutNum, dayId);
         // Locals do not survive a suspension. The workout is kept in L$1 so that case 2 can build
         // the same Pair.
         this.L$1 = vo;

@@ -116,9 +116,9 @@ object AppUtils : ValueSupplier {
     }
 
     @JvmField
-    var flagDefaultFalse: Boolean = false
+    var hasFlagA: Boolean = false
     @JvmField
-    var flagDefaultFalseSecond: Boolean = false
+    var hasFlagB: Boolean = false
     @JvmField
     var flagDefaultTrue = true
     @JvmField

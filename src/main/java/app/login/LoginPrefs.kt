@@ -19,6 +19,10 @@ object LoginPrefs {
     val preferences: SharedPreferences
         get() = (contextLazy.value as Context).getSharedPreferences("login_sp", 0)
 
+    /** The login preferences ("login_sp"). */
+    @JvmStatic
+    fun prefs(): SharedPreferences = preferences
+
     fun generateTagId(): String {
         var tagId = ""
         // A seed such as "123@1000" is hashed to a 32-character lowercase hex id.

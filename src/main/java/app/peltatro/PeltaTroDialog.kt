@@ -45,8 +45,8 @@ class PeltaTroDialog(context: Context) : OutsideTouchDialog(context) {
         RangeHolder(0, 0)
     }
 
-    private var heightMetric = true
-    private var weightMetric = k1_2.D() == 1
+    var heightMetric = true
+    var weightMetric = k1_2.D() == 1
 
     init {
         RangeHolder(0, 0)
@@ -60,7 +60,7 @@ class PeltaTroDialog(context: Context) : OutsideTouchDialog(context) {
     private var initialHeightText: CharSequence = ""
     private var initialWeightText: CharSequence = ""
     private val initialTime: Long
-    private var selectedDate: Long
+    var selectedDate: Long
     private val initialBmi: Float
 
     var callback: ConfirmCallback? = null
@@ -69,8 +69,8 @@ class PeltaTroDialog(context: Context) : OutsideTouchDialog(context) {
     private val dateView: TextView?
     private val weightUnitToggle: ButtonToggleGroup?
     private val heightUnitToggle: ButtonToggleGroup?
-    private val heightRuler: RulerView?
-    private val weightRuler: RulerView?
+    val heightRuler: RulerView?
+    val weightRuler: RulerView?
     private val weightUnitView: TextView?
     private val heightUnitView: TextView?
 

@@ -12,27 +12,27 @@ import app.slider.PickerBottomSheetFragment
 
 /**
  * Compose content inside a picker bottom sheet. Both buttons notify the callback first and then
- * call y0().
+ * call dismiss().
  */
 class PeltaTroSheetFragment : PickerBottomSheetFragment() {
 
     var callback: SheetCallback? = null
 
-    override fun N(
+    override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        return ComposeView(l0(), attrs = null, defStyleAttr = 0).apply {
-            setViewCompositionStrategy(ViewCompositionStrategy.a_2.a)
+        return ComposeView(requireContext(), attrs = null, defStyleAttr = 0).apply {
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 ComposeDialog {
-                    ReminderDialog(onConfirm = {
+                    ReminderDialog(onConfirmClick = {
                         callback?.onConfirm()
-                        y0()
-                    }, onClose = {
+                        dismiss()
+                    }, onCancelClick = {
                         callback?.close()
-                        y0()
+                        dismiss()
                     })
                 }
             }

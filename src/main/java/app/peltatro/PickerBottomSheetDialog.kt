@@ -1,6 +1,7 @@
 package app.peltatro
 
 import android.content.Context
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import alvinia.weightloss.loseweight.loseweightapp.R
 
@@ -8,16 +9,10 @@ open class PickerBottomSheetDialog(context: Context) : BottomSheetDialog(context
 
     public final override fun onStart() {
         super.onStart()
-        // The null check and f() call come before each use of f.
-        if (f == null) {
-            f()
-        }
-        f.C(3)
+        // getBehavior() makes the behavior first when there is none yet.
+        behavior.state = BottomSheetBehavior.STATE_EXPANDED
 
-        if (f == null) {
-            f()
-        }
-        f.K = false
+        behavior.isDraggable = false
     }
 
     /**

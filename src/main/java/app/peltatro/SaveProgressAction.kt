@@ -19,7 +19,7 @@ class SaveProgressAction(private val dialog: MusicSettingsDialog) : (TextView) -
 
         // The switch state is stored and a sync starts on every confirm, even when progress is
         // unchanged.
-        val enabled = dialog.binding.switchButton.isChecked
+        val enabled = dialog.binding.switchView.isChecked
         MusicPrefs.syncEnabled = enabled
         UserDataSyncer.syncUserData(AppUtils.getApplication())
 

@@ -15,13 +15,13 @@ public final class SimulationAnimCoroutine extends kotlin.coroutines.jvm.interna
     }
 
     @Override
-    public final kotlin.coroutines.Continuation<ln.o_2> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
-        return (kotlin.coroutines.Continuation<ln.o_2>) (kotlin.coroutines.Continuation) new SimulationAnimCoroutine(this.this$0, (kotlin.coroutines.Continuation) continuation);
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new SimulationAnimCoroutine(this.this$0, (kotlin.coroutines.Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((SimulationAnimCoroutine) (Object) create((kotlinx.coroutines.CoroutineScope) p1, (kotlin.coroutines.Continuation) p2)).invokeSuspend(ln.o_2.a);
+        return ((SimulationAnimCoroutine) (Object) create((kotlinx.coroutines.CoroutineScope) p1, (kotlin.coroutines.Continuation) p2)).invokeSuspend(kotlin.Unit.a);
     }
 
     // Shows progress 0, 10, ..., 100 (eleven steps), suspending between steps, then notifies the
@@ -69,6 +69,6 @@ public final class SimulationAnimCoroutine extends kotlin.coroutines.jvm.interna
             listener.onDownloaded();
         }
         musicDownLoadDialog.dismiss();
-        return ln.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

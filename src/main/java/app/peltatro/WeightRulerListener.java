@@ -31,8 +31,8 @@ public final class WeightRulerListener implements RulerView.OnValueChangeListene
             } else {
                 // The first pair value is written before the ’ mark and the second is truncated to
                 // an int.
-                ln.i_2 feetAndInches = k1_2.F(value);
-                text = ((Number) feetAndInches.a).intValue() + "’" + ((int) ((Number) feetAndInches.b).doubleValue()) + androidx.activity.t_2.n("qoDz4vWZ", "MYMobZWE");
+                kotlin.Pair<Integer, Double> feetAndInches = k1_2.F(value);
+                text = ((Number) feetAndInches.getFirst()).intValue() + "’" + ((int) ((Number) feetAndInches.getSecond()).doubleValue()) + androidx.activity.t_2.n("qoDz4vWZ", "MYMobZWE");
             }
             textView.setText(text);
         }

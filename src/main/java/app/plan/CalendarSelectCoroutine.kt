@@ -11,7 +11,7 @@ import mn.s_2
 // Loads the records of the range around the selected day, sums them per day,
 // fills the days without records with empty entries and hands the result to
 // both stats views.
-internal suspend fun calendarSelectCoroutine(fragment: MainTodayFragment, selectedDay: CalendarDay) {
+internal suspend fun calendarSelectCoroutine(fragment: TodayFragment, selectedDay: CalendarDay) {
     // Database work runs on the IO dispatcher; the views are updated after this block returns.
     val resultData: List<PlanMetrics> = withContext(Dispatchers.IO) {
         val yearStart = l2_2.N(selectedDay.timestamp)

@@ -3,7 +3,7 @@ package app.plan
 import app.workout2.Workout
 
 abstract class ComparableItem(
-    protected val sortKey: Workout,
+    @JvmField val sortKey: Workout,
 ) : MultiPlanItem(), Comparable<ComparableItem> {
     override fun compareTo(other: ComparableItem): Int {
         return other.getSortValue().compareTo(getSortValue())

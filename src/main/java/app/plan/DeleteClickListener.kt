@@ -20,7 +20,7 @@ class DeleteClickListener(
             titleResId = R.string.delete_this_workout,
             positiveTextResId = R.string.yes,
             negativeTextResId = R.string.no,
-            listener = RemoveItemAction(me, position)
+            positiveCallback = RemoveItemAction(me, position)
         ).also { me.calendarListener = it }.show()
     }
 }

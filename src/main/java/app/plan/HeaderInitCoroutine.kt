@@ -13,7 +13,7 @@ import alvinia.weightloss.loseweight.loseweightapp.R
 // change and selection listeners, and enables the navigation arrows only when
 // there are records before the month of the current range.
 internal suspend fun headerInitCoroutine(
-    fragment: MainTodayFragment,
+    fragment: TodayFragment,
     enabledWorkoutDates: List<Long>,
 ) {
     val currentTimeMillis: Long = System.currentTimeMillis()
@@ -23,12 +23,12 @@ internal suspend fun headerInitCoroutine(
     // Both calls get the same arguments, and a timestamp whose entry has the same string form as
     // an earlier one overwrites it, so each key appears once.
     for (timestamp in enabledWorkoutDates) {
-        val day = MainTodayFragment.createCalendarEntry(
+        val day = TodayFragment.createCalendarEntry(
             l2_2.d0(timestamp),
             l2_2.K(timestamp),
             l2_2.q(timestamp),
         )
-        schemeDates[day.toString()] = MainTodayFragment.createCalendarEntry(
+        schemeDates[day.toString()] = TodayFragment.createCalendarEntry(
             l2_2.d0(timestamp),
             l2_2.K(timestamp),
             l2_2.q(timestamp),

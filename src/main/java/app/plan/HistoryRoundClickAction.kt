@@ -8,13 +8,13 @@ import alvinia.weightloss.loseweight.loseweightapp.view.roundview.DJRoundLinearL
 
 class HistoryRoundClickAction(private val adapter: HistoryAdapter) : (DJRoundLinearLayout) -> Unit {
     override fun invoke(receiver: DJRoundLinearLayout) {
-        this.adapter.activity.startActivity(Intent(this.adapter.activity, ActivitySelectActivity::class.java))
+        this.adapter.context.startActivity(Intent(this.adapter.context, ActivitySelectActivity::class.java))
         t_2.k(
-            HistoryAdapter.contextOf(this.adapter),
+            this.adapter.context,
             t_2.n("", "")
         )
         t_2.i(
-            HistoryAdapter.contextOf(this.adapter),
+            this.adapter.context,
             t_2.n("", "")
         )
     }

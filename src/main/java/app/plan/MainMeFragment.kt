@@ -45,7 +45,7 @@ class MainMeFragment : BasePlanFragment(), RowListener {
 
     private val binding: MainMeBinding by b_2(BindingFactory())
 
-    private val loadingHelper: LoadingHelper by t_2.E {
+    val loadingHelper: LoadingHelper by t_2.E {
         LoadingHelper().apply {
             if (this@MainMeFragment.activity != null) {
                 activity = requireActivity()

@@ -36,7 +36,7 @@ class PlanDialogCallback(private val fragment: MainPlanFragment) : (Int, Boolean
                     fragment.requireActivity(),
                     PlanInstructionActivity::class.java
                 ).apply {
-                    val workout = fragment.viewModel.dayPlan.value.workout
+                    val workout = MainPlanFragment.getViewModel(fragment).dayPlan.value.workout
                     putExtra(
                         t_2.n("", ""),
                         workout?.timestamp

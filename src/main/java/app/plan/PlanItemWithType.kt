@@ -4,7 +4,7 @@ import app.workout2.WorkoutItem
 
 class PlanItemWithType(
     val details: WorkoutItem
-) : PlanItem() {
+) : MultiPlanItem() {
     override fun getItemType(): Int {
         return 2
     }

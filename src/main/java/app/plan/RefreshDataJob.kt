@@ -19,7 +19,7 @@ import alvinia.weightloss.loseweight.loseweightapp.R
  * Builds the today-tab history list: loads this month's workouts and the distinct record days,
  * shows the streak medal, then fills historyAdapter.
  */
-suspend fun refreshDataJob(fragment: MainTodayFragment, tab: Int) {
+suspend fun refreshDataJob(fragment: TodayFragment, tab: Int) {
     val now = System.currentTimeMillis()
     val monthWorkList: List<Workout> = withContext(Dispatchers.IO) {
         val start = l2_2.N(now)

@@ -5,7 +5,7 @@ import app.db.WorkoutDaoHolder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-class RemoveItemAction(private val fragment: MainTodayFragment, private val position: Int) : () -> Unit {
+class RemoveItemAction(private val fragment: TodayFragment, private val position: Int) : () -> Unit {
     override fun invoke() {
         fragment.lifecycleScope.launch(Dispatchers.IO) {
             // Positions that do not hold a ComparableItem are ignored.

@@ -6,7 +6,7 @@ import workout.storage.DecimalRounder
 import alvinia.weightloss.loseweight.loseweightapp.view.ChartEntry
 
 class WeightStatsItem(
-    private val data: ValueReadyListener
+    private val data: PlanMetrics
 ) : ChartEntry {
     // Weight rounded to one decimal place, computed once.
     private val text: Lazy<String> = t_2.E { DecimalRounder.round(1, data.weight).toString() }
@@ -16,14 +16,14 @@ class WeightStatsItem(
     }
 
     override fun getUnit(): String {
-        return l2_2.L(this.data.timestamp)
+        return l2_2.L(this.data.endTime)
     }
 
     override fun getTimestamp(): Long {
-        return this.data.timestamp
+        return this.data.endTime
     }
 
-    override fun getText(): String {
+    override fun getLabel(): String {
         return this.text.value
     }
 }

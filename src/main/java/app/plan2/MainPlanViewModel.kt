@@ -35,14 +35,14 @@ class MainPlanViewModel(
 
         // Rebuild the plan state whenever the workout id or the stored day progress changes
         viewModelScope.launch {
-            combine(workoutIdFlow, PlanProgressStore.dayProgressFlow) { workoutId, progressMap ->
+            combine(workoutIdFlow, PlanCacheHelper.progressState) { workoutId, progressMap ->
                 workoutId to progressMap
             }.map { (workoutId, progressMap) ->
                 Logger2.d(
                     androidx.activity.t_2.n("OmED582/vqj+IA==", "aLhOFdyi") + workoutId + "\uff1a" +
                         Thread.currentThread().name
                 )
-                val records = progressMap[workoutId.normalizeDayId()] ?: emptyList()
+                val records = progressMap[normalizeDayId(workoutId)] ?: emptyList()
                 // If two records share a day, the later one in the list wins.
                 val recordsByDay = records.associateBy { it.day }
                 val actionsByDay = ActionManager.getDays(app, workoutId).associate { it.name to it.dayList }
@@ -118,7 +118,7 @@ class MainPlanViewModel(
                 val workout = state.value.workout ?: return@launch
 
                 withContext(Dispatchers.IO) {
-                    val dayId = workout.timestamp.normalizeDayId()
+                    val dayId = normalizeDayId(workout.timestamp)
                     val plan = WorkoutGroup(dayId, event.day, 1, 1, 1, System.currentTimeMillis())
                     PlanCacheHelper.workoutDao?.insert(plan)
 
@@ -140,7 +140,7 @@ class MainPlanViewModel(
 
                     // Save the DayRecord after the day plan and the workout
                     val dayStart = if (AppUtils.isShortDuration(initialWorkout.timestamp)) initialWorkout.timestamp
-                                   else initialWorkout.timestamp.dayStartId()
+                                   else dayStartId(initialWorkout.timestamp)
                     val dayRecord = DayRecord(
                         timestamp = dayStart,
                         workoutId = initialWorkout.groupId,
@@ -158,7 +158,7 @@ class MainPlanViewModel(
                 viewModelScope.launch {
                     val workout = state.value.workout ?: return@launch
                     withContext(Dispatchers.IO) {
-                        val dayId = workout.timestamp.normalizeDayId()
+                        val dayId = normalizeDayId(workout.timestamp)
                         PlanCacheHelper.workoutDao?.updateWorkoutTime(dayId, System.currentTimeMillis())
                     }
                     // Refresh is sent only after the time update has finished.
@@ -173,7 +173,7 @@ class MainPlanViewModel(
                     // currently shown.
                     val dayCount = state.value.exercises.size
                     withContext(Dispatchers.IO) {
-                        val dayId = workout.timestamp.normalizeDayId()
+                        val dayId = normalizeDayId(workout.timestamp)
                         PlanCacheHelper.clear(dayId, dayCount, 0, 1)
                     }
                 }

@@ -3,7 +3,7 @@ package app.plan2
 import analytics.AnalyticsHolder
 import android.content.Context
 import app.helper.normalizeDayId
-import app.settings.PlanSettings
+import app.datastore.WorkoutStore
 import app.workout2.ProgressEntity
 import app.workout4.ActionManager
 import kotlinx.coroutines.Dispatchers
@@ -24,7 +24,7 @@ object PlanCacheHelper {
         // lists.
         cacheScope.value.launch(Dispatchers.Default) {
             combine(
-                PlanSettings.curPlanWorkoutIdFlow,
+                WorkoutStore.curPlanWorkoutIdFlow,
                 AnalyticsHolder.dao?.getByWorkoutId(normalizeDayId(100100L)) ?: flowOf(emptyList()),
                 AnalyticsHolder.dao?.getByWorkoutId(normalizeDayId(200100L)) ?: flowOf(emptyList()),
                 AnalyticsHolder.dao?.getByWorkoutId(normalizeDayId(300100L)) ?: flowOf(emptyList())

@@ -9,11 +9,13 @@ abstract class DataStorePrefDataConverterWrapper<T : Any, R : Any>(
      * Decoding merges the stored value with defaultValue through the converter's combine.
      */
     internal suspend fun decode(o: R): T {
-        return converter.combine(o, defaultValue)
+        @Suppress("UNCHECKED_CAST")
+        return converter.combine(o, defaultValue) as T
     }
 
     internal suspend fun encode(o: T): R {
-        return converter.convert(o)
+        @Suppress("UNCHECKED_CAST")
+        return converter.convert(o) as R
     }
 
     abstract suspend fun save(value: T)

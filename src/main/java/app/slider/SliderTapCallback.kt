@@ -14,7 +14,7 @@ class SliderTapCallback(
 
     override fun invoke(offset: Offset) {
         scope.launch {
-            SliderTapContinuation(draggableState, onValueChange).run()
+            (SliderTapContinuation(draggableState, onValueChange, null) as suspend CoroutineScope.() -> Unit)(this)
         }
     }
 }

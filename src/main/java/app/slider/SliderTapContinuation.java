@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.foundation.gestures.DragScope;
 import androidx.compose.foundation.gestures.DraggableState;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.compose.magnifier.MutatePriority;
+import androidx.compose.foundation.MutatePriority;
 import androidx.compose.runtime.State;
 import kotlinx.coroutines.CoroutineScope;
 import app.util.AppHelpers;

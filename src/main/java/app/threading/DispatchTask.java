@@ -1,5 +1,6 @@
 package app.threading;
 
+import kotlinx.coroutines.android.HandlerContext;
 import kotlinx.coroutines.CancellableContinuation;
 import kotlinx.coroutines.CancellableContinuationImpl;
 import app.core.Unit;

@@ -1,5 +1,6 @@
 package app.threading;
 
+import kotlinx.coroutines.android.HandlerContext;
 import kotlinx.coroutines.DisposableHandle;
 
 public final class HandlerDisposable implements DisposableHandle {

@@ -5,7 +5,7 @@ import android.content.Context
 import action.ActionMappingStore
 import alvinia.weightloss.loseweight.loseweightapp.R
 
-class SpeechCallback(val owner: CountdownAnnouncer, application: Application, val loop: Boolean) : ij.SpeechCallback {
+class SpeechCallback(val owner: CountdownAnnouncer, application: Application, val loop: Boolean) : speech.SpeechCallback {
     val enabled: Boolean
     val context: Context
 
@@ -14,7 +14,7 @@ class SpeechCallback(val owner: CountdownAnnouncer, application: Application, va
         this.enabled = true
     }
 
-    override fun onUtteranceDone(s: String?) {
+    override fun onSpeechText(s: String) {
         if (s == null) return
         val settings = owner.settings
         if (enabled) {

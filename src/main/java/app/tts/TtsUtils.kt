@@ -1,5 +1,6 @@
 package app.tts
 
+import androidx.lifecycle.lifecycleScope
 import android.app.Activity
 import android.content.Context
 import android.content.SharedPreferences
@@ -45,6 +46,11 @@ import alvinia.weightloss.loseweight.loseweightapp.R
 class TtsUtils : com.google.gson.internal.ObjectConstructor<Any>, cp.n_2, k2_2<Any>, ContextProvider, IapListener {
 
     companion object {
+
+        /** The owner's lifecycle scope (AndroidX lifecycleScope): its work stops when the owner is destroyed. */
+        @JvmStatic
+        fun getLifecycleScope(owner: androidx.lifecycle.LifecycleOwner): kotlinx.coroutines.CoroutineScope =
+            owner.lifecycleScope
 
         /**
          * provideContext returns null until this is assigned.

@@ -34,8 +34,8 @@ class AddRestTimeCoroutine(private val exerciseViewModel: ExerciseVm) {
             if (secondaryTimer.state == TimerState.PAUSED) {
                 secondaryTimer.state = TimerState.RUNNING
                 // Reloaded from timeoutSec so the 20 added seconds take effect.
-                secondaryTimer.seconds = state.timeoutSec
-                secondaryTimer.start(secondaryTimer.timeUnit.toMillis(0L))
+                secondaryTimer.remainingCount = state.timeoutSec
+                secondaryTimer.launch(secondaryTimer.timeUnit.toMillis(0L))
             }
         }
     }

@@ -2,7 +2,7 @@ package app.workout;
 
 import androidx.compose.runtime.DisposableEffectResult;
 import androidx.lifecycle.LifecycleOwner;
-import alvinia.weightloss.loseweight.loseweightapp.doaction.DoActionActivity$initView$1$1$8$observer$1;
+import alvinia.weightloss.loseweight.loseweightapp.doaction.DoActionActivityObserver;
 
 /**
  * Removes the observer from the owner's lifecycle when the effect that registered it is disposed.
@@ -10,9 +10,9 @@ import alvinia.weightloss.loseweight.loseweightapp.doaction.DoActionActivity$ini
 public final class DoActionObserverDisposable implements DisposableEffectResult {
 
     public final LifecycleOwner lifecycleOwner;
-    public final DoActionActivity$initView$1$1$8$observer$1 observer;
+    public final DoActionActivityObserver observer;
 
-    public DoActionObserverDisposable(LifecycleOwner lifecycleOwner, DoActionActivity$initView$1$1$8$observer$1 observer) {
+    public DoActionObserverDisposable(LifecycleOwner lifecycleOwner, DoActionActivityObserver observer) {
         this.lifecycleOwner = lifecycleOwner;
         this.observer = observer;
     }

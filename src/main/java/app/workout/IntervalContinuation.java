@@ -7,7 +7,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Keeps the callback, timer, result and label of ActionInterval.interval while that method is
+ * Keeps the callback, timer, result and label of ActionInterval.runTimerLoop while that method is
  * suspended.
  */
 @DebugMetadata(c = "alvinia.weightloss.loseweight.loseweightapp.doaction.ActionInterval", f = "ActionInterval.kt", l = {171}, m = "interval")
@@ -26,12 +26,12 @@ public final class IntervalContinuation extends ContinuationImpl {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        // Stored before re-entry so that interval can read the value it was resumed with.
+        // Stored before re-entry so that runTimerLoop can read the value it was resumed with.
         this.result = obj;
         // flag the continuation as resumed
         this.label |= Integer.MIN_VALUE;
-        // Re-enters interval with this continuation. The method resumes from label and the saved
+        // Re-enters runTimerLoop with this continuation. The method resumes from label and the saved
         // fields.
-        return ActionInterval.interval(this.actionInterval, 0, 0L, 0L, null, this);
+        return this.actionInterval.runTimerLoop(0, 0L, 0L, null, this);
     }
 }

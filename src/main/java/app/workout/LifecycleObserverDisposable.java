@@ -2,7 +2,7 @@ package app.workout;
 
 import androidx.compose.runtime.DisposableEffectResult;
 import androidx.lifecycle.LifecycleOwner;
-import alvinia.weightloss.loseweight.loseweightapp.doaction.InfoDialog$onCreateView$1$1$1$4$observer$1;
+import alvinia.weightloss.loseweight.loseweightapp.doaction.InfoDialogObserver;
 
 /**
  * Removes the observer from the owner's lifecycle when the effect that registered it is disposed.
@@ -10,9 +10,9 @@ import alvinia.weightloss.loseweight.loseweightapp.doaction.InfoDialog$onCreateV
 public final class LifecycleObserverDisposable implements DisposableEffectResult {
 
     public final LifecycleOwner lifecycleOwner;
-    public final InfoDialog$onCreateView$1$1$1$4$observer$1 observer;
+    public final InfoDialogObserver observer;
 
-    public LifecycleObserverDisposable(LifecycleOwner lifecycleOwner, InfoDialog$onCreateView$1$1$1$4$observer$1 observer) {
+    public LifecycleObserverDisposable(LifecycleOwner lifecycleOwner, InfoDialogObserver observer) {
         this.lifecycleOwner = lifecycleOwner;
         this.observer = observer;
     }

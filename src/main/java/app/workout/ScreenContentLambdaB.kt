@@ -5,9 +5,9 @@ import androidx.compose.runtime.Composable
 class ScreenContentLambdaB(
     private val state: ScheduleConfig,
     private val callbacks: ExerciseActions
-) : Function2<androidx.compose.runtime.Composer?, Int?, Unit> {
+) : @Composable () -> Unit {
     @Composable
-    override fun invoke(composer: androidx.compose.runtime.Composer?, i: Int?): Unit {
+    override fun invoke() {
         GiveUpScreen(state, callbacks)
     }
 }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.compositionLocalOf
 import androidx.compose.ui.platform.LocalView
 import androidx.lifecycle.ViewModelStoreOwner
-import androidx.lifecycle.ViewTreeViewModelStoreOwner
+import androidx.lifecycle.findViewTreeViewModelStoreOwner
 
 /**
  * Defaults to null, so lookups fall back to the owner found in the View tree.
@@ -14,4 +14,4 @@ val LocalViewModelStoreOwner = compositionLocalOf<ViewModelStoreOwner?> { null }
 //通过compositionLocalOf拿到当前的ViewModelStoreOwner，没有则从当前View树中查找
 @Composable
 fun currentViewModelStoreOwner() = LocalViewModelStoreOwner.current
-    ?: ViewTreeViewModelStoreOwner.get(LocalView.current)
+    ?: LocalView.current.findViewTreeViewModelStoreOwner()

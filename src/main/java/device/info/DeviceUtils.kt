@@ -51,7 +51,7 @@ internal object DeviceUtils {
         }
 
         if (!countryCode.isNullOrEmpty()) {
-            countryCode = countryCode.toUpperCase(Locale.getDefault())
+            countryCode = countryCode.uppercase(Locale.getDefault())
         }
         return countryCode
     }

@@ -167,7 +167,7 @@ class TTSNotFoundActivity : LocaleBaseActivity(),
     private val testLessonPage by lazy {
         SignInClickHandler()
     }
-    private var currentStep = StepIndexer.NOT_STARTED
+    var currentStep = StepIndexer.NOT_STARTED
     /**
      * Starting on firstPage creates that fragment eagerly.
      */
@@ -193,7 +193,7 @@ class TTSNotFoundActivity : LocaleBaseActivity(),
         }
     }
 
-    private fun showCurrentPage() {
+    fun showCurrentPage() {
         val nextPage: BaseTtsStepFragment
         when (currentStep) {
             StepIndexer.NOT_STARTED -> {

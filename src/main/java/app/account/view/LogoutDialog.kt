@@ -22,7 +22,7 @@ import alvinia.weightloss.loseweight.loseweightapp.view.roundview.DJRoundConstra
 import alvinia.weightloss.loseweight.loseweightapp.view.roundview.DJRoundTextView
 
 class LogoutDialog(
-    private val activity: Activity,
+    val activity: Activity,
 ) : PickerBottomSheetDialog(activity) {
     private val binding by t_2.E {
         val view = layoutInflater.inflate(R.layout.layout_logout_dialog, null, false)

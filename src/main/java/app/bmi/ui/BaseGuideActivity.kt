@@ -128,7 +128,7 @@ abstract class BaseGuideActivity : GuideReportOnBackPressedBaseActivity(), Lifec
                 // This runs only when a native ad is loaded. Style 1 is used when AdConfig allows
                 // ads, otherwise style 3. Exceptions are printed, not rethrown.
                 nativeAd?.run {
-                    adView.visibility = View.VISIBLE
+                    this@BaseGuideActivity.adView.visibility = View.VISIBLE
                     adLottieView.visibility = View.GONE
                     adStyle = if (AdConfig.isNotTestMode(this@BaseGuideActivity)) 1 else 3
                     updateAdStyle()

@@ -50,7 +50,7 @@ fun BmiResultSection(state: () -> State<VolumeSetting>) {
                 } else {
                     count.toDouble()
                 }
-            AppHelpers.computeBmi(volumeSetting.source.value, gain).toFloat()
+            AppHelpers.computeBmi(volumeSetting.source.height, gain).toFloat()
         }
     }
     val context = LocalContext.current
@@ -270,7 +270,7 @@ fun BmiIndicator(
             ::BMIView,
             Modifier.size(107.dp, 11.dp),
             update = { view ->
-                view.setBMIValue(value)
+                view.bmiValue = value
             },
         )
     }

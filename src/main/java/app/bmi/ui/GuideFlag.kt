@@ -6,11 +6,11 @@ import androidx.activity.t_2
 import app.datastore.GuideStore
 
 /**
- * The default reads GuideStore.instance.isGuideDone each time a GuideFlag is built without an
+ * The default reads GuideStore.isGuideDone each time a GuideFlag is built without an
  * argument.
  */
 data class GuideFlag(
-    val enabled: Boolean = GuideStore.instance.isGuideDone
+    val enabled: Boolean = GuideStore.isGuideDone
 ) : Parcelable {
 
     /**

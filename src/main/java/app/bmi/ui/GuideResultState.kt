@@ -11,8 +11,8 @@ import app.datastore.GuideStore
  */
 data class GuideResultState(
     val flag:Boolean = false,
-    val left: DimensionPair = DimensionPair(GuideStore.instance.stepCount, GuideStore.instance.progress),
-    val right: DimensionPair =  DimensionPair(GuideStore.instance.stepCount, GuideStore.instance.progress),
+    val left: DimensionPair = DimensionPair(GuideStore.stepCount, GuideStore.progress),
+    val right: DimensionPair =  DimensionPair(GuideStore.stepCount, GuideStore.progress),
 ) : Parcelable {
 
     override fun toString(): String {

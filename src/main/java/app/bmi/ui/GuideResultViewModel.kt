@@ -26,10 +26,10 @@ class GuideResultViewModel(
                 workoutIdFlow
                     .map { workoutId ->
                         val store =
-                            ActionManager.loadDays(getApplication(), workoutId = workoutId)
+                            ActionManager.loadDays(getApplication(), workoutId) as List<androidx.lifecycle.data.vo.DayVo>
                         // If two loaded days share a name, associate keeps the last one.
                         val storeMap = store.associate { it.name to it.dayList }
-                        val workoutPlan = WorkoutPlans.instance
+                        val workoutPlan = WorkoutPlans
                         val list = mutableListOf<ActionListData>()
                         // Always builds exactly seven entries for indices 0 to 6, and a day
                         // missing from the store gets an empty list.
@@ -40,7 +40,7 @@ class GuideResultViewModel(
                             list.add(
                                 ActionListData(
                                     index,
-                                    workoutPlan.getPlanImageRes(index, workoutId = workoutId),
+                                    workoutPlan.getPlanImageRes(index, dayId = workoutId),
                                     dayList
                                 )
                             )

@@ -26,8 +26,8 @@ import app.datastore.GuideStore
          * enabled starts false.
          */
         constructor(mask: Int) : this(
-            GuideStore.getPlanLevel(),
-            GuideStore.getPlanLevel(),
+            GuideStore.planLevel,
+            GuideStore.planLevel,
             false
         )
         override fun toString(): String {
@@ -54,6 +54,9 @@ import app.datastore.GuideStore
         }
 
         override fun describeContents(): Int = 0
+
+        fun copy(level: Int = this.level, count: Int = this.count, enabled: Boolean = this.enabled): ParcelableFitnessValue =
+            ParcelableFitnessValue(level, count, enabled)
 
         /**
          * Equality uses level, count and enabled, the same fields hashCode combines.

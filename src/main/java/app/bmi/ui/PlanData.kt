@@ -25,9 +25,9 @@ data class PlanData(
         currentWeight = DecimalRounder.round(1, k1_2.g(k1_2.w())).toFloat(),
         goalWeight = DecimalRounder.round(1, k1_2.g(k1_2.B())).toFloat(),
         age = k1_2.D(),
-        heightCm = GuideStore.getPlanLevel(),
-        dayIndex = GuideStore.getFocusArea(),
-        weekCount = GuideStore.getStepCount(),
+        heightCm = GuideStore.planLevel,
+        dayIndex = GuideStore.focusArea,
+        weekCount = GuideStore.stepCount,
         items = emptyList(),
         speed = 0F
     )

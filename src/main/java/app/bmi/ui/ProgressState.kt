@@ -5,8 +5,8 @@ import android.os.Parcelable
 import app.datastore.GuideStore
 
 data class ProgressState(
-    val progress: Int = GuideStore.instance.focusArea,
-    val max: Int = GuideStore.instance.focusArea,
+    val progress: Int = GuideStore.focusArea,
+    val max: Int = GuideStore.focusArea,
     val finished: Boolean = false,
 ) : Parcelable {
 

@@ -27,11 +27,11 @@ data class ScreenState(
     private constructor(scroll: GuideMetrics) : this(
         scroll,
         VolumeSetting(
-            weight = if (k1_2.w() == 0f) UnitUtils.getDefaultWeight(false) else k1_2.w(),
-            responses = scroll,
-            resetDay = k1_2.D(),
+            volume = if (k1_2.w() == 0f) UnitUtils.getDefaultWeight(false) else k1_2.w(),
+            source = scroll,
+            mode = k1_2.D(),
             isResetEnabled = k1_2.x() <= 0L,
-            future = false,
+            muted = false,
         ),
     )
 
@@ -45,10 +45,10 @@ data class ScreenState(
         scroll = scroll,
         loadState = loadState,
         footer = TrackSelection(
-            selectedItem = scroll,
-            loadState = loadState,
-            applyToAll = false,
-            gender = ListUtils.genderOf(k1_2.B()),
+            source = scroll,
+            settings = loadState,
+            autoPlay = false,
+            mode = ListUtils.genderOf(k1_2.B()),
         ),
         labels = GuideFlag(),
     )

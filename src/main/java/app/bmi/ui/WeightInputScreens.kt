@@ -28,7 +28,9 @@ import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.helper.AppUtils
-import app.tts.TtsUtils
+import androidx.compose.ui.text.font.Font
+import theme.AppColors
+import theme.AppTypography
 import alvinia.weightloss.loseweight.loseweightapp.R
 
 @Composable
@@ -110,7 +112,7 @@ fun TargetWeightInput(
     val highlightFont = stringResource(R.string.target_menlose2)
     val string = stringResource(R.string.guide_target_title)
     val family = FontFamily(
-        fonts = arrayOf(TtsUtils.createFlexibleItem(R.font.archivo_extrabold)).toList()
+        fonts = arrayOf(Font(R.font.archivo_extrabold)).toList()
     )
 
     // The highlighted part of the title is drawn in the primary color and the bold font
@@ -118,7 +120,7 @@ fun TargetWeightInput(
         append(AppUtils.textBefore(string, highlightFont))
         pushStyle(
             SpanStyle(
-                color = AppMoresTheme.Colors.primary,
+                color = AppColors.primary,
                 fontFamily = family
             )
         )
@@ -133,7 +135,7 @@ fun TargetWeightInput(
         modifier = modifier,
         label = annotated,
         selectedIndex = {
-            if (targetState().value.settings.enabled == 1) 0 else 1
+            if (targetState().value.settings.mode == 1) 0 else 1
         },
         unitLabel1 = R.string.kg_unit,
         unitLabel2 = R.string.menlose2_lb,
@@ -149,7 +151,7 @@ fun ValueLabel(modifier: Modifier, text: CharSequence) {
             Text(
                 text = text,
                 modifier = modifier.padding(end = 20.dp),
-                style = AppMoresTheme.Typography.headline.copy(fontSize = 32.sp)
+                style = AppTypography.headline.copy(fontSize = 32.sp)
             )
         }
 
@@ -157,7 +159,7 @@ fun ValueLabel(modifier: Modifier, text: CharSequence) {
             Text(
                 text = text,
                 modifier = modifier.padding(end = 20.dp),
-                style = AppMoresTheme.Typography.headline.copy(fontSize = 32.sp)
+                style = AppTypography.headline.copy(fontSize = 32.sp)
             )
         }
     }
@@ -174,9 +176,9 @@ fun UnitSelector(
 ) {
     val selected = remember { derivedStateOf { selectedIndex() } }.value
 
-    val accent = AppMoresTheme.Colors.accent
-    val textStyle = AppMoresTheme.Typography.label
-    val primary = AppMoresTheme.Colors.primary
+    val accent = AppColors.accent
+    val textStyle = AppTypography.labelStyle
+    val primary = AppColors.primary
     Column {
         // Unit 1 Button
         Box(

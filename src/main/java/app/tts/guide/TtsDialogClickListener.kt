@@ -4,6 +4,7 @@ import android.view.View
 import androidx.datastore.preferences.protobuf.k1_2
 import app.peltatro.CommonDialog
 import app.peltatro.WeightPickerDialog
+import guide.SignInClickHandler
 
 class TtsDialogClickListener(private val listener: View.OnCreateContextMenuListener, private val kind: Int) : View.OnClickListener {
     override fun onClick(v: View?) {

@@ -12,7 +12,7 @@ class TtsEngineClickListener(private val target: Any, private val kind: Int) : V
                 val ttsActivity = _this.getTtsActivity()
                 if (ttsActivity != null) {
                     TtsEngineManager.openTtsSettings(ttsActivity)
-                    ttsActivity.state = 5
+                    ttsActivity.currentStep = activity.StepIndexer.SELECT_ENGINE
                     ttsActivity.showCurrentPage()
                 }
             }

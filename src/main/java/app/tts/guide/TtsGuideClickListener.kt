@@ -4,6 +4,7 @@ import android.view.View
 import androidx.compose.ui.platform.l2_2
 import app.account.view.AccountSettingsView
 import app.peltatro.BmiInfoDialog
+import guide.GuideComposeFragment
 
 class TtsGuideClickListener(private val target: Any, private val kind: Int) : View.OnClickListener {
     override fun onClick(v: View?) {

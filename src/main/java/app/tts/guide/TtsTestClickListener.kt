@@ -6,6 +6,7 @@ import app.peltatro.CommonDialog
 import app.tts.TtsChecker
 import app.tts.TtsEngineManager
 import app.tts.TtsInitCallback
+import guide.SignInClickHandler
 import alvinia.weightloss.loseweight.loseweightapp.R
 
 class TtsTestClickListener(private val listener: View.OnCreateContextMenuListener, private val kind: Int) : View.OnClickListener {

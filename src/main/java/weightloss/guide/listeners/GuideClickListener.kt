@@ -12,7 +12,7 @@ import app.plan.TodayFragment
 import app.tts.guide.TtsNotFoundStepFragment
 import alvinia.weightloss.loseweight.loseweightapp.guide.ChooseFocusAreaFragment
 import alvinia.weightloss.loseweight.loseweightapp.guide.GuideActivity
-import alvinia.weightloss.loseweight.loseweightapp.guide.GuideAgePage
+import alvinia.weightloss.loseweight.loseweightapp.guide.GuideTargetWeightFragment
 import alvinia.weightloss.loseweight.loseweightapp.guide.GuideChoosePlanFragment
 import alvinia.weightloss.loseweight.loseweightapp.guide.GuideCurrentWeightFragment
 import alvinia.weightloss.loseweight.loseweightapp.guide.GuideFragment
@@ -47,7 +47,7 @@ class GuideClickListener(private val target: Any, private val type: Int) : View.
             }
             4 -> {
                 val activity = target as GuideActivity
-                val index = activity.viewModel.uiState.value.currentIndex
+                val index = activity.viewModel.uiState.value.columns
                 if (index < activity.pages.size) {
                     // Logs which page was showing when the guide was left
                     when (activity.pages[index]) {
@@ -58,16 +58,16 @@ class GuideClickListener(private val target: Any, private val type: Int) : View.
                             val flag = ConfigReader.getString(t_2.n("", ""),
                                 t_2.n("", ""))
                             t_2.j(activity, eventName,
-                                prefix + AppUtils.booleanToText(flag == t_2.n("", "")))
+                                prefix + AppUtils.labelForFlag(flag == t_2.n("", "")))
                         }
-                        is GuideAgePage -> {
+                        is GuideTargetWeightFragment -> {
                             val eventName = t_2.n("", "")
                             val prefix = t_2.n("", "")
                             t_2.n("", "")
                             val flag = ConfigReader.getString(t_2.n("", ""),
                                 t_2.n("", ""))
                             t_2.j(activity, eventName,
-                                prefix + AppUtils.booleanToText(flag == t_2.n("", "")))
+                                prefix + AppUtils.labelForFlag(flag == t_2.n("", "")))
                         }
                         is GuideChoosePlanFragment -> {
                             val eventName = t_2.n("", "")
@@ -76,7 +76,7 @@ class GuideClickListener(private val target: Any, private val type: Int) : View.
                             val flag = ConfigReader.getString(t_2.n("", ""),
                                 t_2.n("", ""))
                             t_2.j(activity, eventName,
-                                prefix + AppUtils.booleanToText(flag == t_2.n("", "")))
+                                prefix + AppUtils.labelForFlag(flag == t_2.n("", "")))
                         }
                         is GuideCurrentWeightFragment -> {
                             val eventName = t_2.n("", "")
@@ -85,7 +85,7 @@ class GuideClickListener(private val target: Any, private val type: Int) : View.
                             val flag = ConfigReader.getString(t_2.n("", ""),
                                 t_2.n("", ""))
                             t_2.j(activity, eventName,
-                                prefix + AppUtils.booleanToText(flag == t_2.n("", "")))
+                                prefix + AppUtils.labelForFlag(flag == t_2.n("", "")))
                         }
                         is GuideFragment -> {
                             val eventName = t_2.n("", "")
@@ -94,7 +94,7 @@ class GuideClickListener(private val target: Any, private val type: Int) : View.
                             val flag = ConfigReader.getString(t_2.n("", ""),
                                 t_2.n("", ""))
                             t_2.j(activity, eventName,
-                                prefix + AppUtils.booleanToText(flag == t_2.n("", "")))
+                                prefix + AppUtils.labelForFlag(flag == t_2.n("", "")))
                         }
                         is GuideHeightFragment -> {
                             val eventName = t_2.n("", "")
@@ -103,7 +103,7 @@ class GuideClickListener(private val target: Any, private val type: Int) : View.
                             val flag = ConfigReader.getString(t_2.n("", ""),
                                 t_2.n("", ""))
                             t_2.j(activity, eventName,
-                                prefix + AppUtils.booleanToText(flag == t_2.n("", "")))
+                                prefix + AppUtils.labelForFlag(flag == t_2.n("", "")))
                         }
                         is GuideReminderFragment -> {
                             val eventName = t_2.n("", "")
@@ -112,11 +112,11 @@ class GuideClickListener(private val target: Any, private val type: Int) : View.
                             val flag = ConfigReader.getString(t_2.n("", ""),
                                 t_2.n("", ""))
                             t_2.j(activity, eventName,
-                                prefix + AppUtils.booleanToText(flag == t_2.n("", "")))
+                                prefix + AppUtils.labelForFlag(flag == t_2.n("", "")))
                         }
                     }
                 }
-                activity.onGuideSkip()
+                activity.onSkipInternal()
             }
             else -> {
                 (target as AccountSettingsView).showSignInDialog()

@@ -22,7 +22,8 @@ public abstract class BaseMultiItemQuickAdapter<T extends MultiItemEntity, K ext
     @Override
     public int getItemViewType(int position) {
         T item = getItem(position);
-        return item != null ? item.getItemType() : -255;
+        // Past the items comes the footer row.
+        return position >= getData().size() ? super.getItemViewType(position) : item != null ? item.getItemType() : -255;
     }
 
     @Override

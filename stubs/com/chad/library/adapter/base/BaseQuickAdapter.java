@@ -1,12 +1,13 @@
 // Stand-in for BaseRecyclerViewAdapterHelper v2 (com.chad.library.adapter.base.BaseQuickAdapter), which Maven
 // Central doesn't serve: a RecyclerView adapter over a list, one layout per item, with item and child click
-// listeners. It has no headers and no load-more view.
+// listeners, and footer views below the items (in one row of their own). It has no headers and no load-more view.
 package com.chad.library.adapter.base;
 
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -56,7 +57,17 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     }
 
     public void bindToRecyclerView(RecyclerView recyclerView) {
+        boundRecyclerView = recyclerView;
         recyclerView.setAdapter(this);
+    }
+
+    private RecyclerView boundRecyclerView;
+
+    /** The view of the given id in the row at the position, or null while that row isn't laid out. */
+    public View getViewByPosition(int position, int viewId) {
+        if (boundRecyclerView == null) return null;
+        RecyclerView.ViewHolder holder = boundRecyclerView.findViewHolderForLayoutPosition(position);
+        return holder == null ? null : holder.itemView.findViewById(viewId);
     }
 
     public void setEnableLoadMore(boolean enable) {
@@ -84,9 +95,40 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         onItemChildClickListener = listener;
     }
 
+    private static final int FOOTER_VIEW = 0x00000333;
+    private LinearLayout mFooterLayout;
+
+    private boolean hasFooter() {
+        return mFooterLayout != null && mFooterLayout.getChildCount() > 0;
+    }
+
+    /** Adds a view below the items; returns its index among the footer views. */
+    public int addFooterView(View footer) {
+        if (mFooterLayout == null) {
+            mFooterLayout = new LinearLayout(footer.getContext());
+            mFooterLayout.setOrientation(LinearLayout.VERTICAL);
+            mFooterLayout.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        }
+        boolean first = !hasFooter();
+        mFooterLayout.addView(footer);
+        if (first) notifyItemInserted(mData.size());
+        return mFooterLayout.getChildCount() - 1;
+    }
+
+    public void removeAllFooterView() {
+        if (!hasFooter()) return;
+        mFooterLayout.removeAllViews();
+        notifyItemRemoved(mData.size());
+    }
+
     @Override
     public int getItemCount() {
-        return mData.size();
+        return mData.size() + (hasFooter() ? 1 : 0);
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        return position >= mData.size() ? FOOTER_VIEW : 0;
     }
 
     protected int getLayoutId(int viewType) {
@@ -97,6 +139,12 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     @Override
     public K onCreateViewHolder(ViewGroup parent, int viewType) {
         mContext = parent.getContext();
+        if (viewType == FOOTER_VIEW) {
+            if (mFooterLayout.getParent() instanceof ViewGroup) ((ViewGroup) mFooterLayout.getParent()).removeView(mFooterLayout);
+            K footerHolder = (K) new BaseViewHolder(mFooterLayout);
+            footerHolder.adapter = this;
+            return footerHolder;
+        }
         View view = LayoutInflater.from(mContext).inflate(getLayoutId(viewType), parent, false);
         K holder = (K) new BaseViewHolder(view);
         holder.adapter = this;
@@ -112,6 +160,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     @Override
     public void onBindViewHolder(K holder, int position) {
         holder.adapter = this;
+        if (holder.getItemViewType() == FOOTER_VIEW) return;
         convert(holder, getItem(position));
     }
 

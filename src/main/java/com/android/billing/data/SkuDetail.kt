@@ -1,7 +1,7 @@
 package com.android.billing.data
 
 import androidx.annotation.Keep
-import b9.j_2
+import com.android.billingclient.api.ProductDetails as j_2
 
 @Keep
 data class SkuDetail(

@@ -148,7 +148,7 @@ class AllHistoryActivity : BaseActivity(), BaseQuickAdapter.RequestLoadMoreListe
         }
     }
 
-    private fun deleteByPosition(position: Int) {
+    fun deleteByPosition(position: Int) {
         val item = displayItems[position]
         if (item !is ComparableItem) return
         lifecycleScope.launch(Dispatchers.IO) {

@@ -51,13 +51,13 @@ class ComposeDialogFragment : PickerBottomSheetFragment() {
                 testA = false,
                 onDismissRequest = {
                     GiveUpDialog(
-                        testA = showSkipMain,
-                        onConfirm = {
+                        isMember = showSkipMain,
+                        onGiveUpClick = {
                             dismissedByAction = true
                             dismiss()
                             callback?.onConfirm()
                         },
-                        onRetry = {
+                        onKeepPlanClick = {
                             dismissedByAction = true
                             dismiss()
                             callback?.onRetry()

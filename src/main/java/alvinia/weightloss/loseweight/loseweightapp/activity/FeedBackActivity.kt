@@ -26,7 +26,7 @@ class FeedBackActivity : BaseActivity() {
 
     // Binds the views of the content layout; a missing view fails with its resource name
     private val binding: AppBarEditBinding by a_2 { owner: ComponentActivity ->
-        val rootView = AppUtils.getContentView(owner)
+        val rootView = viewbinding.ViewBindingUtils.findRootView(owner)
         // missingId is moved forward before each lookup, so the exception names the first view
         // that was not found.
         var missingId = R.id.commonAppBar
@@ -36,7 +36,7 @@ class FeedBackActivity : BaseActivity() {
             val editText = k1_2.r(rootView, R.id.inputView) as AppCompatEditText?
             if (editText != null) {
                 missingId = R.id.lineView
-                val lineView = k1_2.r(rootView, R.id.lineView)
+                val lineView = k1_2.r<android.view.View>(rootView, R.id.lineView)
                 if (lineView != null) {
                     missingId = R.id.sendView
                     val hintText = k1_2.r(rootView, R.id.sendView) as TextView?
@@ -46,7 +46,7 @@ class FeedBackActivity : BaseActivity() {
                         // the binding.
                         if (k1_2.r(rootView, R.id.statusBarView) as StatusBarView? != null) {
                             missingId = R.id.viewBottom
-                            val bottomView = k1_2.r(rootView, R.id.viewBottom)
+                            val bottomView = k1_2.r<android.view.View>(rootView, R.id.viewBottom)
                             if (bottomView != null) {
                                 return@a_2 AppBarEditBinding(appBar, editText, lineView, hintText, bottomView)
                             }
@@ -72,14 +72,14 @@ class FeedBackActivity : BaseActivity() {
     override fun getLayoutId(): Int = R.layout.activity_feedback
 
     override fun initViews() {
-        binding.appBar.setOnAppBarClickListener(object : CommonAppBar.OnAppBarClickListener {
+        binding.appBar.onAppBarClickListener = object : CommonAppBar.OnAppBarClickListener {
             override fun onBackClick() {
-                activity.finish()
+                finish()
             }
 
             override fun onRightTextClick() {
             }
-        })
+        }
 
 
 

@@ -199,7 +199,7 @@ class GeneratePlanActivity : BaseActivity() {
     companion object {
         @JvmStatic
         suspend fun emitPlanProgress(activity: GeneratePlanActivity) {
-            GuideStore.instance.introShown = true
+            GuideStore.isIntroShown = true
             val defaultPlanId = makeDayId(t_2.q(GuideStore.focusAreaFlow))
 
             val level = t_2.q(GuideStore.planLevelFlow)

@@ -140,8 +140,8 @@ abstract class GuideReportOnBackPressedBaseActivity : BaseActivity(),
      */
     fun onSkipInternal() {
         GuideStore.instance.run {
-            setGuideCompleted(true)
-            setIntroShown(true)
+            isGuideCompleted = true
+            isIntroShown = true
             // Unanswered guide values (-1) fall back to 0
             if (focusArea == -1) {
                 this.focusArea = 0
@@ -157,11 +157,11 @@ abstract class GuideReportOnBackPressedBaseActivity : BaseActivity(),
 
         TtsUtils.getLifecycleScope(this).launch {
             val firstElement = t_2.q(GuideStore.instance.focusAreaFlow)
-            val dayId = firstElement.makeDayId()
+            val dayId = makeDayId(firstElement)
             val photoLevel = t_2.q(GuideStore.instance.planLevelFlow)
             val planId = WorkoutPlans.getAdjustedPlanId(photoLevel, dayId)
             if (planId >= 100100L) {
-                WorkoutStore.instance.curPlanWorkoutIdFlow.emit(planId)
+                WorkoutStore.curPlanWorkoutIdFlow.emit(planId)
             }
             val shouldShow = ConfigReader.read(
                 t_2.n(
@@ -177,8 +177,8 @@ abstract class GuideReportOnBackPressedBaseActivity : BaseActivity(),
                 "SXN6T0tT"
             )
             // The returned state is also copied into debugEnabled.
-            DisStateStore.instance.getDisShowState(shouldShow).also {
-                DisStateStore.instance.debugEnabled = it
+            DisStateStore.getDisShowState(shouldShow).also {
+                DisStateStore.debugEnabled = it
             }
             // Same config key, default and comparison as shouldShow, read a second time.
             if (ConfigReader.read(t_2.n(

@@ -10,7 +10,7 @@ import alvinia.weightloss.loseweight.loseweightapp.R
  * other events are ignored.
  */
 internal suspend fun PlanInstructionActivity.observeLoadError() {
-    val events = viewModel().events
+    val events = viewModel.events
     UiHelpers.collectFlowSuspending(events) { event: ConfirmEvent ->
         if (event is ConfirmEvent.Confirm) {
             Pudding.a_2.c(

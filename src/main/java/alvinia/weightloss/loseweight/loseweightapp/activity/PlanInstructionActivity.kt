@@ -48,7 +48,7 @@ class PlanInstructionActivity : ComposeContainerActivity() {
         dialog.show(fragmentManager, t_2.n("", ""))
     }
 
-    private val viewModel: PlanInstructionVm by viewModels()
+    val viewModel: PlanInstructionVm by viewModels()
     private val planInstructionLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) { viewModel.dispatch(AdjustEvent.Reset)

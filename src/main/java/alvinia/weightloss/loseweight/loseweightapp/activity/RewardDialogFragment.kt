@@ -21,7 +21,7 @@ class RewardDialogFragment : ComposeDialogFragment() {
         t_2.k(context, t_2.n("", ""))
         t_2.i(context, t_2.n("", ""))
         return ComposeView(requireContext()).apply {
-            setViewCompositionStrategy(ViewCompositionStrategy.a_2.a)
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 ComposeDialog {
                     RewardDialogContent(this@RewardDialogFragment)
@@ -45,6 +45,9 @@ class RewardDialogFragment : ComposeDialogFragment() {
 
         @JvmField
         val progress: Float = progress
+
+        /** The video is being fetched: the watch button shows the loading animation. */
+        val isLoading: Boolean get() = rewarded
 
         override fun toString(): String {
             val builder = StringBuilder()

@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import alvinia.weightloss.loseweight.loseweightapp.activity.RewardDialogFragment.RewardParts
+import alvinia.weightloss.loseweight.loseweightapp.activity.RewardDialogFragment.RewardState as RewardParts
 
 internal class RewardVideoLoadingAction(
     private val dialog: RewardDialogFragment,

@@ -4,7 +4,7 @@ import android.app.Activity
 import androidx.compose.runtime.MutableState
 import com.cytevex.widget.pudding.Pudding
 import ui.PuddingDefaults
-import alvinia.weightloss.loseweight.loseweightapp.activity.RewardDialogFragment.RewardParts
+import alvinia.weightloss.loseweight.loseweightapp.activity.RewardDialogFragment.RewardState as RewardParts
 
 /**
  * Waits for the reward ad's verdict and drives the dialog state.

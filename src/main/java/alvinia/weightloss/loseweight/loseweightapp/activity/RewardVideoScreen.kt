@@ -42,7 +42,7 @@ import com.airbnb.lottie.compose.LottieCompositionSpec
 import com.airbnb.lottie.compose.LottieConstants
 import com.airbnb.lottie.compose.rememberLottieComposition
 import kotlinx.coroutines.delay
-import alvinia.weightloss.loseweight.loseweightapp.activity.RewardState
+import alvinia.weightloss.loseweight.loseweightapp.activity.RewardDialogFragment.RewardState
 import theme.AppTextStyles
 import ui.AppText
 import alvinia.weightloss.loseweight.loseweightapp.R

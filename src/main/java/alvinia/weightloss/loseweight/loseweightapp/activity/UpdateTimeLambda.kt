@@ -10,7 +10,7 @@ class UpdateTimeLambda(
      */
     override fun invoke(value: Long) {
         activity.duration = value
-        activity.binding.durationText.setText(ListUtils.formatDuration(activity.duration))
+        activity.binding.footerText.setText(ListUtils.formatDuration(activity.duration))
     }
 
 }

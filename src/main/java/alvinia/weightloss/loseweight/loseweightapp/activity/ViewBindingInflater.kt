@@ -10,12 +10,11 @@ import androidx.constraintlayout.helper.widget.Layer
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.datastore.preferences.protobuf.k1_2
 import app.ui.binding.ConstraintCardBinding
-import content.ContentViews
 import alvinia.weightloss.loseweight.loseweightapp.R
 
 class ViewBindingInflater : (ComponentActivity) -> ConstraintCardBinding {
     override fun invoke(componentActivity: ComponentActivity): ConstraintCardBinding {
-        val view = ContentViews.getContentView(componentActivity)
+        val view = viewbinding.ViewBindingUtils.findRootView(componentActivity)
         // Tracks the id of the last looked-up child, reported if it is missing
         var id = R.id.back
         if (k1_2.r(view, R.id.back) as AppCompatImageView? != null) {

@@ -21,7 +21,7 @@ import app.workout.ScheduleConfig
 import app.workout3.EventHelper
 import flags.GlobalFlags
 import alvinia.weightloss.loseweight.loseweightapp.music.service.MusicService
-import player.MusicServiceBinder
+import app.player.MusicServiceBinder
 import theme.ComposeDialog
 import license.LicenseVerifier
 import signature.SignatureVerifier
@@ -105,7 +105,7 @@ class DoActionActivity : ComposeContainerActivity(),
     }
 
     override fun onProgress(progress: Float) {
-        musicBinder?.audioPlayer?.let { player ->
+        musicBinder?.controller?.let { player ->
             if (player.hasActivePlayer()) {
                 player.mediaPlayer?.setVolume(progress, progress)
             }

@@ -3,7 +3,8 @@ package alvinia.weightloss.loseweight.loseweightapp.guide
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
-import bmi.BmiContent
+import app.bmi.ui.BmiContent
+import kotlinx.coroutines.CoroutineScope
 import state.createState
 
 @Composable
@@ -14,7 +15,7 @@ fun ContentComposable(
         createState(fragment.viewModel.stateFlow.value.loadState)
     }
     LaunchedEffect(Unit) {
-        collectState(fragment, state)
+        (GuideCurrentWeightDetailCollector(fragment, state, null) as suspend CoroutineScope.() -> Unit).invoke(this)
     }
     BmiContent {
         state

@@ -4,6 +4,7 @@ import android.view.View
 import constants.WeightLimits
 import app.bmi.ui.VolumeSetting
 import helper.WeightUtils
+import alvinia.weightloss.loseweight.loseweightapp.view.RulerView
 import kotlinx.coroutines.flow.FlowCollector
 
 class CurrentWeightCollector(
@@ -22,7 +23,7 @@ class CurrentWeightCollector(
         if (isImperial) {
             fragment.binding.tvUnit.text = WeightUtils.getWeightUnitLabel(1, fragment.requireActivity())
 
-            fragment.binding.rulerView.setValueAndRefresh(
+            RulerView.setValueAndRefresh(fragment.binding.rulerView,
                 currentWeight,
                 30.0f,
                 250.0f,
@@ -31,7 +32,7 @@ class CurrentWeightCollector(
         } else {
             fragment.binding.tvUnit.text = WeightUtils.getWeightUnitLabel(0, fragment.requireActivity())
 
-            fragment.binding.rulerView.setValueAndRefresh(
+            RulerView.setValueAndRefresh(fragment.binding.rulerView,
                 currentWeight,
                 WeightLimits.MIN_WEIGHT.toFloat(),
                 WeightLimits.MAX_WEIGHT.toFloat(),

@@ -11,7 +11,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import app.bmi.ui.GuideFocusAreaFlowCollector;
 import app.bmi.ui.ProgressState;
-import viewmodel.BaseViewModel;
+import app.base.BaseViewModel;
 
 /**
  * Mirrors uiState into a ProgressState Compose state for ChooseFocusAreaFragment. The viewModel

@@ -92,8 +92,8 @@ class GuideActivity : GuideReportOnBackPressedBaseActivity() {
             fragmentList.add(GuideHeightFragment())
             GuideCurrentWeightFragment.pageIndex = 3
             fragmentList.add(GuideCurrentWeightFragment())
-            GuideAgePage.pageIndex = 4
-            fragmentList.add(GuideAgePage())
+            GuideTargetWeightFragment.pageIndex = 4
+            fragmentList.add(GuideTargetWeightFragment())
             GuideFragment.pageIndex = 5
             fragmentList.add(GuideFragment())
             GuideReminderFragment.pageIndex = 6

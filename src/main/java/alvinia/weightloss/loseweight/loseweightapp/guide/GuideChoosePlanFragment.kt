@@ -30,7 +30,7 @@ class GuideChoosePlanFragment : BaseGuideFragment() {
     override fun initContent() {
         composeBinding.composeView.setContent {
             ComposeAnimations {
-                ChoosePlanContent(this@GuideChoosePlanFragment)
+                GuideStateEffect(this@GuideChoosePlanFragment)
             }
         }
     }
@@ -46,9 +46,9 @@ class GuideChoosePlanFragment : BaseGuideFragment() {
             )
             val isFree = guideValue == t_2.n("", "")
 
-            val userEmail = AppUtils.formatFlag(isFree)
+            val userEmail = AppUtils.labelForFlag(isFree)
             val subsEndText = t_2.n("", "")
-            val levelsCompleted = GuideStore.levelTag
+            val levelsCompleted = GuideStore.planLevel
 
             val strDetailInfo =
                 content + userEmail + subsEndText + EventHelper.groupLabel(levelsCompleted)
@@ -60,7 +60,7 @@ class GuideChoosePlanFragment : BaseGuideFragment() {
     }
 
     override fun isAreaSelected(): Boolean {
-        val screenStep = getViewModel().state.value.focus
+        val screenStep = viewModel.state.value.margins
         val levelIndex = screenStep.level
         return levelIndex != -1
     }
@@ -82,7 +82,7 @@ class GuideChoosePlanFragment : BaseGuideFragment() {
         )
 
         if (!(guideValue == t_2.n("", ""))) {
-            InterstitialAds.preload(requireActivity())
+            InterstitialAds.instance.preload(requireActivity())
         }
     }
 

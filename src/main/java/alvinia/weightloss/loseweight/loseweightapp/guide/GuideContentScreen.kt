@@ -9,6 +9,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import app.bmi.ui.NextButton
 import alvinia.weightloss.loseweight.loseweightapp.helper.AppForegroundWatcher
+import kotlinx.coroutines.CoroutineScope
 
 @Composable
 fun GuideContentScreen(
@@ -23,7 +24,7 @@ fun GuideContentScreen(
             activity.resumeCounter.intValue > 1
         )
     }
-    LaunchedEffect(foregroundCount) { LifecycleLaunchCollector(activity, showBackDialog).invoke() }
+    LaunchedEffect(foregroundCount, block = LifecycleLaunchCollector(activity, showBackDialog, null) as suspend CoroutineScope.() -> Unit)
     NextButton(areaSelected, canGoBack.value, showBackDialog.value, { showBackDialog.value = false },
         GuideNextAction(activity))
 }

@@ -4,7 +4,7 @@ import app.bmi.ui.CurrentWeightCollector;
 import app.bmi.ui.VolumeSetting;
 import kotlin.Unit;
 import app.util.AppHelpers;
-import viewmodel.BaseViewModel;
+import app.base.BaseViewModel;
 import androidx.activity.t_2;
 import androidx.compose.runtime.MutableState;
 import kotlin.coroutines.Continuation;

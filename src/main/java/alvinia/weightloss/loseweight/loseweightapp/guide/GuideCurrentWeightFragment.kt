@@ -1,5 +1,6 @@
 package alvinia.weightloss.loseweight.loseweightapp.guide
 
+import app.bmi.ui.ScreenState
 import android.widget.Space
 import android.widget.TextView
 import androidx.activity.t_2
@@ -95,7 +96,7 @@ class GuideCurrentWeightFragment  : BaseGuideFragment() {
                     t_2.O(requireActivity())
                 }
 
-                if (!G()) {
+                if (!isAdded) {
                     return
                 }
 
@@ -106,8 +107,8 @@ class GuideCurrentWeightFragment  : BaseGuideFragment() {
         binding.rulerView.setOnScrollStateListener(object : RulerView.OnScrollStateListener {
             override fun onScrollStateChanged(scrollState: Float) {
                 val value = if (isImperial()) k1_2.e(scrollState).toFloat() else scrollState
-                viewModel.sendEvent(
-                    GuideEvent.ChartEvent(value)
+                viewModel.handleEvent(
+                    UiState.ChartEvent(value)
                 )
             }
 
@@ -115,19 +116,14 @@ class GuideCurrentWeightFragment  : BaseGuideFragment() {
 
         binding.bottomContent.setContent {
             MainLayout {
-                ContentComposable(
-                    currentScreen = 3,
-                    func = {
-                        viewModel.onNextClick(requireActivity())
-                    }
-                )
+                ContentComposable(this@GuideCurrentWeightFragment)
             }
         }
 
         // start collect to user data
         lifecycleScope.launch {
             viewModel.state.collect(
-                CurrentWeightProgressCollector(
+                CurrentWeightProgressCollector<ScreenState>(
                     CurrentWeightCollector(this@GuideCurrentWeightFragment)
                 )
             )
@@ -169,8 +165,8 @@ class GuideCurrentWeightFragment  : BaseGuideFragment() {
         k1_2.Q(if (isImperial()) k1_2.e(weight).toFloat() else weight, System.currentTimeMillis())
     }
 
-    override fun j() {
-        super.j()
+    override fun onPause() {
+        super.onPause()
         saveWeight()
     }
 

@@ -24,27 +24,27 @@ class GuideFragment : BaseGuideFragment() {
     override fun initContent() {
         binding.composeView.setContent {
             ComposeDialog.Content {
-                GuideScreenContent2(this@GuideFragment)
+                GuideScreenContent2(this@GuideFragment)()
             }
         }
     }
 
     override fun sendFeedbackEmail() {
-        val selectedRow = viewModel.stateFlow.value.border.rows.selected
+        val selectedRow = viewModel.stateFlow.value.border.left.width
         t_2.j(requireActivity(), t_2.n("", ""), t_2.n("", "") + flagLabel(ConfigReader.read(t_2.n("", ""), t_2.n("", "")) == t_2.n("", "")) + t_2.n("", "") + EventHelper.phaseLabel(selectedRow))
     }
 
-    override fun isAreaSelected(): Boolean = viewModel.stateFlow.value.border.rows.selected != -1
+    override fun isAreaSelected(): Boolean = viewModel.stateFlow.value.border.left.width != -1
 
     override fun getTitleText(): String = t_2.n("", "")
 
     override fun onPause() {
         super.onPause()
-        viewModel.dispatch(UiState.EndDateEvent(false))
+        viewModel.handleEvent(UiState.EndDateEvent(false))
     }
 
     override fun onAdvance() {
-        viewModel.dispatch(UiState.EndDateEvent(true))
+        viewModel.handleEvent(UiState.EndDateEvent(true))
     }
 
     override fun getLayoutId(): Int = alvinia.weightloss.loseweight.loseweightapp.R.layout.fragment_guide_joint_and_noises

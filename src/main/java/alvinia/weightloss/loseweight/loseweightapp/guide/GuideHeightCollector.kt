@@ -9,7 +9,7 @@ class GuideHeightCollector(private val fragment: GuideHeightFragment) : FlowColl
     override suspend fun emit(value: GuideMetrics) {
         fragment.binding.rulerView.visibility = View.VISIBLE
         val state = fragment.viewModel.state.value
-        val centimeters = state.scroll.heightCm
+        val centimeters = state.scroll.height
         if (fragment.isMetric()) {
             fragment.updateRuler(centimeters, true)
         } else {

@@ -6,6 +6,7 @@ import androidx.datastore.preferences.protobuf.k1_2
 import androidx.lifecycle.lifecycleScope
 import app.asset.AssetFonts
 import app.bmi.ui.GuideHeightStateFlowCollector
+import app.bmi.ui.ScreenState
 import app.helper.AppUtils
 import app.helper.UnitUtils
 import app.iap.ConfigReader
@@ -16,7 +17,7 @@ import alvinia.weightloss.loseweight.loseweightapp.view.RulerView
 
 class GuideHeightFragment : BaseGuideFragment() {
     companion object {
-        var pageType = 2
+        var pageIndex = 2
     }
 
     val binding by b_2(GuideHeightBindingFactory())
@@ -26,7 +27,7 @@ class GuideHeightFragment : BaseGuideFragment() {
     }
 
     override fun getStepNumber(): Int {
-        return pageType
+        return pageIndex
     }
 
     override fun getTitleText(): String = t_2.n("", "")
@@ -34,19 +35,19 @@ class GuideHeightFragment : BaseGuideFragment() {
     override fun initContent() {
         binding.content.setContent {
             AppTheme {
-                GuideScreenContent(this)
+                GuideScreenContent(this)()
             }
         }
         binding.rulerView.shadowColors = null
         binding.rulerView.setTextTypeFace(AssetFonts.loadFont(R.font.archivo_regular, requireContext())!!)
-        binding.rulerView.scaleValueFormatter =
+        binding.rulerView.setScaleValueFormatter(
             RulerView.ScaleValueFormatter { value ->
                 if (isMetric()) {
                     value.toInt().toString()
                 } else {
                     (value.toInt() / 12).toString()
                 }
-            }
+            })
         binding.rulerView.setOnValueChangeListener { value, isTouch ->
             if (!isTouch) {
                 t_2.O(requireContext())
@@ -66,10 +67,10 @@ class GuideHeightFragment : BaseGuideFragment() {
             } else {
                 com.google.firebase.storage.t_2.g(1, value * 2.54).toFloat()
             }
-            viewModel.dispatch(GuideEvent.DialValueEvent(digitalHeightCmValue))
+            viewModel.handleEvent(UiState.DialValueEvent(digitalHeightCmValue))
         }
         lifecycleScope.launch {
-            viewModel.state.collect(GuideHeightStateFlowCollector(GuideHeightCollector(this@GuideHeightFragment)))
+            viewModel.state.collect(GuideHeightStateFlowCollector<ScreenState>(GuideHeightCollector(this@GuideHeightFragment)))
         }
     }
 
@@ -77,7 +78,7 @@ class GuideHeightFragment : BaseGuideFragment() {
 
     override fun sendFeedbackEmail() {
         val screen = viewModel.state.value
-        k1_2.N(screen.scroll.heightCm)
+        k1_2.N(screen.scroll.height)
         try {
             val ctx = requireContext()
             t_2.n("", "")
@@ -102,10 +103,10 @@ class GuideHeightFragment : BaseGuideFragment() {
         val unit = com.google.firebase.storage.t_2.f(value, 0).toFloat()
         if (isMetric) {
             binding.tvUnit.text = UnitUtils.getHeightUnitLabel(0, requireContext())
-            binding.rulerView.setValueAndRefresh(unit, 100f, 250f, 1f)
+            RulerView.setValueAndRefresh(binding.rulerView, unit, 100f, 250f, 1f)
         } else {
             binding.tvUnit.text = UnitUtils.getHeightUnitLabel(3, requireContext())
-            binding.rulerView.setValueAndRefresh(unit, 39f, 98f, 1f, 12)
+            RulerView.setValueAndRefresh(binding.rulerView, unit, 39f, 98f, 1f, 12)
         }
     }
 }

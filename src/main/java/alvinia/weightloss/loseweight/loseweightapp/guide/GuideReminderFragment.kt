@@ -10,6 +10,7 @@ import app.iap.ConfigReader
 import app.ui.binding.GuideReminderBinding
 import app.bmi.ui.GuideComposables
 import app.bmi.ui.GuideReminderStateFlowCollector
+import app.bmi.ui.ScreenState
 import app.helper.AppUtils
 import kotlinx.coroutines.launch
 import app.reminder.ReminderNotifier
@@ -30,7 +31,7 @@ class GuideReminderFragment : BaseGuideFragment() {
     }
 
     override fun initContent() {
-        binding.topCompose.setContent(GuideComposables.bottomContent)
+        binding.topCompose.setContent(GuideComposables.dialogLambda)
         binding.bottomCompose.setContent {
             MainLayout {
                 GuideSecondContent(
@@ -45,18 +46,18 @@ class GuideReminderFragment : BaseGuideFragment() {
         // start collect to user data
         lifecycleScope.launch {
             viewModel.state.collect(
-                GuideReminderStateFlowCollector(ReminderEnabledCollector(this@GuideReminderFragment))
+                GuideReminderStateFlowCollector<ScreenState>(ReminderEnabledCollector(this@GuideReminderFragment))
             )
         }
     }
 
     override fun sendFeedbackEmail() {
-        val informationFlag = viewModel.state.value.informationFlag
+        val informationFlag = viewModel.state.value.labels
 
         if (!informationFlag.enabled) {
             val time = binding.reminderPicker.time
             val reminder = ReminderItem(time.hour, time.minute)
-            val existing = ReminderNotifier.getReminders(requireActivity(), true).firstOrNull {
+            val existing = ReminderStorage.loadReminders(requireActivity(), true).firstOrNull {
                 it.hour == reminder.hour && it.minute == reminder.minute
             }
             // Only add the reminder if none exists at the same time

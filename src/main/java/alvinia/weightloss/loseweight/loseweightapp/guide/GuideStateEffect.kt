@@ -25,6 +25,6 @@ internal fun GuideStateEffect(viewModel: GuideChoosePlanFragment) {
     // Passing a lambda means the state is read where the scaffold invokes it.
     PlanChooserScaffold(
         planState = { isTrialEnabled.value },
-        onPlanSelected = { alvinia.weightloss.loseweight.loseweightapp.guide.SelectPlanIndexLambda(index = it) }
+        onPlanSelected = SelectPlanIndexLambda(viewModel)
     )
 }

@@ -96,7 +96,7 @@ class GuideTargetWeightFragment : BaseGuideFragment() {
     }
     
     override fun getStepNumber(): Int {
-        return themeResId
+        return pageIndex
     }
 
     fun isMetric() = viewModel.state.value.weightInfo.currentWeight.unit == 1
@@ -150,6 +150,6 @@ class GuideTargetWeightFragment : BaseGuideFragment() {
     
     companion object {
         @JvmField
-        var themeResId = 0
+        var pageIndex = 0
     }
 }

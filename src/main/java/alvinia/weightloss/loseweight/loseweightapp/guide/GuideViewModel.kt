@@ -10,7 +10,7 @@ import app.bmi.ui.ScreenState
 import app.datastore.GuideStore
 import app.helper.AppUtils
 import app.iap.ConfigReader
-import base.BaseViewModel
+import app.base.BaseViewModel
 
 class GuideViewModel(
   application: Application,
@@ -262,7 +262,7 @@ class GuideViewModel(
         } else if (event is UiState.DurationEvent ){
           updateState { it.copy(footer=it.footer.copy(autoPlay = true,mode =event.position)) }
         }  else if(event is UiState.FlagEvent){
-          GuideStore.instance.guideDone = event.selected
+          GuideStore.isGuideDone = event.selected
           updateState { it.copy(labels = GuideFlag(enabled=event.selected)) }
         } else if (event is UiState.GoalEvent){
           val oldGoal = event.loading

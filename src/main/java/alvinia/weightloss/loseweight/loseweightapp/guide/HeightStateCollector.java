@@ -11,7 +11,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import app.bmi.ui.GuideHeightFlowCollector;
 import app.bmi.ui.GuideMetrics;
-import viewmodel.BaseViewModel;
+import app.base.BaseViewModel;
 
 /**
  * Keeps GuideHeightFragment's GuideMetrics Compose state in step with the view model's uiState

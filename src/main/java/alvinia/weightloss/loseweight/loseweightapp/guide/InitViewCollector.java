@@ -11,7 +11,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.reflect.KProperty;
 import app.bmi.ui.GuideActivityFlowCollector;
-import viewmodel.BaseViewModel;
+import app.base.BaseViewModel;
 
 /**
  * Coroutine body that mirrors GuideActivity's view model uiState into a Boolean Compose state. It

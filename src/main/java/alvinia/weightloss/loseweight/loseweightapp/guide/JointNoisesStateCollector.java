@@ -11,7 +11,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import app.bmi.ui.GuideJointNoisesFlowCollector;
 import app.bmi.ui.GuideResultState;
-import viewmodel.BaseViewModel;
+import app.base.BaseViewModel;
 
 /**
  * Mirrors the view model's uiState into a GuideResultState Compose state. The viewModel field

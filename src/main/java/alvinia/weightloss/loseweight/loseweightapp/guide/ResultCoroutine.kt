@@ -14,13 +14,13 @@ suspend fun resultCoroutine(
     withFlagLabel: String
 ) {
     t_2.j(activity, t_2.n("", ""),withFlagLabel)
-    GuideStore.instance.setGuideCompleted(true)
+    GuideStore.isGuideCompleted = true
     val cfgRaw = ConfigReader.read(
         t_2.n("", ""),
         t_2.n("", ""))
     val configEnabled= cfgRaw== t_2.n("", "")
 
-    val disShowState = DisStateStore.instance.getDisShowState(configEnabled)
+    val disShowState = DisStateStore.getDisShowState(configEnabled)
     DisStateStore.debugEnabled = disShowState
     if (configEnabled) {
         IAPActivity.launch(activity, t_2.n("", ""), 1)
@@ -28,7 +28,7 @@ suspend fun resultCoroutine(
     } else {
 
 
-        activity.startActivity(IapManager.createIntent(activity, MainActivity::class.java, arrayOf()))
+        activity.startActivity(IapManager.createIntent(activity, MainActivity::class.java))
 
         FlowHelper.finish()
     }

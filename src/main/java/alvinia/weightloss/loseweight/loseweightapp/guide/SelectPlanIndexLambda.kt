@@ -6,9 +6,9 @@ internal class SelectPlanIndexLambda(
     private val focusFragmentV1: GuideChoosePlanFragment,
 ) : Function1<Int, Unit> {
     override fun invoke(levelIndex: Int) {
-        val focusVm = focusFragmentV1.getViewModel()
-        focusVm.dispatchEvent(GuideEvent.SelectEvent(levelIndex))
-        GuideStore.levelTag = levelIndex
+        val focusVm = focusFragmentV1.viewModel
+        focusVm.handleEvent(UiState.SelectEvent(levelIndex))
+        GuideStore.planLevel = levelIndex
         focusFragmentV1.dispatchEnabledState(focusFragmentV1.isAreaSelected())
     }
 }

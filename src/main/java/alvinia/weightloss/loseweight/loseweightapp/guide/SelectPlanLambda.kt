@@ -6,9 +6,9 @@ internal class SelectPlanLambda(
     private val focusFragment: ChooseFocusAreaFragment,
 ) : Function1<Int, Unit> {
     override fun invoke(levelIndex: Int) {
-        val focusVm = focusFragment.getViewModel()
-        focusVm.dispatchEvent(GuideEvent.EntryEvent(levelIndex))
-        GuideStore.containsHint = levelIndex
+        val focusVm = focusFragment.viewModel
+        focusVm.handleEvent(UiState.EntryEvent(levelIndex))
+        GuideStore.focusArea = levelIndex
         focusFragment.dispatchEnabledState(focusFragment.isAreaSelected())
     }
 }

@@ -11,7 +11,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import app.bmi.ui.GuideWeightStateFlowCollector;
 import app.bmi.ui.TrackSelection;
-import viewmodel.BaseViewModel;
+import app.base.BaseViewModel;
 
 /**
  * Same fragment and state type as TargetWeightStateCollector, but uiState is read through

@@ -11,7 +11,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import app.bmi.ui.GuideWeightFlowCollector;
 import app.bmi.ui.TrackSelection;
-import viewmodel.BaseViewModel;
+import app.base.BaseViewModel;
 
 /**
  * Mirrors uiState into a TrackSelection Compose state via GuideWeightFlowCollector. The viewModel

@@ -44,7 +44,7 @@ public final class InsightsDetailsCollector extends SuspendLambda implements Fun
                case 0:
                     AppHelpers.throwIfFailed($result);
                     this.activity.isLocked = true;
-                    InsightsStore instance = InsightsStore.instance;
+                    InsightsStore instance = InsightsStore.INSTANCE;
                     long id = this.insight.insightId;
                     this.label = 1;
                     Object result = instance.updateReadState(id, this);

@@ -7,7 +7,7 @@ import androidx.lifecycle.LifecycleOwner
 
 class LoadingHelper : DefaultLifecycleObserver {
     lateinit var activity : FragmentActivity
-    private val progressDialog by lazy {
+    val progressDialog by lazy {
         ProgressDialog(activity)
     }
 

@@ -36,6 +36,8 @@ import alvinia.weightloss.loseweight.loseweightapp.bmi.BMIView
  * dialog when the matching layer is clicked.
  */
 class MeWeightChartView(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, attrs), ViewClickListener {
+    fun refreshContent() = refreshContent(this)
+
     companion object {
         const val DEFAULT_VALUE = 0
 

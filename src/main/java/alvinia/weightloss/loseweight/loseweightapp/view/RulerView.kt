@@ -689,15 +689,15 @@ class RulerView(context: Context, attrs: AttributeSet?) : View(
         invalidate()
     }
 
-    interface OnScrollStateListener {
+    fun interface OnScrollStateListener {
         fun onScrollStateChanged(value: Float)
     }
 
-    interface OnValueChangeListener {
+    fun interface OnValueChangeListener {
         fun onValueChanged(value: Float, byUser: Boolean)
     }
 
-    interface ScaleValueFormatter {
+    fun interface ScaleValueFormatter {
         fun format(value: Float): String
     }
 

@@ -3,7 +3,7 @@ package alvinia.weightloss.loseweight.loseweightapp.view
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
-import utils.AppUtils
+import screen.AppUtils
 import app.util3.CommonUtils
 
 class StatusBarView(context: Context, attrs: AttributeSet?) : View(context, attrs) {
