@@ -181,6 +181,12 @@ abstract class AdManager {
         @JvmStatic
         val appOpenAd = AppOpenAdHolder()
 
+        /** Called when the main screen switches tabs; no ad service runs here, so no ad is shown. */
+        @JvmStatic
+        fun onHomeSwitch(activity: android.app.Activity) {
+            android.util.Log.d("AdManager", "no ad service: no ad on tab switch in ${activity.javaClass.simpleName}")
+        }
+
         @JvmStatic
         fun toFrequencyName(value: Int?): String = when (value) {
             0 -> t_2.n("", "")

@@ -2,11 +2,13 @@ package androidx.lifecycle;
 
 import ko.f_2;
 import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.Job;
 import kotlin.jvm.functions.Function2;
 
 public abstract class LifecycleCoroutineScope implements CoroutineScope {
-    public abstract Lifecycle getLifecycle();
+    /** The library's LifecycleCoroutineScopeImpl implements only getLifecycle$lifecycle_common. */
+    public Lifecycle getLifecycle() {
+        return getLifecycle$lifecycle_common();
+    }
 
     /** The lifecycle, under the name that the library's LifecycleCoroutineScopeImpl implements. */
     public abstract Lifecycle getLifecycle$lifecycle_common();
@@ -16,17 +18,5 @@ public abstract class LifecycleCoroutineScope implements CoroutineScope {
      */
     public final void launch(Function2 function2) {
         f_2.e(this, null, 0, new LaunchCoroutine(this, function2, null), 3);
-    }
-
-    public final Job launchWhenCreated(Function2 function2) {
-        return f_2.e(this, null, 0, new LaunchCoroutine(this, function2, Lifecycle.State.CREATED, null), 3);
-    }
-
-    public final Job launchWhenStarted(Function2 function2) {
-        return f_2.e(this, null, 0, new LaunchCoroutine(this, function2, Lifecycle.State.STARTED, null), 3);
-    }
-
-    public final Job launchWhenResumed(Function2 function2) {
-        return f_2.e(this, null, 0, new LaunchCoroutine(this, function2, Lifecycle.State.RESUMED, null), 3);
     }
 }

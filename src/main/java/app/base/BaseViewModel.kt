@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
 
 /**
  * A view model that holds one screen state [S] in [uiState] (also [state] and [stateFlow]) and
- * posts one-off effects [E] to [effects]. The state starts as [createInitialState] and changes
+ * posts one-off effects [E] to [effects]. The state starts as [getInitialState] (by default [createInitialState]) and changes
  * through [updateState]; a state that can be saved is kept in the saved-state handle, and
  * [stateOf] takes it back after the process was recreated.
  */
@@ -26,7 +26,7 @@ abstract class BaseViewModel<S : Any, E : Any>(
     protected val savedStateHandle: SavedStateHandle
 ) : AndroidViewModel(application) {
 
-    private val mutableState: MutableStateFlow<S> = MutableStateFlow(this.createInitialState())
+    private val mutableState: MutableStateFlow<S> = MutableStateFlow(this.getInitialState())
 
     @JvmField
     val uiState: StateFlow<S> = mutableState
@@ -42,6 +42,9 @@ abstract class BaseViewModel<S : Any, E : Any>(
     /** The one-off effects, each seen by the collectors present when it is posted. */
     val effects: SharedFlow<E>
         get() = effectFlow
+
+    /** The first state: what [createInitialState] gives, unless a screen gives its own. */
+    open fun getInitialState(): S = createInitialState()
 
     /** The first state: [S] built with its defaults, or the saved one. */
     @Suppress("UNCHECKED_CAST")
@@ -60,6 +63,8 @@ abstract class BaseViewModel<S : Any, E : Any>(
 
     /** The state saved before the process was recreated, else [state]. */
     fun stateOf(state: S): S = savedStateHandle.get<S>(STATE_KEY) ?: state
+
+    fun restoreState(default: S): S = stateOf(default)
 
     fun appContext(): Application = getApplication()
 

@@ -18,7 +18,17 @@ import kotlinx.coroutines.runBlocking
 object DisStateStore : PrefsHolder<DisStateStore>() {
     override val storeName = t_2.n("", "")
 
-    private val lastDisplayTime by flowPref(t_2.n("", ""), 0L)
+    private val firstDisplayTime by flowPref(t_2.n("", ""), 0L)
+
+    /** The time of the first display (0 until then), read and stored at once. */
+    var lastDisplayTime: Long
+        get() = runBlocking { firstDisplayTime.first() }
+        set(value) = runBlocking { firstDisplayTime.emit(value) }
+
+    /** When the main screen last showed its reminder prompt. */
+    var reminderTime: Long
+        get() = preferences.getLong("reminderTime", 0L)
+        set(value) = preferences.edit().putLong("reminderTime", value).apply()
     private val disAcknowledged by flowPref(t_2.n("", ""), false)
     private val disCompleted by flowPref(t_2.n("", ""), false)
     private val disShowState by flowPref(t_2.n("", ""), false)
@@ -43,8 +53,8 @@ object DisStateStore : PrefsHolder<DisStateStore>() {
             return true
         }
 
-        if (lastDisplayTime.first() == 0L) {
-            lastDisplayTime.emit(System.currentTimeMillis())
+        if (firstDisplayTime.first() == 0L) {
+            firstDisplayTime.emit(System.currentTimeMillis())
         }
 
         val currentCountry = countryCode(k1_2.t()).lowercase()
@@ -61,7 +71,7 @@ object DisStateStore : PrefsHolder<DisStateStore>() {
             else -> {
                 // Shown once at least three days have passed since the first display
                 val currentDays = l2_2.r(System.currentTimeMillis())
-                val lastDisplayDays = l2_2.r(lastDisplayTime.first())
+                val lastDisplayDays = l2_2.r(firstDisplayTime.first())
                 (currentDays - lastDisplayDays) / (1000 * 60 * 60 * 24) >= 3
             }
         }

@@ -27,4 +27,15 @@ object GuideStore : e_2<GuideStore>() {
 
     val planLevelFlow = kq.b_2<Int>(planLevelStore, { planLevelStore.emit(it) }, { 0 }, { it >= 0 })
     val focusAreaFlow = kq.b_2<Int>(focusAreaStore, { focusAreaStore.emit(it) }, { 0 }, { it >= 0 })
+
+    private val count by h5.i_2.b(this, t_2.n("", ""), 0)
+
+    /** The stored count shown on debug screens. */
+    fun countFlow(): kotlinx.coroutines.flow.Flow<Int> = count
+
+    /** The number of feedbacks given. */
+    val feedbackCount by h5.i_2.b(this, t_2.n("", ""), 0)
+
+    /** Gives a value each time the guide's plan level or focus area is stored (and one at once). */
+    fun observe(): kotlinx.coroutines.flow.Flow<Int> = kotlinx.coroutines.flow.merge(planLevelStore, focusAreaStore)
 }

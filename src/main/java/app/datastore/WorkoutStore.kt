@@ -91,4 +91,19 @@ object WorkoutStore : BaseValueHolder<WorkoutStore>() {
 
     val lastSyncTime by PrefStates.flag(t_2.n("", ""))
 
+    /** Whether the plan's day starts with its warm-up. */
+    val undoState by PrefDelegates.boolean(t_2.n("", ""), false)
+
+    /** The flag handed to a plan day's workout when it has records. */
+    val planFlag by PrefDelegates.boolean(t_2.n("", ""), false)
+
+    /** Whether the current plan day is a rest day. */
+    val isCurrentDayRest by PrefDelegates.boolean(t_2.n("", ""), false)
+
+    /** Set to 1 when a rating is to be asked for. */
+    val rateRequest by PrefDelegates.int(t_2.n("", ""), 0)
+
+    /** The ordinal of the last workout feedback. */
+    val feedbackResult by PrefDelegates.int(t_2.n("", ""), 0)
+
 }

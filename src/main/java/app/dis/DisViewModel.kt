@@ -85,10 +85,10 @@ class DisViewModel(
         val plans = DayConstants.defaultPlans.map { plan ->
             val record = records.firstOrNull {
                 // Ids are checked before courseFor, so only valid course ids are looked up.
-                CourseIdUtils.isCourseId(it.courseId) &&
-                    DayConstants.courseFor(it.courseId).planIds.contains(plan.id)
+                CourseIdUtils.isCourseId(it.workoutId) &&
+                    DayConstants.courseFor(it.workoutId).planIds.contains(plan.id)
             }
-            if (record != null) DisPlan(plan.id, plan.kind, record.timestamp) else plan
+            if (record != null) DisPlan(plan.id, plan.kind, record.lastTime) else plan
         }
         // Sorting happens after merging, so the merged times can affect the order.
         return plans.sortedWith(DisPlanComparator<DisPlan>())

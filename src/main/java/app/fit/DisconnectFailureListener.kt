@@ -13,6 +13,6 @@ class DisconnectFailureListener(val manager: GoogleFitManager) : OnFailureListen
         } else {
             manager.handleSilentDisconnectResult(3, -10)
         }
-        GoogleFitManager.resultEvent.j(3)
+        GoogleFitManager.resultEvent.postValue(3)
     }
 }

@@ -140,7 +140,7 @@ class GoogleFitManager(val activity: Activity) {
             }
         }
 
-        resultEvent.j(connectionStatus)
+        resultEvent.postValue(connectionStatus)
     }
 
     // 谷歌登陆

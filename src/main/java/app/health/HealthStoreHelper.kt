@@ -3,6 +3,7 @@ package app.health
 import android.content.Context
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.edit
 import app.task.AccountSyncCoroutine
 import kotlinx.coroutines.runBlocking
 
@@ -64,5 +65,15 @@ object HealthStoreHelper {
         saveSyncIntData("weight_unit", if (weightMetric) 1 else 0, updateTimestamp)
         saveSyncIntData("height_unit", if (heightMetric) 0 else 3, updateTimestamp)
         saveSyncLongData(updateTimestamp, "weight_last_modified_time", date)
+    }
+}
+
+/** Saves a text of the health store, with its write time under "<key>_updated_at" when [updateTimestamp]. */
+suspend fun saveSyncStringData(key: String, value: String, updateTimestamp: Boolean) {
+    tf.HealthStoreHelper.dataStore.edit {
+        it[androidx.datastore.preferences.core.stringPreferencesKey(key)] = value
+        if (updateTimestamp) {
+            it[androidx.datastore.preferences.core.longPreferencesKey("${key}_updated_at")] = System.currentTimeMillis()
+        }
     }
 }

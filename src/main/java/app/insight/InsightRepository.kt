@@ -19,7 +19,7 @@ object InsightRepository {
 
     val articles = ArrayList<InsightEntry>()
 
-    fun loadArticles(source: InsightRepository) {
+    fun loadArticles() {
         if(articles.isEmpty()) {
             val ctx = k1_2.t()
             var lang = localeCode(SupportedLanguages.currentLocale)

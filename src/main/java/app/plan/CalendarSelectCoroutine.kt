@@ -22,13 +22,13 @@ internal suspend fun calendarSelectCoroutine(fragment: TodayFragment, selectedDa
         val byDay = TreeMap<Long, ArrayList<PlanMetrics>>()
         val yearAggregated = ArrayList<PlanMetrics>()
         for (workout in workouts) {
-            val dayStart = l2_2.r(workout.timestamp)
+            val dayStart = l2_2.r(workout.endTime)
             val list = byDay.getOrPut(dayStart) { ArrayList() }
             list.add(
                 PlanMetrics(
-                    workout.activeTime + workout.breakTime,
-                    workout.weight,
-                    workout.timestamp,
+                    workout.activeTime + workout.restTime,
+                    workout.calories,
+                    workout.endTime,
                     false,
                 ),
             )

@@ -20,6 +20,6 @@ public final class DayHeaderItem extends ComparableItem {
 
     @Override
     public final long getSortValue() {
-        return this.sortKey.dayKey;
+        return this.sortKey.endTime;
     }
 }

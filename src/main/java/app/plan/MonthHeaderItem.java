@@ -20,6 +20,6 @@ public final class MonthHeaderItem extends ComparableItem {
 
     @Override
     public final long getSortValue() {
-        return this.sortKey.monthKey;
+        return this.sortKey.date;
     }
 }

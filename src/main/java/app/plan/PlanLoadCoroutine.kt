@@ -38,9 +38,9 @@ class PlanLoadCoroutine(private val fragment: MainPlanFragment) : suspend (Corou
                 progressEntity.day,
                 0,
                 0,
-                progressEntity.intensity,
-                timestamp = progressEntity.timestamp,
-                completedCount = progressEntity.completedCount()
+                progressEntity.updateTime,
+                totalDayCount = progressEntity.totalActionCount,
+                workedCount = progressEntity.completedCount()
             )
             ComposeDialogFragment().apply {
                 p0(Bundle().apply {

@@ -125,7 +125,7 @@ suspend fun refreshDataJob(fragment: TodayFragment, tab: Int) {
     datas.forEach {
         // Collected first and removed afterwards, so datas is not changed while it is being
         // iterated. Debug mode keeps short entries.
-        if (!DisStateStore.debugMode && it is DayHeaderItem && AppUtils.isShortDuration(it.sortKey.durationMillis)) {
+        if (!DisStateStore.debugEnabled && it is DayHeaderItem && AppUtils.isShortDuration(it.sortKey.durationMillis)) {
             copy.add(it as ComparableItem)
         }
     }

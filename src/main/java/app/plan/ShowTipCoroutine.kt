@@ -5,6 +5,7 @@ import abtest.RatingDialogHost
 import androidx.activity.t_2
 import androidx.compose.ui.platform.l2_2
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.launchWhenResumed
 import com.cytevex.widget.pudding.Pudding
 import datastore.AdSettings
 import app.datastore.SettingsStore

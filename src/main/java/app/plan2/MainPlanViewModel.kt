@@ -8,7 +8,7 @@ import app.datastore.WorkoutStore
 import app.plan2.PlanCacheHelper
 import app.db.workout.ProgressSource
 import app.workout2.DayRecord
-import app.db.entity.WorkoutGroup
+import app.workout2.WorkoutGroup
 import app.db.entity.WorkoutRecord
 import app.helper.dayStartId
 import app.helper.normalizeDayId
@@ -139,15 +139,15 @@ class MainPlanViewModel(
                     ProgressSource.workoutRecordDao?.update(initialWorkout)
 
                     // Save the DayRecord after the day plan and the workout
-                    val dayStart = if (AppUtils.isShortDuration(initialWorkout.timestamp)) initialWorkout.timestamp
-                                   else dayStartId(initialWorkout.timestamp)
+                    val dayStart = if (AppUtils.isShortDuration(initialWorkout.workoutId)) initialWorkout.workoutId
+                                   else dayStartId(initialWorkout.workoutId)
                     val dayRecord = DayRecord(
-                        timestamp = dayStart,
-                        workoutId = initialWorkout.groupId,
-                        stamp = 0,
-                        durationCoverage = initialWorkout.setId,
-                        lastUpdateTime = System.currentTimeMillis(),
-                        threshold = 100
+                        workoutId = dayStart,
+                        day = initialWorkout.day,
+                        level = 0,
+                        variant = initialWorkout.variant,
+                        lastTime = System.currentTimeMillis(),
+                        totalDayCount = 100
                     )
                     // Each write silently does nothing while its DAO is null.
                     ProgressSource.dayRecordDao?.save(dayRecord)

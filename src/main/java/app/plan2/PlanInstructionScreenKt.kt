@@ -432,7 +432,7 @@ fun PlanInstructionScreen(
             )
         }
         if (androidx.activity.t_2.p()) {
-            val debugValue by GuideStore.prefs.countFlow().collectAsState(initial = 0)
+            val debugValue by GuideStore.countFlow().collectAsState(initial = 0)
             Text(
                 text = androidx.activity.t_2.n("", "") + step.workoutId +
                         androidx.activity.t_2.n("", "") + step.repeatCount +

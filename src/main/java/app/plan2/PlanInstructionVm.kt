@@ -19,6 +19,7 @@ import app.db.workout.WorkoutProgress
 import app.download.DownloadManager
 import app.fitness.AppUtils
 import app.datastore.GuideStore
+import app.dis.CourseCatalog
 import app.helper.PlanConfig
 import app.helper.WorkoutHelper
 import app.report.ReportHelper
@@ -60,7 +61,7 @@ class PlanInstructionVm(
             // Short-duration plans take title and calories from their focus area; other plans use
             // the plan title with 0.
             val (title, level) = if (AppUtils.isShortDuration(id)) {
-                val focusArea = GuideStore.focusArea(id)
+                val focusArea = CourseCatalog.findCourseById(id)
                 focusArea.describe(application) to focusArea.calories
             } else {
                 WorkoutPlans.getPlanTitle(app, id) to 0
@@ -164,7 +165,7 @@ class PlanInstructionVm(
         // true.
         val withWarmUp = if (warmUpId <= 0L) null else t_2.q(WorkoutStore.undoState)
         val planInfo = if (AppUtils.isShortDuration(planId)) {
-            val focusArea = GuideStore.focusArea(planId)
+            val focusArea = CourseCatalog.findCourseById(planId)
             Triple(focusArea.describe(application), focusArea.calories, AppHelpers.round(1, focusArea.factor))
         } else {
             Triple(WorkoutPlans.getPlanTitle(app, planId), 0, 0.0)
@@ -194,7 +195,7 @@ class PlanInstructionVm(
             is AdjustEvent.Save -> {
                 viewModelScope.launch {
                     val application = app
-                    val currentPlanId = t_2.q(WorkoutStore.currentPlanId)
+                    val currentPlanId = t_2.q(WorkoutStore.curPlanWorkoutIdFlow)
                     loadPlan(application, currentPlanId)
                 }
             }
@@ -337,13 +338,13 @@ class PlanInstructionVm(
             is AdjustEvent.Hide -> {
                 viewModelScope.launch {
                     setState { copy(hidden = true) }
-                    RewardStore.setRewarded(uiState.value.planId, true)
+                    RewardStore.setReward(uiState.value.planId, true)
                 }
             }
 
             is AdjustEvent.Unhide -> {
                 viewModelScope.launch {
-                    RewardStore.setRewarded(uiState.value.planId, false)
+                    RewardStore.setReward(uiState.value.planId, false)
                     setState { copy(hidden = false) }
                 }
             }

@@ -6,9 +6,9 @@ import androidx.activity.t_2
 import app.analytics.EventLogger
 import app.log.Logger2
 import app.tracking.EventReporter
-import kotlin.jvm.internal.w_2
+import kotlin.jvm.internal.Ref
 
-class ReportBridge(application: Application, val callback: w_2) : EventReporter {
+class ReportBridge(application: Application, val callback: Ref.BooleanRef) : EventReporter {
     val context: Context = application
 
     override fun logMessage(time: Long, type: String, message: String, code: Int, extra: Int) {
@@ -17,7 +17,7 @@ class ReportBridge(application: Application, val callback: w_2) : EventReporter 
 
     override fun reportEvent() {
         EventLogger.log(context, t_2.n("", ""), t_2.n("", ""))
-        if (callback.a) {
+        if (callback.element) {
         }
     }
 

@@ -10,7 +10,7 @@ class MergedSyncResultCoroutine (
     suspend fun run() : Int {
         return try {
             // -1 marks a thrown exception, so a status that is itself -1 looks the same.
-            syncWorker.status
+            syncWorker.getStatus()
         }
         catch(e: Exception) {
             e.printStackTrace() //catch but ignore

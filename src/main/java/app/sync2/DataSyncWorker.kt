@@ -442,12 +442,12 @@ class DataSyncWorker : FirebaseDataSync() {
                     for (i in 0 until jsonArray.length()) {
                         val jsonObject = jsonArray.getJSONObject(i)
                         val workout = WorkoutGroup(
-                            id = jsonObject.getLong(t_2.n("", "")),
-                            attrId = jsonObject.getInt(t_2.n("", "")),
-                            attrValue = jsonObject.getInt(t_2.n("", "")),
-                            position = jsonObject.getInt(t_2.n("", "")),
-                            progressId = jsonObject.getInt(t_2.n("", "")),
-                            version = jsonObject.getLong(t_2.n("", ""))
+                            workoutId = jsonObject.getLong(t_2.n("", "")),
+                            day = jsonObject.getInt(t_2.n("", "")),
+                            group = jsonObject.getInt(t_2.n("", "")),
+                            count = jsonObject.getInt(t_2.n("", "")),
+                            cycle = jsonObject.getInt(t_2.n("", "")),
+                            updateTime = jsonObject.getLong(t_2.n("", ""))
                         )
                         parsed.add(workout)
                     }
@@ -459,13 +459,13 @@ class DataSyncWorker : FirebaseDataSync() {
                 val mergedWorkouts: MutableList<WorkoutGroup> = ArrayList()
                 mergedWorkouts.addAll(localWorkouts)
                 for (remoteWorkout in remoteWorkouts) {
-                    val ll = mergedWorkouts.firstOrNull { it.id == remoteWorkout.id }
+                    val ll = mergedWorkouts.firstOrNull { it.workoutId == remoteWorkout.workoutId }
                     // Select data with larger version
                     if (ll == null) {
                         mergedWorkouts.add(remoteWorkout)
                         continue
                     }
-                    if (remoteWorkout.version > ll.version) {
+                    if (remoteWorkout.updateTime > ll.updateTime) {
                         val index = mergedWorkouts.indexOf(ll)
                         if (index >= 0) {
                             mergedWorkouts[index] = remoteWorkout

@@ -164,6 +164,17 @@ class TtsManager private constructor(context: Context) {
         initTts()
     }
 
+    /** After a failed engine check: the engine is created again before the next text. */
+    fun retry() {
+        needRestart = true
+    }
+
+    /** Starts the engine for [activity]; with [restart], the engine is created anew now. */
+    fun open(activity: Activity, restart: Boolean) {
+        init(activity)
+        if (restart) restart()
+    }
+
     /** Tells the user that no engine speaks the app's language, and offers the engine settings. */
     fun showNotAvailableDialog() {
         val host = activity ?: return

@@ -52,6 +52,18 @@ class TtsUtils : com.google.gson.internal.ObjectConstructor<Any>, cp.n_2, k2_2<A
         fun getLifecycleScope(owner: androidx.lifecycle.LifecycleOwner): kotlinx.coroutines.CoroutineScope =
             owner.lifecycleScope
 
+        /** Queries the store's products and the user's purchases (the billing stand-in answers unpaid). */
+        @JvmStatic
+        suspend fun onSkuDetails(activity: Activity) {
+            abtest.IapManager.init(activity)
+        }
+
+        /** Queries the user's purchases again when a screen comes back. */
+        @JvmStatic
+        fun onResume(activity: Activity) {
+            app.iap2.QueryPurchaseTask(activity).invoke()
+        }
+
         /**
          * provideContext returns null until this is assigned.
          */

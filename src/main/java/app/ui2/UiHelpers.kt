@@ -339,6 +339,10 @@ class UiHelpers : fe.k2_2, hg.e_2, rl.a_2 {
         @JvmField
         var active: Boolean = false
 
+        /** When set, the main screen skips its check for a voice engine. */
+        @JvmField
+        var featureFlag: Boolean = false
+
         @JvmField
         val REQUEST_CODE = z1.b_2(1008)
 

@@ -14,7 +14,7 @@ data class ExerciseRecord(
     val title: String = "",
     val durationSeconds: Int = 0,
     val restSeconds: Int = 0,
-    val label: String = "",
+    val label: String? = "",
     val frames: ActionFrames? = null,
     val weight: Float = 0f,
 ) : Parcelable {

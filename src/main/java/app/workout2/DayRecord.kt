@@ -25,4 +25,19 @@ data class DayRecord(
     @JvmField var backupLong1: Long = 0L,
     @JvmField var backupLong2: Long = 0L,
     @JvmField var backupLong3: Long = 0L,
-) : Serializable
+) : Serializable {
+    /** The row's key, as the sync merges rows by it. */
+    val id: Long
+        get() = workoutId
+
+    /** The recent-plan list reads the plan id as [workoutType] and the last time as [timestamp]. */
+    val workoutType: Long
+        get() = workoutId
+
+    val timestamp: Long
+        get() = lastTime
+
+    /** The sync keeps the row that was worked on last. */
+    val version: Long
+        get() = lastTime
+}

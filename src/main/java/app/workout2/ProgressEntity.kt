@@ -34,6 +34,35 @@ data class ProgressEntity(
         if (totalActionCount <= 0) (if (finished != 0) 100 else 0)
         else completedCount() * 100 / totalActionCount
 
+    /** The plan screens read the columns under these names too: a day counts as started once its action total is stored. */
+    val started: Int
+        get() = totalActionCount
+
+    val active: Int
+        get() = totalActionCount
+
+    val count: Int
+        get() = totalActionCount
+
+    val completed: Int
+        get() = finished
+
+    val dayIndex: Int
+        get() = day
+
+    /** The row's key (workoutId, day), as the sync merges rows by it. */
+    val id: Long
+        get() = workoutId
+
+    val subId: Int
+        get() = day
+
+    /** The sync keeps the row that was changed last. */
+    val version: Long
+        get() = updateTime
+
+    fun progress(): Int = getCompletionPercent()
+
     companion object {
         /** copy() in the form that the progress DAO calls: a clear bit 4 of mask gives [finished]. */
         @JvmStatic

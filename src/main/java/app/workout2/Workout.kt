@@ -37,9 +37,58 @@ data class Workout(
     @JvmField var backupDouble1: Double = 0.0,
     @JvmField var backupDouble2: Double = 0.0,
 ) {
-    /** How long the workout ran, from start to end, in milliseconds. */
+    /** The history lists read [workoutId] under these names: below zero it is a record the user entered. */
     val durationMillis: Long
-        get() = endTime - startTime
+        get() = workoutId
+
+    val time: Long
+        get() = workoutId
+
+    /** The plan day, read as [instructions] where rest days are told apart. */
+    val instructions: Int
+        get() = day
+
+    val levelIndex: Int
+        get() = variant
+
+    /** The key that the DAO finds and updates a row by. */
+    val id: Long
+        get() = endTime
+
+    /** The sync keeps the row that was changed last. */
+    val version: Long
+        get() = updateTime
+
+    /** A workout that counts, as the DAO lists them: one that is not deleted. */
+    var completed: Boolean
+        get() = !isDeleted
+        set(value) {
+            isDeleted = !value
+        }
+
+    var completedAt: Long
+        get() = updateTime
+        set(value) {
+            updateTime = value
+        }
+
+    var deleted: Boolean
+        get() = isDeleted
+        set(value) {
+            isDeleted = value
+        }
+
+    var updatedAt: Long
+        get() = updateTime
+        set(value) {
+            updateTime = value
+        }
+
+    var deletedAt: Long
+        get() = updateTime
+        set(value) {
+            updateTime = value
+        }
 
     /** The time spent exercising, without the rests. */
     val activeTime: Int

@@ -39,10 +39,9 @@ public final class PermissionRequestListener implements PeltaTroSheetFragment.Sh
             AppCompatActivity act = activity;
             PermissionRequester requester = owner;
             Function1<Boolean, Unit> callback = onResult;
-            ReminderStore reminderStore = ReminderStore.instance;
+            ReminderStore reminderStore = ReminderStore.INSTANCE;
             reminderStore.getClass();
-            KProperty<Object> property = ReminderStore.propertyDelegates[0];
-            if (((Boolean) ReminderStore.reminderEnabled.getValue(reminderStore, property)).booleanValue() || act.shouldShowRequestPermissionRationale(t_2.n("", ""))) {
+            if (reminderStore.getReminderEnabled() || act.shouldShowRequestPermissionRationale(t_2.n("", ""))) {
                 ((NotificationPermission) requester.launcher.getValue()).requestNotificationPermission(new PermissionRequester$attemptPermissionRequest$2$1(act, callback, requester));
             } else {
                 NotificationPermission.NotificationSettings.open(act);

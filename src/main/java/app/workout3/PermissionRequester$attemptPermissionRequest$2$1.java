@@ -23,14 +23,13 @@ public final class PermissionRequester$attemptPermissionRequest$2$1 implements N
 
     @Override
     public final void onResult(boolean granted) {
-        ReminderStore reminderStore = ReminderStore.instance;
+        ReminderStore reminderStore = ReminderStore.INSTANCE;
         reminderStore.getClass();
-        KProperty<Object> property = ReminderStore.propertyDelegates[0];
-        ReminderStore.reminderEnabled.setValue(reminderStore, property, false);
+        reminderStore.setReminderEnabled(false);
         val$onResult.invoke(granted);
         if (granted) {
             val$requester.getClass();
-            PermissionRequester.requestExactAlarmPermission(val$activity);
+            val$requester.requestExactAlarmPermission(val$activity);
         }
     }
 }

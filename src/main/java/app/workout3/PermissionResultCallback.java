@@ -29,14 +29,13 @@ public final class PermissionResultCallback implements NotificationPermission.Pe
 
     @Override // abtest.NotificationPermission.PermissionCallback
     public final void onResult(boolean granted) {
-        ReminderStore reminderStore = ReminderStore.instance;
+        ReminderStore reminderStore = ReminderStore.INSTANCE;
         reminderStore.getClass();
-        KProperty<Object> property = ReminderStore.propertyDelegates[0];
-        ReminderStore.reminderEnabled.setValue(reminderStore, property, false);
+        reminderStore.setReminderEnabled(false);
         if (granted) {
             PermissionRequester parent = host;
             parent.getClass();
-            PermissionRequester.requestExactAlarmPermission(activity);
+            parent.requestExactAlarmPermission(activity);
         }
         ConcurrentLinkedDeque<Runnable> pending = ProcessResumeManager.pendingRunnables;
         ProcessResumeManager.postWhenResumed(new ActionRunnable(onDone, 2));

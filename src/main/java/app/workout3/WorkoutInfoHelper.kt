@@ -43,7 +43,7 @@ internal object WorkoutInfoHelper {
     var sessionCount = 0
     fun init() {
         scope.launch {
-            WorkoutStore.reminderEnabled.collectLatest { value ->
+            WorkoutStore.reminderEnabledFlow.collectLatest { value ->
                 enabled = value
                 incrementCounter()
             }

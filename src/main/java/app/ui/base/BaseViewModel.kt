@@ -4,6 +4,11 @@ import android.app.Application
 import android.os.Parcelable
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
@@ -23,13 +28,16 @@ abstract class BaseViewModel<S : Any>(
     val app: Application
         get() = getApplication()
 
-    private val mutableState: MutableStateFlow<S> by lazy { MutableStateFlow(initialState()) }
+    private val mutableState: MutableStateFlow<S> by lazy { MutableStateFlow(getInitialState()) }
 
     val uiState: StateFlow<S>
         get() = mutableState
 
     val state: StateFlow<S>
         get() = mutableState
+
+    /** The first state: what [initialState] gives, unless a screen gives its own. */
+    open fun getInitialState(): S = initialState()
 
     /** The first state: the saved one, else [S] built with its defaults. */
     @Suppress("UNCHECKED_CAST")
@@ -54,6 +62,18 @@ abstract class BaseViewModel<S : Any>(
         mutableState.update { it.reducer() }
         val current = mutableState.value
         if (current is Parcelable || current is Serializable) savedStateHandle[STATE_KEY] = current
+    }
+
+    fun updateState(reducer: S.() -> S) = setState(reducer)
+
+    private val effectFlow = MutableSharedFlow<Any>(extraBufferCapacity = 16, onBufferOverflow = BufferOverflow.DROP_OLDEST)
+
+    /** The one-off effects, each seen by the collectors present when it is posted. */
+    val effects: SharedFlow<Any>
+        get() = effectFlow
+
+    fun sendEffect(effect: Any) {
+        viewModelScope.launch { effectFlow.emit(effect) }
     }
 
     /** Handles a screen action; screens without actions ignore it. */

@@ -55,6 +55,16 @@ object l2_2 {
         fun T(prefs: SharedPreferences?, key: String, value: Float) {
             prefs?.edit()?.putFloat(key, value)?.apply()
         }
+
+        fun U(key: String, prefs: SharedPreferences?, value: String) {
+            prefs?.edit()?.putString(key, value)?.apply()
+        }
+
+        /** Keeps the label of the chosen voice engine. */
+        fun W(label: String?) = U("tts_engine_lable", B(), label ?: "")
+
+        /** Keeps the package name of the chosen voice engine. */
+        fun X(name: String?) = U("tts_engine_name", B(), name ?: "")
     }
 
     /** Set at start-up, before the voice helpers get their context. */

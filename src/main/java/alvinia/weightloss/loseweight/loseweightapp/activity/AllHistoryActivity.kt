@@ -134,8 +134,8 @@ class AllHistoryActivity : BaseActivity(), BaseQuickAdapter.RequestLoadMoreListe
             val simpleStaffList = SimpleStaffList(dayTimestamp, firstTime, staffCount)
             staffList.forEach {
                 val sortKeyHf = it.sortKey
-                simpleStaffList.totalSets += sortKeyHf.totalSets
-                simpleStaffList.setDuration += sortKeyHf.repsDuration + sortKeyHf.setRest
+                simpleStaffList.totalSets += sortKeyHf.calories
+                simpleStaffList.setDuration += sortKeyHf.exerciseTime + sortKeyHf.restTime
             }
 
             staffList.sort()

@@ -230,7 +230,7 @@ class MainActivity : BaseActivity() {
                 }
 
                 showTab(position)
-                TtsUtils.getScope(this@MainActivity).launch {
+                TtsUtils.getLifecycleScope(this@MainActivity).launch {
                     AdManager.onHomeSwitch(this@MainActivity)
                     if (currentFragment?.isAdded == true) {
                         val selectedPosition = tab?.position ?: 0
@@ -330,7 +330,7 @@ class MainActivity : BaseActivity() {
             e.printStackTrace()
         }
 
-        TtsUtils.getScope(this).launch {
+        TtsUtils.getLifecycleScope(this).launch {
             TtsUtils.onSkuDetails(this@MainActivity)
         }
 
@@ -687,8 +687,8 @@ class MainActivity : BaseActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        val instance = AdsInitializer.instance
-        instance.callback = null
+        val instance = app.ads4.AdUnitProvider.InstanceHolder.pick()
+        instance.tracker = null
         instance.destroyAd(this)
     }
 
@@ -713,8 +713,8 @@ class MainActivity : BaseActivity() {
 
     override fun onEvent(event: String, vararg args: Any) {
         if (event == t_2.n("", "")) {
-            val instance2 = AdsInitializer.instance
-            instance2.callback = null
+            val instance2 = app.ads4.AdUnitProvider.InstanceHolder.pick()
+            instance2.tracker = null
             instance2.destroyAd(this)
             binding.adContainerView.visibility = View.GONE
             if ((if (args.isEmpty()) null else args[0]) as Boolean? == true) {

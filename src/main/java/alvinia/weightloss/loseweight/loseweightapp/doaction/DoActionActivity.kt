@@ -35,33 +35,33 @@ class DoActionActivity : ComposeContainerActivity(),
 
         // Updates the counters for the given repeat mode and stores its ordinal as the last one.
         suspend fun collectActionState(activity: DoActionActivity, repeatMode: RepeatMode) {
-            val current = t_2.q(WorkoutStore.weightUnit)
+            val current = t_2.q(WorkoutStore.weightUnitFlow)
             val lastMode = current.toInt()
 
 
             if (repeatMode == RepeatMode.NONE) {
                 if (lastMode == RepeatMode.NONE.ordinal) {
-                    val repCount = t_2.q(WorkoutStore.repCount)
-                    WorkoutStore.repCount.emit(repCount.toInt() + 1)
+                    val repCount = t_2.q(WorkoutStore.getRepCount())
+                    WorkoutStore.getRepCount().emit(repCount.toInt() + 1)
                 } else {
-                    WorkoutStore.repCount.emit(1)
+                    WorkoutStore.getRepCount().emit(1)
                 }
             } else {
-                WorkoutStore.repCount.emit(0)
+                WorkoutStore.getRepCount().emit(0)
             }
 
             if (repeatMode == RepeatMode.ALL) {
                 if (lastMode == RepeatMode.ALL.ordinal) {
-                    val sets = t_2.q(WorkoutStore.setCount)
-                    WorkoutStore.setCount.emit(sets.toInt() + 1)
+                    val sets = t_2.q(WorkoutStore.getSetCount())
+                    WorkoutStore.getSetCount().emit(sets.toInt() + 1)
                 } else {
-                    WorkoutStore.setCount.emit(1)
+                    WorkoutStore.getSetCount().emit(1)
                 }
             } else {
-                WorkoutStore.setCount.emit(0)
+                WorkoutStore.getSetCount().emit(0)
             }
 
-            WorkoutStore.weightUnit.emit(repeatMode.ordinal)
+            WorkoutStore.weightUnitFlow.emit(repeatMode.ordinal)
         }
 
         fun logActionState(activity: DoActionActivity, stateCode: Int) {

@@ -115,11 +115,11 @@ class ExerciseClickListener(
             // The dialog shows the first or the second record depending on the mode.
             val record = if (uiState.repeatMode == 1) uiState.startWindow else uiState.endWindow
             val dialog = ExerciseDialogFragment.newInstance(
-                record.actionId,
-                record.name,
-                record.info,
+                record.sessionId,
+                record.title,
+                record.label,
                 record.frames,
-                record.count,
+                record.repeatCount,
                 false,
                 0
             )

@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.activity.t_2
 import androidx.compose.ui.platform.l2_2
 import androidx.lifecycle.SavedStateHandle
-import base.BaseViewModel
+import app.ui.base.BaseViewModel
 import app.datastore.WorkoutStore
 import app.db2.MusicDatabaseHelper
 import app.helper.AppUtils
@@ -31,8 +31,8 @@ abstract class WorkoutSettingsVmBase(application: Application, savedStateHandle:
                 WorkoutPrefs.voiceVolume
             ) { m, v -> Pair(m, v) }.collect { (muted, vol) ->
                 // A stored rest time of zero or less falls back to 30.
-                val restS = t_2.q(WorkoutStore.restDays).takeIf { it > 0 } ?: 30
-                val goal = t_2.q(WorkoutStore.weeklyGoal)
+                val restS = t_2.q(WorkoutStore.restDaysFlow).takeIf { it > 0 } ?: 30
+                val goal = t_2.q(WorkoutStore.weeklyGoalFlow)
                 // Muted is reported only when at least one music row exists.
                 val hasMusic = MusicDatabaseHelper.getAllCount() > 0
                 updateState {
@@ -113,7 +113,7 @@ abstract class WorkoutSettingsVmBase(application: Application, savedStateHandle:
                 // The emit is launched, not awaited, so the screen updates before the store does:
                 // a rest of 30 shows 35 at once.
                 DecimalRounder.scopeOf(this).launch {
-                    WorkoutStore.restDays.emit(newVal)
+                    WorkoutStore.restDaysFlow.emit(newVal)
                 }
                 updateState { it.copy(restDuration = newVal) }
             }
@@ -121,7 +121,7 @@ abstract class WorkoutSettingsVmBase(application: Application, savedStateHandle:
             is DoActionState.Stopped -> {
                 val newVal = s.restDuration - 5
                 DecimalRounder.scopeOf(this).launch {
-                    WorkoutStore.restDays.emit(newVal)
+                    WorkoutStore.restDaysFlow.emit(newVal)
                 }
                 updateState { it.copy(restDuration = newVal) }
             }
@@ -129,7 +129,7 @@ abstract class WorkoutSettingsVmBase(application: Application, savedStateHandle:
             is DoActionState.Finished -> {
                 val newVal = s.exerciseCount + 5
                 DecimalRounder.scopeOf(this).launch {
-                    WorkoutStore.weeklyGoal.emit(newVal)
+                    WorkoutStore.weeklyGoalFlow.emit(newVal)
                 }
                 updateState { it.copy(exerciseCount = newVal) }
             }
@@ -137,7 +137,7 @@ abstract class WorkoutSettingsVmBase(application: Application, savedStateHandle:
             is DoActionState.Ready -> {
                 val newVal = s.exerciseCount - 5
                 DecimalRounder.scopeOf(this).launch {
-                    WorkoutStore.weeklyGoal.emit(newVal)
+                    WorkoutStore.weeklyGoalFlow.emit(newVal)
                 }
                 updateState { it.copy(exerciseCount = newVal) }
             }

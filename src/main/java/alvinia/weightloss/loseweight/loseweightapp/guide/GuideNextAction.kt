@@ -46,7 +46,7 @@ class GuideNextAction(
                         ) == PackageManager.PERMISSION_GRANTED
                     if (granted) {
                         navigateToPlan()
-                    } else if (!ReminderStore.permissionAsked &&
+                    } else if (!ReminderStore.reminderEnabled &&
                         !activity.shouldShowRequestPermissionRationale(
                             t_2.n("", "")
                         )

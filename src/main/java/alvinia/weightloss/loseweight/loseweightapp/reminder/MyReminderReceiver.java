@@ -44,12 +44,12 @@ public final class MyReminderReceiver extends b_2 {
         // Both times pass through l2_2.r, so they are compared after the same conversion.
         long today = l2_2.r(System.currentTimeMillis());
         WorkoutStore store = WorkoutStore.INSTANCE;
-        long lastSync = l2_2.r(((Number) WorkoutStore.syncState.m(store, WorkoutStore.delegates[4])).longValue());
+        long lastSync = l2_2.r(store.getSyncData());
         if (AppUtils.flag || today == lastSync) {
             return true;
         }
         // Unboxed below; a null stored value would throw.
-        Boolean isBackup = (Boolean) WorkoutStore.lastSyncTime.m(store, WorkoutStore.delegates[13]);
+        Boolean isBackup = store.getLastSyncTime();
         if (isBackup.booleanValue()) {
             return true;
         }
