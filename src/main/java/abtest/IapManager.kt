@@ -20,7 +20,7 @@ import iap.PaySkuIdManager
 import iap.PurchaseListener
 import app.iap2.QueryPurchaseTask
 import iaperror.BillingError
-import iapprice.PriceFormatter
+import app.network.NetworkUtils
 import app.billing.store.PurchaseStore
 import inapp.InAppSkuListener
 import logging.Logger
@@ -79,7 +79,7 @@ object IapManager {
 
     fun getPriceOrDefault(skuId: String, defaultPrice: String): String {
         val product = PurchaseStore.getSkuDetail(skuId)?.productDetails
-        val price = if (product != null) PriceFormatter.getFormattedPrice(product) else null
+        val price = if (product != null) BillingPrices.getFormattedPrice(product) else null
         return if (price.isNullOrEmpty()) defaultPrice else price
     }
 
@@ -114,7 +114,7 @@ object IapManager {
 
     fun hasSubscribedSku(): Boolean {
         return subscriptionEnabled && PurchaseStore.getSkuDetail(PaySkuIdManager.subsSkus[0])?.productDetails?.i
-            ?.flatMap { it.c }
+            ?.flatMap { it.tags }
             ?.contains(t_2.n("", "")) == true
     }
 
@@ -127,7 +127,7 @@ object IapManager {
     }
 
     fun init(activity: Activity) {
-        OfferTokenResolver.prepare()
+        OfferTokenResolver.getInstance()
 
         PaySkuIdManager.oneTimeSkus.takeIf { it.isNotEmpty() }?.let { skus ->
             BillingClientManager.instance().querySkuDetails(activity, skus, "inapp", InAppSkuListener())
@@ -172,7 +172,7 @@ object IapManager {
             PaySkuIdManager.oneTimeSkus
         }
         val skuId = skusToQuery[0]
-        OfferTokenResolver.prepare()
+        OfferTokenResolver.getInstance()
         val listener = object : PurchaseListener {
             override fun onPurchasesUpdated(purchases: List<Purchase>?) {
                 if (arrayOf(
@@ -233,7 +233,7 @@ object IapManager {
             override fun onCancel() {
             }
         }
-        if (!BillingPrices.isNetworkAvailable(activity)) {
+        if (!NetworkUtils.isNetworkAvailable(activity)) {
             Log.d("IapManager", "net error")
             listener.onError(
                 BillingError(
@@ -257,7 +257,7 @@ object IapManager {
         }
 
         try {
-            val token = OfferTokenResolver.getOfferToken(skuDetail.productDetails, null, false)
+            val token = OfferTokenResolver.getInstance().getOfferToken(skuDetail.productDetails, null, false)
             val paramsList =
                 java.util.ArrayList<e_2.a_2>()
 

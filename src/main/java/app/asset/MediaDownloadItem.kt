@@ -82,7 +82,7 @@ abstract class MediaDownloadItem(
             val versionFolder = "$actionId/$category/${genderText}_${colorText}/${version}"
             // This folder comes from CommonUtils, not baseFolder, so an override of baseFolder
             // does not change videoFile.
-            val absolutePath = CommonUtils.actionFolder(getApplication(), versionFolder, "/data").absolutePath
+            val absolutePath = CommonUtils.actionFile(getApplication(), versionFolder, "/data").absolutePath
             val videoFolder = File(absolutePath, "videos")
             // Reading videoFile creates the videos directory as a side effect.
             if (!videoFolder.exists()) {

@@ -1,7 +1,7 @@
 package app.debug
 
 import androidx.compose.runtime.MutableState
-import iap.IapManager
+import abtest.IapManager
 
 class FlagToggleHandler(private val flagState: MutableState<Boolean>) : (Boolean) -> Unit {
     /**

@@ -67,13 +67,3 @@ object HealthStoreHelper {
         saveSyncLongData(updateTimestamp, "weight_last_modified_time", date)
     }
 }
-
-/** Saves a text of the health store, with its write time under "<key>_updated_at" when [updateTimestamp]. */
-suspend fun saveSyncStringData(key: String, value: String, updateTimestamp: Boolean) {
-    tf.HealthStoreHelper.dataStore.edit {
-        it[androidx.datastore.preferences.core.stringPreferencesKey(key)] = value
-        if (updateTimestamp) {
-            it[androidx.datastore.preferences.core.longPreferencesKey("${key}_updated_at")] = System.currentTimeMillis()
-        }
-    }
-}

@@ -58,7 +58,7 @@ fun hasAllExercises(workoutVo: WorkoutVo): Boolean {
     val actionIdList = workoutVo.actionIdList.distinct()
     actionIdList.forEach {
         val exerciseVo = workoutVo.exerciseVoMap[it]
-        if (exerciseVo?.sets == null) {
+        if (exerciseVo?.name == null) {
             return false
         }
     }
@@ -78,7 +78,7 @@ suspend fun buildWorkoutForDay(
     }
     if (AppUtils.isShortDuration(dayId) || offsetDay == 0) return workoutVo
     val repeatId = dayId + offsetDay
-    val days = ActionManager.loadDays(WorkoutStorage.application, 500000L)
+    val days = ActionManager.loadDays(WorkoutStorage.app, 500000L)
     val index = days.indexOfFirst { it.name == repeatId.toString() }
     if (index < 0) {
         return workoutVo
@@ -205,7 +205,7 @@ fun calcTotalVolume(workoutVo: WorkoutVo?, complete: List<ActionListVo>? = null)
     val totalWeight = list.fold(0.0) { acc, action ->
         val exerciseVo = workoutVo.exerciseVoMap[action.actionId]
         if (exerciseVo != null) {
-            acc + exerciseVo.weight * action.time
+            acc + exerciseVo.kaluli * action.time
         } else {
             acc
         }

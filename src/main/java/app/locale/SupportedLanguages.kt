@@ -123,6 +123,7 @@ object SupportedLanguages {
     /** The supported language of [currentLocale], else English. */
     val current: Language get() = supported.firstOrNull { it.locale.language == currentLocale.language } ?: english
     val isInitialized: Boolean get() = initialized
+    @get:JvmName("getEnglishAlias")
     val English: Language get() = english
     val englishLanguage: Language get() = english
     val ENGLISH get() = english

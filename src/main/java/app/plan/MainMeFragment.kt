@@ -305,14 +305,14 @@ class MainMeFragment : BasePlanFragment(), RowListener {
             binding.nsv.scrollTo(0, 0)
 
             if (DisStateStore.isPremiumUnlocked) {
-                binding.goPremium.visibility = if (IapManager.isPremium()) View.GONE else View.VISIBLE
+                binding.goPremium.visibility = if (IapManager.isPremiumUnlocked()) View.GONE else View.VISIBLE
             } else {
                 binding.goPremium.visibility = View.GONE
             }
             ClickBinder.bind(binding.layerGoPremium) {
                 // 点击此处进入 premium 页面
                 if (disableSubscription) return@bind
-                if (!IapManager.isPremium()) {
+                if (!IapManager.isPremiumUnlocked()) {
                     SubscriptionManager.getFragmentActivity(requireActivity())?.let {
                         gotoSubsPage(
                             it,

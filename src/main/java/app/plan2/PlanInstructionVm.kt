@@ -76,7 +76,7 @@ class PlanInstructionVm(
                     title = title,
                     level = level,
                     hidden = isRewarded,
-                    adFree = IapManager.isPro() || !AdGate.adsEnabled,
+                    adFree = IapManager.isPremiumUnlocked() || !AdGate.adsEnabled,
                     fromHistory = this@PlanInstructionVm.fromHistory
                 )
             }
@@ -349,7 +349,7 @@ class PlanInstructionVm(
                 }
             }
 
-            is AdjustEvent.RefreshAdFree -> setState { copy(adFree = IapManager.isPro()) }
+            is AdjustEvent.RefreshAdFree -> setState { copy(adFree = IapManager.isPremiumUnlocked()) }
 
             is AdjustEvent.ClearFromHistory -> setState { copy(fromHistory = false) }
 

@@ -6,8 +6,7 @@ import android.content.Context
 import android.content.SharedPreferences
 import android.util.Log
 import android.view.inputmethod.ExtractedText
-import androidx.compose.ui.platform.l2_2
-import androidx.lifecycle.LifecycleCoroutineScopeImpl
+import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.lifecycle.LifecycleOwner as u_2
 import app.billing.IapListener
 import app.billing.store.PurchaseStore
@@ -17,7 +16,7 @@ import app.prefs.ContextProvider
 import app.toast.PendingToast
 import com.google.android.gms.internal.measurement.zzoj
 import com.cytevex.widget.pudding.Pudding
-import e2.w_2
+import androidx.compose.ui.node.LayoutModifierNode as w_2
 import fe.k2_2
 import java.io.File
 import java.io.FileNotFoundException
@@ -26,24 +25,24 @@ import java.net.InetAddress
 import java.net.UnknownHostException
 import java.util.ArrayDeque
 import java.util.concurrent.atomic.AtomicReference
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import ko.a0_2
-import ko.i2_2
-import ko.j2_2
-import ko.n0_2
-import ko.r1_2
-import ko.u0_2
-import ko.w0_2
-import app.text.fallback.b0_2
-import p1.q0_2
-import q2.h0_2
-import q2.y_2
-import q2.z_2
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.draw.clipToBounds
+import androidx.compose.ui.node.invalidateLayer
+import androidx.compose.ui.node.invalidatePlacement
+import androidx.compose.animation.core.AnimationVector
+import androidx.compose.animation.core.AnimationVector1D
+import androidx.compose.animation.core.AnimationVector2D
+import androidx.compose.animation.core.AnimationVector3D
+import androidx.compose.animation.core.AnimationVector4D
 import app.ui2.d1_2
-import w0.y1_2
+import androidx.lifecycle.coroutineScope
+import kotlinx.coroutines.asCoroutineDispatcher
+import androidx.compose.ui.graphics.Shape as q0_2
+import androidx.compose.foundation.ScrollState as y1_2
 import alvinia.weightloss.loseweight.loseweightapp.R
 
-class TtsUtils : com.google.gson.internal.ObjectConstructor<Any>, cp.n_2, k2_2<Any>, ContextProvider, IapListener {
+class TtsUtils : com.google.gson.internal.ObjectConstructor<Any>, okhttp3.Dns, k2_2, ContextProvider, IapListener {
 
     companion object {
 
@@ -65,7 +64,7 @@ class TtsUtils : com.google.gson.internal.ObjectConstructor<Any>, cp.n_2, k2_2<A
         }
 
         /**
-         * provideContext returns null until this is assigned.
+         * getContext returns null until this is assigned.
          */
         @JvmField
         var appContext: Context? = null
@@ -97,12 +96,12 @@ class TtsUtils : com.google.gson.internal.ObjectConstructor<Any>, cp.n_2, k2_2<A
 
         @JvmStatic
         fun applyLayerFlags(layer: w_2) {
-            e2.i_2.d(layer, 2).o1()
+            layer.invalidateLayer()
         }
 
         @JvmStatic
         fun releaseLayer(layer: w_2) {
-            e2.i_2.e(layer).G()
+            layer.invalidatePlacement()
         }
 
         /**
@@ -134,8 +133,14 @@ class TtsUtils : com.google.gson.internal.ObjectConstructor<Any>, cp.n_2, k2_2<A
         fun createScrollState(i: Int): y1_2 = y1_2(i)
 
         @JvmStatic
-        fun cloneVector(o: f0.o_2): f0.o_2 {
-            return o.c() as f0.o_2
+        fun cloneVector(o: AnimationVector): AnimationVector {
+            // A new vector of the same size, all zeros (AnimationVector's own newVector is internal).
+            return when (o) {
+                is AnimationVector1D -> AnimationVector1D(0f)
+                is AnimationVector2D -> AnimationVector2D(0f, 0f)
+                is AnimationVector3D -> AnimationVector3D(0f, 0f, 0f)
+                is AnimationVector4D -> AnimationVector4D(0f, 0f, 0f, 0f)
+            }
         }
 
         /**
@@ -147,53 +152,13 @@ class TtsUtils : com.google.gson.internal.ObjectConstructor<Any>, cp.n_2, k2_2<A
             return File(context.applicationContext.filesDir, "datastore/" + "$name.preferences_pb")
         }
 
-        // Installs the timeout and starts the block undispatched inside the timeout coroutine.
         @JvmStatic
-        fun runInTransaction(coroutine: j2_2<Any?, Any?>, block: zn.p_2<Any?, Any?, Any?>): Any? {
-            val handle: u0_2 = n0_2.b(coroutine.d.context).n(coroutine.e, coroutine, coroutine.c)
-            coroutine.Z(w0_2(handle))
-            var result: Any?
-            try {
-                // A throw from the block becomes a failed result here instead of leaving this
-                // method.
-                result = block.invoke(coroutine, coroutine)
-            } catch (e1: Throwable) {
-                result = ko.t_2(false, e1)
-            }
-            var returned: Any? = rn.a_2.COROUTINE_SUSPENDED
-            // If the block suspended, COROUTINE_SUSPENDED is returned and the value arrives
-            // through the continuation later.
-            if (result !== returned) {
-                val state = coroutine.e0(result)
-                // Otherwise COROUTINE_SUSPENDED is returned as well.
-                if (state !== l2_2.L) {
-                    if (state is ko.t_2) {
-                        val cause = state.a
-                        // Any failure other than this coroutine's own timeout is rethrown. On its
-                        // own timeout, the block's exception is rethrown if it threw; otherwise
-                        // the block's result is returned.
-                        if (cause !is i2_2 || cause.a !== coroutine) {
-                            throw cause
-                        }
-                        if (result is ko.t_2) {
-                            throw result.a
-                        }
-                    } else {
-                        result = l2_2.Z(state)
-                    }
-                    returned = result
-                }
-            }
-            return returned
-        }
-
-        @JvmStatic
-        fun toExtractedText(value: r2.e0_2): ExtractedText {
-            val inputText = value.a_5
+        fun toExtractedText(value: androidx.compose.ui.text.input.TextFieldValue): ExtractedText {
+            val inputText = value.annotatedString
             val andLogExceptionAnnotation =
                 ExtractedText()
             val text =
-                inputText.a
+                inputText.text
             andLogExceptionAnnotation.text =
                 text
             andLogExceptionAnnotation.startOffset =
@@ -204,45 +169,30 @@ class TtsUtils : com.google.gson.internal.ObjectConstructor<Any>, cp.n_2, k2_2<A
             andLogExceptionAnnotation.partialStartOffset =
                 -1
             val selection =
-                value.b_4
+                value.selection
             andLogExceptionAnnotation.selectionStart =
-                b0_2.e(selection)
+                selection.min
             andLogExceptionAnnotation.selectionEnd =
-                b0_2.d(selection)
+                selection.max
             // 1 is ExtractedText.FLAG_SINGLE_LINE, set only when the text has no newline.
             andLogExceptionAnnotation.flags =
-                if (!inputText.a.contains('\n')) 1 else 0
+                if (!inputText.text.contains('\n')) 1 else 0
             return andLogExceptionAnnotation
         }
 
         // Returns null when the block does not finish within timeMillis.
         @JvmStatic
-        suspend fun withTimeoutOrNull(timeMillis: Long, block: zn.p_2<Any?, Any?, Any?>): Any? {
+        suspend fun withTimeoutOrNull(timeMillis: Long, block: suspend kotlinx.coroutines.CoroutineScope.() -> Any?): Any? {
             // A zero or negative timeout returns null without running the block.
             if (timeMillis <= 0L) {
                 return null
             }
-            var timeoutCoroutine: j2_2<Any?, Any?>? = null
-            try {
-                return suspendCoroutineUninterceptedOrReturn { continuation ->
-                    val coroutine = j2_2<Any?, Any?>(timeMillis, continuation)
-                    timeoutCoroutine = coroutine
-                    runInTransaction(coroutine, block)
-                }
-            } catch (e: i2_2) {
-                // Only this call's own timeout turns into null; a timeout from another coroutine
-                // propagates.
-                if (e.a !== timeoutCoroutine) {
-                    throw e
-                }
-                return null
-            }
+            return kotlinx.coroutines.withTimeoutOrNull(timeMillis, block)
         }
 
         @JvmStatic
-        fun createFont(i: Int): h0_2 {
-            val f = z_2.f
-            return h0_2(i, f, 0, y_2(), 0)
+        fun createFont(i: Int): androidx.compose.ui.text.font.Font {
+            return androidx.compose.ui.text.font.Font(i)
         }
 
         // Packs the two floats' bits into one long, f1 in the high half.
@@ -304,31 +254,31 @@ class TtsUtils : com.google.gson.internal.ObjectConstructor<Any>, cp.n_2, k2_2<A
         }
 
         @JvmStatic
-        fun clipToShape(modifier: androidx.compose.ui.e_2, shape: q0_2): androidx.compose.ui.e_2 {
-            return androidx.compose.ui.graphics.a_2.b(modifier, 0.0f, 0.0f, 0.0f, 0.0f, shape, true, 124927)
+        fun clipToShape(modifier: androidx.compose.ui.Modifier, shape: q0_2): androidx.compose.ui.Modifier {
+            return modifier.clip(shape)
         }
 
         @JvmStatic
-        fun clipToBounds(modifier: androidx.compose.ui.e_2): androidx.compose.ui.e_2 {
-            return androidx.compose.ui.graphics.a_2.b(modifier, 0.0f, 0.0f, 0.0f, 0.0f, null, true, 126975)
+        fun clipToBounds(modifier: androidx.compose.ui.Modifier): androidx.compose.ui.Modifier {
+            return modifier.clipToBounds()
         }
 
         @JvmStatic
-        fun copyVector(o: f0.o_2): f0.o_2 {
-            val cloned = cloneVector(o)
-            val size: Int = cloned.b()
-            for (i in 0 until size) {
-                cloned.e(o.a(i), i)
+        fun copyVector(o: AnimationVector): AnimationVector {
+            return when (o) {
+                is AnimationVector1D -> AnimationVector1D(o.value)
+                is AnimationVector2D -> AnimationVector2D(o.v1, o.v2)
+                is AnimationVector3D -> AnimationVector3D(o.v1, o.v2, o.v3)
+                is AnimationVector4D -> AnimationVector4D(o.v1, o.v2, o.v3, o.v4)
             }
-            return cloned
         }
 
         // Deletes everything below dir, keeping the first failure to rethrow at the end.
         @JvmStatic
-        fun deleteChildren(fileSystem: v7.c_2, dir: pp.z_2) {
+        fun deleteChildren(fileSystem: okio.FileSystem, dir: okio.Path) {
             // A missing directory counts as empty and returns quietly.
-            val children: List<pp.z_2> = try {
-                fileSystem.g(dir)
+            val children: List<okio.Path> = try {
+                fileSystem.list(dir)
             } catch (e: FileNotFoundException) {
                 return
             }
@@ -337,10 +287,10 @@ class TtsUtils : com.google.gson.internal.ObjectConstructor<Any>, cp.n_2, k2_2<A
             // the first error is thrown. dir itself is kept.
             for (child in children) {
                 try {
-                    if (fileSystem.h(child).b) {
+                    if (fileSystem.metadata(child).isDirectory) {
                         deleteChildren(fileSystem, child)
                     }
-                    fileSystem.d(child)
+                    fileSystem.delete(child)
                 } catch (e: IOException) {
                     if (firstError == null) {
                         firstError = e
@@ -353,18 +303,18 @@ class TtsUtils : com.google.gson.internal.ObjectConstructor<Any>, cp.n_2, k2_2<A
         }
 
         @JvmStatic
-        fun fitConstraints(constraints: Long, softWrap: Boolean, overflow: Int, maxIntrinsicWidth: Float): Long {
-            val maxWidth = if ((softWrap || overflow == 2) && z2.a_2.d(constraints)) {
-                z2.a_2.h(constraints)
+        fun fitConstraints(constraints: androidx.compose.ui.unit.Constraints, softWrap: Boolean, overflow: Int, maxIntrinsicWidth: Float): androidx.compose.ui.unit.Constraints {
+            val maxWidth = if ((softWrap || overflow == 2) && constraints.hasBoundedWidth) {
+                constraints.maxWidth
             } else {
                 Int.MAX_VALUE
             }
-            val width = if (z2.a_2.j(constraints) != maxWidth) {
-                vl.a_2.e(d1_2.a(maxIntrinsicWidth), z2.a_2.j(constraints), maxWidth)
+            val width = if (constraints.minWidth != maxWidth) {
+                d1_2.a(maxIntrinsicWidth).coerceIn(constraints.minWidth, maxWidth)
             } else {
                 maxWidth
             }
-            return z2.b_2.b(width, z2.a_2.g(constraints), 5)
+            return androidx.compose.ui.unit.Constraints(maxWidth = width, maxHeight = constraints.maxHeight)
         }
 
         @JvmStatic
@@ -375,44 +325,19 @@ class TtsUtils : com.google.gson.internal.ObjectConstructor<Any>, cp.n_2, k2_2<A
 
         // Returns the lifecycle's scope, creating and registering it once.
         @JvmStatic
-        fun lifecycleScopeOf(owner: u_2): LifecycleCoroutineScopeImpl {
-            val lifecycle: androidx.lifecycle.l_2 = owner.lifecycle
-            var scope: LifecycleCoroutineScopeImpl
-            var stored: Boolean
-            // If another thread stores a scope first, the loop rereads it and returns that one;
-            // this attempt's scope is dropped without being started.
-            do {
-                val ref: AtomicReference<Any> = lifecycle.a
-                val existing = ref.get() as LifecycleCoroutineScopeImpl?
-                if (existing != null) {
-                    return existing
-                }
-                val job: r1_2 = a.a_2.r()
-                scope = LifecycleCoroutineScopeImpl(lifecycle, job.r(po.n_2.a.immediate))
-                while (true) {
-                    if (ref.compareAndSet(null, scope)) {
-                        stored = true
-                        break
-                    }
-                    if (ref.get() != null) {
-                        stored = false
-                        break
-                    }
-                }
-            } while (!stored)
-            // Runs only for the scope that won the compare-and-set.
-            ko.f_2.e(scope, po.n_2.a.immediate, 0, androidx.lifecycle.q_2(scope, null), 2)
-            return scope
+        fun lifecycleScopeOf(owner: u_2): LifecycleCoroutineScope {
+            // AndroidX keeps one scope per lifecycle, created and started on first use.
+            return owner.lifecycle.coroutineScope
         }
 
         @JvmStatic
-        fun getQueryDispatcher(q: k6.q_2): a0_2 {
+        fun getQueryDispatcher(q: androidx.room.RoomDatabase): a0_2 {
             val k = q.backingFieldMap
             // Created on first use and cached in q.k under this key, so later calls get the same
             // dispatcher.
             var dispatcher = k["QueryDispatcher"]
             if (dispatcher == null) {
-                dispatcher = b0.a_2.u(q.queryExecutor)
+                dispatcher = q.queryExecutor.asCoroutineDispatcher()
                 k["QueryDispatcher"] = dispatcher
             }
             return dispatcher as a0_2
@@ -426,18 +351,18 @@ class TtsUtils : com.google.gson.internal.ObjectConstructor<Any>, cp.n_2, k2_2<A
         fun getTtsPreferences(context: Context): SharedPreferences = context.getSharedPreferences("SevenMins-TTS", 0)
 
         @JvmStatic
-        fun getTransactionDispatcher(q: k6.q_2): a0_2 {
+        fun getTransactionDispatcher(q: androidx.room.RoomDatabase): a0_2 {
             val k = q.backingFieldMap
             var dispatcher = k["TransactionDispatcher"]
             if (dispatcher == null) {
-                dispatcher = b0.a_2.u(q.transactionExecutor)
+                dispatcher = q.transactionExecutor.asCoroutineDispatcher()
                 k["TransactionDispatcher"] = dispatcher
             }
             return dispatcher as a0_2
         }
     }
 
-    override fun b(hostname: String): List<InetAddress> {
+    override fun lookup(hostname: String): List<InetAddress> {
         try {
             val allByName = InetAddress.getAllByName(hostname)
             return allByName.toList()
@@ -452,7 +377,7 @@ class TtsUtils : com.google.gson.internal.ObjectConstructor<Any>, cp.n_2, k2_2<A
         Log.i("IapManager", "query in app sku details: $list")
         // An empty result is logged but not saved.
         if (list.isNotEmpty()) {
-            PurchaseStore.saveSkuDetails(list)
+            PurchaseStore.cacheSkuDetails(list)
         }
     }
 
@@ -468,7 +393,7 @@ class TtsUtils : com.google.gson.internal.ObjectConstructor<Any>, cp.n_2, k2_2<A
         Log.e("IapManager", "initFailed: $s")
     }
 
-    override fun provideContext(): Context? {
+    override fun getContext(): Context? {
         return appContext
     }
 

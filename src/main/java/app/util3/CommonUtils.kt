@@ -12,24 +12,17 @@ import android.os.Bundle
 import android.os.LocaleList
 import androidx.activity.t_2
 import app.async.BaseActivity
-import app.bmi.ui.BaseGuideActivity
 import app.iap.ConfigReader
 import app.locale.Language
 import app.locale.SupportedLanguages
 import app.util.AppHelpers
-import app.util2.AppUtils
-import c2.l_2
 import com.google.android.gms.common.api.Status
-import com.google.android.gms.common.internal.q_2
-import com.google.android.gms.internal.firebase_auth_api.zzaic
-import com.google.android.gms.internal.measurement.zzoj
 import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.firebase.analytics.FirebaseAnalytics
-import fe.k2_2
-import fe.m2_2
 import files.FileUtils
-import media.SourceInputStream
+import app.decode.DecodingInputStream
 import workout.storage.WorkoutStorage
+import workout.storage.mappingFileName
 import java.io.BufferedInputStream
 import java.io.BufferedOutputStream
 import java.io.File
@@ -41,10 +34,7 @@ import kotlin.math.min
 import kotlin.math.roundToInt
 import alvinia.weightloss.loseweight.loseweightapp.R
 
-object CommonUtils : k2_2 {
-
-    @JvmField
-    val cache = z1.b_2(1000)
+object CommonUtils {
 
     @JvmField
     val watermarkAttrs = intArrayOf(R.attr.show2DWatermark)
@@ -52,12 +42,6 @@ object CommonUtils : k2_2 {
 
     @JvmField
     var analyticsState = -1
-
-    init {
-        z1.b_2(1007)
-        z1.b_2(1008)
-        z1.b_2(1002)
-    }
 
     @JvmStatic
     fun hasLanguage(code: String) = SupportedLanguages.pending.any { it.code == code }
@@ -106,78 +90,6 @@ object CommonUtils : k2_2 {
     fun truncateKey(key: String?) = key?.take(40)
 
 
-    @JvmStatic
-    fun getWeightData(l: l_2): k0.e1_2? = l.y() as? k0.e1_2
-
-    @JvmStatic
-    fun getWeight(e: k0.e1_2?): Float = e?.a ?: 0f
-
-
-    // Intrinsic size of a row or column whose children may carry weights.
-    @JvmStatic
-    fun measureFlexLayout(
-        measurables: List<l_2>,
-        measure: (l_2, Int) -> Int,
-        intrinsicMeasure: (l_2, Int) -> Int,
-        crossAxisAvailable: Int,
-        mainAxisSpacing: Int,
-        crossAxisSize: Int,
-        exactly: Int
-    ): Int {
-        if (crossAxisSize == exactly) {
-            var totalWeight = 0f
-            var maxWeightUnitSize = 0
-            var fixedSpace = 0
-            for (index in 0 until measurables.size) {
-                val child = measurables[index]
-                val weight = getWeight(getWeightData(child))
-                val size = measure(child, crossAxisAvailable)
-                if (weight == 0f) {
-                    fixedSpace += size
-                } else if (weight > 0f) {
-                    totalWeight += weight
-                    maxWeightUnitSize = max(maxWeightUnitSize, (size / weight).roundToInt())
-                }
-            }
-            val contentSize = (maxWeightUnitSize * totalWeight).roundToInt() + fixedSpace
-            return (measurables.size - 1) * mainAxisSpacing + contentSize
-        }
-
-        var usedSpace = min((measurables.size - 1) * mainAxisSpacing, crossAxisAvailable)
-        var totalWeight = 0f
-        var maxCrossAxisSize = 0
-        for (index in 0 until measurables.size) {
-            val child = measurables[index]
-            val weight = getWeight(getWeightData(child))
-            if (weight == 0f) {
-                val space = min(intrinsicMeasure(child, Int.MAX_VALUE), crossAxisAvailable - usedSpace)
-                usedSpace += space
-                maxCrossAxisSize = max(maxCrossAxisSize, measure(child, space))
-            } else if (weight > 0f) {
-                totalWeight += weight
-            }
-        }
-        val weightUnitSpace = if (totalWeight == 0f) {
-            0
-        } else if (crossAxisAvailable == Int.MAX_VALUE) {
-            Int.MAX_VALUE
-        } else {
-            (max(crossAxisAvailable - usedSpace, 0) / totalWeight).roundToInt()
-        }
-        for (index in 0 until measurables.size) {
-            val child = measurables[index]
-            val weight = getWeight(getWeightData(child))
-            if (weight > 0f) {
-                maxCrossAxisSize = max(
-                    maxCrossAxisSize,
-                    measure(child, if (weightUnitSpace != Int.MAX_VALUE) (weightUnitSpace * weight).roundToInt() else Int.MAX_VALUE)
-                )
-            }
-        }
-        return maxCrossAxisSize
-    }
-
-
     // Language logic
     @JvmStatic
     fun isRtlLanguage(context: Context): Boolean {
@@ -186,11 +98,15 @@ object CommonUtils : k2_2 {
     }
 
     @JvmStatic
+    fun isRtl(context: Context): Boolean = isRtlLanguage(context)
+
+    @JvmStatic
     fun systemLocale(): Locale = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) LocaleList.getDefault().get(0) else Locale.getDefault()
 
     @JvmStatic
-    fun initLocale(activity: BaseGuideActivity) {
-        if (AppUtils.applyLanguageIndex(activity) != -1) return
+    fun initLocale(activity: BaseActivity) {
+        // A language that saveLanguage stored wins over the system's.
+        if (activity.getSharedPreferences("language_sp", Context.MODE_PRIVATE).getInt("language_index", -1) != -1) return
         SupportedLanguages.currentLocale = systemLocale()
         applyLocale(activity)
     }
@@ -232,11 +148,6 @@ object CommonUtils : k2_2 {
             is ArrayList<*> -> { (current as ArrayList<Any?>).add(item); current }
             else -> ArrayList<Any?>(4).apply { add(current); add(item) }
         }
-    }
-
-    @JvmStatic
-    fun createLinearLayout(orientation: Int, arrangement: zn.s_2, arrangementSpacing: Float, crossAxisAlignment: k0.s_2): k0.b1_2 {
-        return k0.b1_2(orientation, arrangement, arrangementSpacing, crossAxisAlignment)
     }
 
     // Pads the set with an empty animator as long as its longest child.
@@ -316,7 +227,7 @@ object CommonUtils : k2_2 {
         var output: BufferedOutputStream? = null
         try {
             fileInput = FileInputStream(file)
-            input = BufferedInputStream(SourceInputStream(fileInput))
+            input = BufferedInputStream(DecodingInputStream(fileInput))
             fileOutput = FileOutputStream(cacheFile)
             output = BufferedOutputStream(fileOutput)
             val buffer = ByteArray(5 * 1024)
@@ -384,40 +295,6 @@ object CommonUtils : k2_2 {
         }
     }
 
-    @JvmStatic
-    fun credentialToRequest(credential: fg.c_2, requestValue: String?): zzaic {
-        q_2.i(credential)
-        if (fg.s_2::class.java.isAssignableFrom(credential.javaClass)) {
-            val google = credential as fg.s_2
-            return zzaic(google.a, google.b, "google.com", null, null, null, requestValue, null, null)
-        }
-        if (fg.e_2::class.java.isAssignableFrom(credential.javaClass)) {
-            val facebook = credential as fg.e_2
-            return zzaic(null, facebook.a, "facebook.com", null, null, null, requestValue, null, null)
-        }
-        if (fg.g0_2::class.java.isAssignableFrom(credential.javaClass)) {
-            val twitter = credential as fg.g0_2
-            return zzaic(null, twitter.a, "twitter.com", null, twitter.b, null, requestValue, null, null)
-        }
-        if (fg.r_2::class.java.isAssignableFrom(credential.javaClass)) {
-            val github = credential as fg.r_2
-            return zzaic(null, github.a, "github.com", null, null, null, requestValue, null, null)
-        }
-        if (fg.d0_2::class.java.isAssignableFrom(credential.javaClass)) {
-            val playGames = credential as fg.d0_2
-            return zzaic(null, null, "playgames.google.com", null, null, playGames.a, requestValue, null, null)
-        }
-        if (!fg.x0_2::class.java.isAssignableFrom(credential.javaClass)) {
-            throw IllegalArgumentException("Unsupported credential type.")
-        }
-        val oauth = credential as fg.x0_2
-        var request = oauth.d
-        if (request == null) {
-            request = zzaic(oauth.b, oauth.c, oauth.a, null, oauth.f, null, requestValue, oauth.e, oauth.g)
-        }
-        return request
-    }
-
     // Range helpers
     @JvmStatic
     fun coerceInDouble(value: Double, min: Double, max: Double): Double {
@@ -444,6 +321,9 @@ object CommonUtils : k2_2 {
     }
 
     @JvmStatic
+    fun clamp(value: Float, min: Float, max: Float): Float = coerceInFloat(value, min, max)
+
+    @JvmStatic
     fun coerceInLong(value: Long, min: Long, max: Long): Long {
         if (min > max) {
             throw IllegalArgumentException("Cannot coerce value to an empty range: maximum $max is less than minimum $min.")
@@ -452,14 +332,14 @@ object CommonUtils : k2_2 {
     }
 
     @JvmStatic
-    fun <T : Comparable<T>> coerceInRange(value: T, range: fo.b_2<T>): T {
+    fun <T : Comparable<T>> coerceInRange(value: T, range: ClosedFloatingPointRange<T>): T {
         if (range.isEmpty()) {
             throw IllegalArgumentException("Cannot coerce value to an empty range: $range.")
         }
-        return if (range.a(value, range.c()) && !range.a(range.c(), value)) {
-            range.c()
-        } else if (range.a(range.e(), value) && !range.a(value, range.e())) {
-            range.e()
+        return if (range.lessThanOrEquals(value, range.start) && !range.lessThanOrEquals(range.start, value)) {
+            range.start
+        } else if (range.lessThanOrEquals(range.endInclusive, value) && !range.lessThanOrEquals(value, range.endInclusive)) {
+            range.endInclusive
         } else {
             value
         }
@@ -481,18 +361,18 @@ object CommonUtils : k2_2 {
     }
 
     @JvmStatic
-    fun rangeUntil(start: Int, end: Int): fo.f_2 {
-        if (end <= Int.MIN_VALUE) return fo.f_2.d
-        return fo.f_2(start, end - 1)
+    fun rangeUntil(start: Int, end: Int): IntRange {
+        if (end <= Int.MIN_VALUE) return IntRange.EMPTY
+        return IntRange(start, end - 1)
     }
 
     @JvmStatic
-    fun step(range: fo.f_2, step: Int): fo.d_2 {
+    fun step(range: IntRange, step: Int): IntProgression {
         if (step <= 0) {
             throw IllegalArgumentException("Step must be positive, was: $step.")
         }
-        val newStep = if (range.c > 0) step else -step
-        return fo.d_2(range.a, range.b, newStep)
+        val newStep = if (range.step > 0) step else -step
+        return IntProgression.fromClosedRange(range.first, range.last, newStep)
     }
 
 
@@ -505,9 +385,4 @@ object CommonUtils : k2_2 {
         taskCompletionSource.setException(com.google.android.gms.common.api.b_2(status))
     }
 
-    override fun zza(): Any? {
-        // The list is read but not used.
-        m2_2.a_5
-        return zzoj.zze()
-    }
 }

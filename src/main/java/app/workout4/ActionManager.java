@@ -18,7 +18,7 @@ import app.util.AppHelpers;
 public final class ActionManager {
     public static final ConcurrentHashMap<Long, ArrayList<DayVo>> dayCache = new ConcurrentHashMap<>();
 
-    public static final ArrayList loadDays(Context context, long id) {
+    public static final ArrayList<DayVo> loadDays(Context context, long id) {
         ArrayList list = new ArrayList();
         if (context == null) return list;
 

@@ -83,11 +83,14 @@ public final class ProductDetails {
     public static final class OneTimePurchaseOfferDetails {
         /** The formatted price. */
         public final String a;
+        /** The offer token. */
+        public final String d;
         private final long priceAmountMicros;
         private final String priceCurrencyCode;
 
         OneTimePurchaseOfferDetails(JSONObject json) {
             this.a = json.optString("formattedPrice");
+            this.d = json.optString("offerToken");
             this.priceAmountMicros = json.optLong("priceAmountMicros");
             this.priceCurrencyCode = json.optString("priceCurrencyCode");
         }

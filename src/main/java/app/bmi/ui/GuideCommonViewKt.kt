@@ -1,16 +1,47 @@
 package app.bmi.ui
 
 import android.content.Context
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.Easing
+import androidx.compose.animation.core.animateFloatAsState
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.interaction.collectIsPressedAsState
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.Text
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableFloatState
+import androidx.compose.runtime.mutableFloatStateOf
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.composed
+import androidx.compose.ui.draw.scale
+import androidx.compose.ui.draw.shadow
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
 import java.util.Locale
+import kotlinx.coroutines.CoroutineScope
 import alvinia.weightloss.loseweight.loseweightapp.R
 
-val defaultEasing: f0.r_2 = f0.x_2.b
+val defaultEasing: Easing = f0.x_2.b
 val alphaSpec: f0.r0_2<Float> = f0.j_2.c(0.5f, 400f, null)
 
 @Composable
@@ -21,83 +52,77 @@ fun NextButton(
     onClick: () -> Unit,
     onLongClick: () -> Unit,
 ) {
-    val scale: w0.r1_2 = remember { b.a_2.h0(4f) }
+    val scale: MutableFloatState = remember { mutableFloatStateOf(4f) }
     // While loading, animates the scale state up to 20 and then keeps animating it towards 4.
-    w0.y0_2.d(loading) {
-        if (!loading) return@d
-        val animatable = a.a_2.l(scale.value)
-        val duration = (scale.a() / 15f * 1000).toInt()
-        animatable.c(20f, f0.j_2.e(duration, 0, f0.x_2.c), block = SpringStateWriter(scale))
-        animatable.c(4f, f0.j_2.a(f0.j_2.e(1000, 0, f0.x_2.c), 2), block = TweenStateWriter(scale))
+    LaunchedEffect(loading) {
+        if (!loading) return@LaunchedEffect
+        val animatable = Animatable(scale.value)
+        val duration = (scale.floatValue / 15f * 1000).toInt()
+        animatable.animateTo(20f, f0.j_2.e(duration, 0, f0.x_2.c), block = SpringStateWriter(scale))
+        animatable.animateTo(4f, f0.j_2.a(f0.j_2.e(1000, 0, f0.x_2.c), 2), block = TweenStateWriter(scale))
     }
-    val interactionSource: j0.l_2 = remember { d.b_2.b() }
-    val targetScale = if (d0.j_2.c(interactionSource).value) 0.95f else 1.0f
-    val animatedScale = f0.e_2.a(targetScale, label = "")
-    val backgroundColor = if (enabled) p1.s_2.g else e.a_2.a
-    val alignment = if (enabled) h1.a_2.a_3.f else h1.a_2.a_3.e
+    val interactionSource: MutableInteractionSource = remember { MutableInteractionSource() }
+    val targetScale = if (interactionSource.collectIsPressedAsState().value) 0.95f else 1.0f
+    val animatedScale = animateFloatAsState(targetScale, label = "")
+    val backgroundColor = if (enabled) Color.Transparent else e.a_2.a
+    val alignment = if (enabled) Alignment.CenterEnd else Alignment.Center
     val scaleValue = animatedScale.value
-    val scaled = androidx.compose.foundation.layout.h_2.f(b.a_2.n0(Modifier, scaleValue, scaleValue))
-    val background = androidx.compose.foundation.c_2.b(
+    val scaled = Modifier.scale(scaleValue, scaleValue).fillMaxWidth()
+    val background = (
         if (!enabled) {
-            androidx.compose.foundation.layout.h_2.g(scaled, 50)
+            scaled.height(50.dp)
         } else {
-            androidx.compose.foundation.layout.f_2.i(scaled, 0f, 0f, 0f, 10)
-        },
+            scaled.padding(start = 0.dp, end = 0.dp)
+        }).background(
         backgroundColor,
-        q0.g_2.a(16),
+        RoundedCornerShape(16.dp),
     )
     val boxModifier = if (!enabled) pressModifier(interactionSource, selected, onLongClick, background) else background
     Box(modifier = boxModifier, contentAlignment = alignment) {
-        val textStyle: l2.c0_2 = if (!enabled) {
+        val textStyle: TextStyle = if (!enabled) {
             if (selected) {
-                e.b_2.c.a(e.a_2.c, r3.f_2.q(20))
+                TextStyle(color = e.a_2.c, fontSize = 20.sp, fontWeight = FontWeight.Bold)
             } else {
-                e.b_2.c.a(i2.b_2.a(R.color.text_color_30ffffff), r3.f_2.q(20))
+                TextStyle(color = colorResource(R.color.text_color_30ffffff), fontSize = 20.sp, fontWeight = FontWeight.Bold)
             }
         } else if (selected) {
-            e.b_2.c.a(e.a_2.b, r3.f_2.q(16))
+            TextStyle(color = e.a_2.b, fontSize = 16.sp, fontWeight = FontWeight.Bold)
         } else {
-            e.b_2.c.a(p1.s_2.c(p1.s_2.b, 0.3f), r3.f_2.q(16))
+            TextStyle(color = Color.Black.copy(alpha = 0.3f), fontSize = 16.sp, fontWeight = FontWeight.Bold)
         }
         val context: Context = LocalContext.current
-        w0.y0_2.d(loading, ToastEffect(context, loading))
+        LaunchedEffect(loading, block = ToastEffect(context, loading))
         if (enabled) {
-            j1.c_2.a(
-                loading,
-                { onClick() },
-                {
-                    Row(modifier = Modifier, horizontalArrangement = k0.d_2.a, verticalAlignment = h1.a_2.a_3.j) {
+            // While loading, a glow of the animated radius pulses round the button; a tap dismisses it.
+            val glowColor = Color(4283324777L).copy(alpha = 0.5f)
+            Box(
+                modifier = if (!loading) Modifier else Modifier
+                    .shadow(scale.floatValue.dp, RoundedCornerShape(5.dp), ambientColor = glowColor, spotColor = glowColor)
+                    .clickable { onClick() },
+            ) {
+                    Row(modifier = Modifier, horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.Top) {
                         Box(
-                            modifier = androidx.compose.foundation.layout.f_2.f(
-                                androidx.compose.foundation.c_2.c(
-                                    b.a_2.l(
-                                        pressModifier(interactionSource, selected, onLongClick, Modifier),
-                                        1,
+                            modifier = pressModifier(interactionSource, selected, onLongClick, Modifier)
+                                .border(
+                                        1.dp,
                                         e.a_2.f,
-                                        q0.g_2.a(8),
-                                    ),
+                                        RoundedCornerShape(8.dp),
+                                    )
+                                .background(
                                     e.a_2.e_4,
-                                ),
-                                21,
-                                6,
+                                )
+                                .padding(
+                                21.dp,
+                                6.dp,
                             ),
-                            contentAlignment = h1.a_2.a_3.a,
+                            contentAlignment = Alignment.TopStart,
                         ) {
-                            u0.u4_2.b(r3.f_2.A(R.string.rp_next).uppercase(Locale.ROOT), style = textStyle)
+                            Text(stringResource(R.string.rp_next).uppercase(Locale.ROOT), style = textStyle)
                         }
                     }
-                },
-                GuideCommonSingletons.content,
-                null,
-                j1.b_2(
-                    p1.u_2.c(4283324777L),
-                    0.5f,
-                    5,
-                    androidx.activity.t_2.a(z2.f_2.a(z2.f_2.b), scale.a()),
-                ),
-            )
+            }
         } else {
-            u0.u4_2.b(r3.f_2.A(R.string.rp_next), style = textStyle)
+            Text(stringResource(R.string.rp_next), style = textStyle)
         }
     }
 }
@@ -105,11 +130,19 @@ fun NextButton(
 // Wraps the modifier with click handling bound to the given interaction source and a ripple.
 @Composable
 fun pressModifier(
-    interactionSource: j0.l_2,
+    interactionSource: MutableInteractionSource,
     selected: Boolean,
     onClick: () -> Unit,
     modifier: Modifier,
 ): Modifier {
-    val ripple: v0.e_2 = v0.r_2.a(color = e.a_2.c)
-    return androidx.compose.ui.c_2.b(modifier, ClickModifierFactory(400L, selected, interactionSource, ripple, onClick))
+    val ripple = ripple(color = e.a_2.c)
+    return modifier.composed {
+        // Clicks are taken once per 400 ms: a click sets the state, which DebouncedToggleJob clears again.
+        val clicked = remember { mutableStateOf(false) }
+        LaunchedEffect(clicked.value, block = DebouncedToggleJob(400L, clicked, null) as suspend CoroutineScope.() -> Unit)
+        clickable(interactionSource = interactionSource, indication = ripple, enabled = selected && !clicked.value) {
+            clicked.value = true
+            onClick()
+        }
+    }
 }

@@ -1,7 +1,11 @@
 package app.bmi.ui
 
-class TweenStateWriter(private val state: w0.r1_2) : (f0.b_2<Float, *>) -> Unit {
-    override fun invoke(animatable: f0.b_2<Float, *>) {
-        state.k(animatable.d().toFloat())
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector1D
+import androidx.compose.runtime.MutableFloatState
+
+class TweenStateWriter(private val state: MutableFloatState) : (Animatable<Float, AnimationVector1D>) -> Unit {
+    override fun invoke(animatable: Animatable<Float, AnimationVector1D>) {
+        state.floatValue = animatable.value
     }
 }
