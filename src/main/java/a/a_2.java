@@ -14,4 +14,11 @@ public final class a_2 {
     public static void e0(Object result) {
         kotlin.ResultKt.throwOnFailure(result);
     }
+
+    /**
+     * A new supervisor job with no parent: a failing child cancels neither it nor its other children.
+     */
+    public static kotlinx.coroutines.CompletableJob r() {
+        return kotlinx.coroutines.SupervisorKt.SupervisorJob(null);
+    }
 }

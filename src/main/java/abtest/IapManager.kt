@@ -118,6 +118,7 @@ object IapManager {
             ?.contains(t_2.n("", "")) == true
     }
 
+    @JvmStatic
     fun isPremiumUnlocked(): Boolean {
         return (UserPrefs.weightUnitPref
                 || PurchaseStore.loadPurchases()

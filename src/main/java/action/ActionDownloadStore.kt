@@ -9,19 +9,21 @@ import androidx.compose.ui.platform.l2_2
 import androidx.core.content.db.ActionDownload
 import androidx.datastore.preferences.protobuf.e_2
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.q0_2
-import androidx.lifecycle.r0_2
-import androidx.lifecycle.s0_2
-import channel.OverflowMode
+import androidx.fragment.app.createViewModelLazy
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
+import kotlinx.coroutines.channels.BufferOverflow as OverflowMode
+import kotlin.reflect.KClass
 import com.google.android.gms.internal.ads.zzbkm
 import com.google.android.gms.internal.ads.zzcav
 import com.google.android.gms.internal.measurement.zzoj
 import com.google.gson.internal.ObjectConstructor
-import core.RetentionStrategy
+import workout.storage.WorkoutStorage as RetentionStrategy
 import core.TextUnits
 import drawing.DrawingState
 import drawing.FillStyle
-import flow.SharedReplayFlow
+import kotlinx.coroutines.flow.MutableSharedFlow as SharedReplayFlow
 import font.FontFamily
 import font.FontStyle
 import font.FontSynthesis
@@ -34,7 +36,7 @@ import androidx.compose.ui.unit.LayoutDirection
 import marker.Marker
 import measurement.FlagRegistry
 import measurement.ResultSupplier
-import platform.PlatformLocales
+import app.platform.PlatformHolder
 import speaker.SpeakerController
 import speech.SpeechCallback
 import styling.BaselineShift
@@ -58,7 +60,7 @@ import tts.TtsAvailability
 import tts.Unused
 import java.util.TreeMap
 
-class ActionDownloadStore : ObjectConstructor<Any>, ResultSupplier, zzcav, SpeakerController {
+open class ActionDownloadStore : ObjectConstructor<Any>, ResultSupplier, zzcav, SpeakerController {
 
     /**
      * Returns true only when the feature is enabled and text is non-null, and either onlyLyrics is
@@ -79,7 +81,7 @@ class ActionDownloadStore : ObjectConstructor<Any>, ResultSupplier, zzcav, Speak
      */
     override fun release(context: Context?) {
         try {
-            SignInDialog.getInstance(context).stop()
+            SignInDialog.getInstance(context!!).stop()
             DayCalc.getInstance(context).speak(context, " ", true, null)
         } catch (e: Exception) {
             e.printStackTrace()
@@ -90,7 +92,18 @@ class ActionDownloadStore : ObjectConstructor<Any>, ResultSupplier, zzcav, Speak
      * Does nothing while disabled or busy. The mute preference blocks only calls that were not
      * created automatically.
      */
-    override fun transform(context: Context, listener: SpeechCallback?, content: String?, onlyLyrics: Boolean, isAutomaticallyCreated: Boolean) {
+    override fun transform(context: Context, listener: SpeechCallback?, content: String?, onlyLyrics: Boolean, isAutomaticallyCreated: Boolean) =
+        speak(context, listener, content, onlyLyrics, isAutomaticallyCreated)
+
+    /** Prepares the speaker; a subclass adds its own sound player. */
+    open fun init(context: Context) {
+    }
+
+    /** Whether texts are spoken by the text-to-speech engine. */
+    open fun useTtsEngine(): Boolean = true
+
+    /** Speaks [content] through the text-to-speech engine; [listener] is told when it has been spoken. */
+    open fun speak(context: Context, listener: app.voice.SpeechCallback?, content: String?, onlyLyrics: Boolean, isAutomaticallyCreated: Boolean) {
         if (!Unused.isDisabled() && !Unused.isBusy()) {
             if (!isAutomaticallyCreated && l2_2.d.B()?.getBoolean("speaker_mute", false) == true) {
                 return
@@ -165,7 +178,7 @@ class ActionDownloadStore : ObjectConstructor<Any>, ResultSupplier, zzcav, Speak
             // The sum can overflow. For example, replay 1 plus extra Int.MAX_VALUE wraps negative
             // and is clamped to Int.MAX_VALUE.
             val bufferCapacity = if (totalCapacity < 0) Int.MAX_VALUE else totalCapacity
-            return SharedReplayFlow(replayCount, bufferCapacity, overflow)
+            return SharedReplayFlow(replayCount, bufferCapacity - replayCount, overflow!!)
         }
 
         // A null or already closed database is ignored, so this can run in finally blocks after a
@@ -180,13 +193,12 @@ class ActionDownloadStore : ObjectConstructor<Any>, ResultSupplier, zzcav, Speak
         @JvmStatic
         fun createViewModelLazy(
             fragment: Fragment,
-            viewModelClass: kotlin.jvm.internal.e_2?,
-            storeProducer: (() -> Any?)?,
-            factoryProducer: (() -> Any?)?
-        ): s0_2<*> {
-            // When factoryProducer is null, a q0_2 built from the fragment is used.
-            val factory = factoryProducer ?: q0_2(fragment)
-            return s0_2(viewModelClass, storeProducer, factory, r0_2.a)
+            viewModelClass: KClass<ViewModel>,
+            storeProducer: () -> ViewModelStore,
+            factoryProducer: (() -> ViewModelProvider.Factory)?
+        ): Lazy<ViewModel> {
+            // When factoryProducer is null, the fragment's default factory is used.
+            return fragment.createViewModelLazy(viewModelClass, storeProducer, factoryProducer = factoryProducer)
         }
 
         // The cursor is not closed here; the caller owns it. Reading starts from the cursor's
@@ -306,7 +318,7 @@ class ActionDownloadStore : ObjectConstructor<Any>, ResultSupplier, zzcav, Speak
             val baselineShift = BaselineShift(spanStyle.baselineShift?.multiplier ?: 0.0f)
             val geometricTransform = spanStyle.geometricTransform ?: GeometricTransform.None
             // Without an explicit locale list, the provider's current platform list is used.
-            val localeList = spanStyle.localeList ?: PlatformLocales.provider.getEventBus()
+            val localeList = spanStyle.localeList ?: PlatformHolder.platform.getLocaleList()
             val unspecifiedColor = Color.Unspecified
             val background = if (spanStyle.background == unspecifiedColor) SpanStyleDefaults.background else spanStyle.background
             val textDecoration = spanStyle.textDecoration ?: TextDecoration.None

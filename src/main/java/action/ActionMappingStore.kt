@@ -10,9 +10,10 @@ import androidx.room.a_2
 import androidx.room.g_2
 import com.google.android.gms.internal.measurement.zzoy
 import com.google.gson.internal.ObjectConstructor
-import constraint.Anchorable
-import constraint.LayoutScope
-import core.RetentionStrategy
+import androidx.compose.ui.unit.dp
+import androidx.constraintlayout.compose.VerticalAnchorable as Anchorable
+import androidx.constraintlayout.compose.ConstraintLayoutBaseScope as LayoutScope
+import workout.storage.WorkoutStorage as RetentionStrategy
 import app.flow.Flowable
 import k6.q_2
 import kotlinx.coroutines.DelicateCoroutinesApi
@@ -212,8 +213,8 @@ class ActionMappingStore() : ObjectConstructor<Any>, ResultSupplier {
 
         // Bit 2 of mask drops the margin; the last argument is always zero.
         @JvmStatic
-        fun linkTo(anchorable: Anchorable, anchor: LayoutScope.Anchor?, margin: Float, mask: Int) {
-            anchorable.linkTo(anchor, if ((mask and 2) != 0) 0f else margin, if ((mask and 4) != 0) 0f else 0.0f)
+        fun linkTo(anchorable: Anchorable, anchor: LayoutScope.VerticalAnchor, margin: Float, mask: Int) {
+            anchorable.linkTo(anchor, (if ((mask and 2) != 0) 0f else margin).dp, (if ((mask and 4) != 0) 0f else 0.0f).dp)
         }
     }
 }

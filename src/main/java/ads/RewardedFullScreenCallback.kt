@@ -12,7 +12,7 @@ class RewardedFullScreenCallback(
     val appContext: Context
 ) : FullScreenContentCallback() {
 
-    val holder: RewardedAdHolder = NativeAdIdProvider.rewardedAdHolder
+    val holder: RewardedAdHolder = NativeAdIdProvider
 
     override fun onAdClicked() {
         t_2.n("", "")

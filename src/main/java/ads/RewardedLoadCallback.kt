@@ -14,7 +14,7 @@ class RewardedLoadCallback(
     val fullScreenCallback: RewardedFullScreenCallback,
 ) : RewardedAdLoadCallback() {
 
-    val holder: RewardedAdHolder = NativeAdIdProvider.rewardedAdHolder
+    val holder: RewardedAdHolder = NativeAdIdProvider
 
     override fun onAdFailedToLoad(loadAdError: LoadAdError) {
         t_2.n("", "")

@@ -40,4 +40,14 @@ public final class MusicPlayBinding implements ViewBindingHolder {
     this.timeView = timeView;
   }
 
+  /** The play/pause button, as MusicPlayView names it. */
+  public ImageView getPlayView() {
+    return stopView;
+  }
+
+  /** The loop-mode button, as MusicPlayView names it. */
+  public ImageView getLoopStyleView() {
+    return loopStyleChangedView;
+  }
+
 }

@@ -62,7 +62,7 @@ public final class SpeakCompletionCallback implements SpeechCallback {
             text.equalsIgnoreCase(speakerSettings2.currentExercise(false).name);
         }
         if (text.equalsIgnoreCase(speakerSettings2.followUpText)) {
-            ActionMappingStore.showTextWithListener(context, " ", false, null);
+            ActionMappingStore.show(context, " ", false, null);
         }
     }
 }

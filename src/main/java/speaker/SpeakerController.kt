@@ -9,6 +9,9 @@ import speech.SpeechCallback
  * engine go.
  */
 interface SpeakerController {
+    /** Whether this speaker is in use at all. */
+    fun isEnabled(): Boolean
+
     /** Whether [text] is to be spoken now (the speaker is on and not muted, unless [onlyLyrics]). */
     fun needOfShowingMessage(context: Context, text: String?, onlyLyrics: Boolean): Boolean
 

@@ -33,29 +33,29 @@ public class SpeakerHelper {
     public void start(Application application, boolean speakFollowUp, boolean watchExerciseName) {
         SpeakerSettings coreVo = this.settings;
         try {
-            if (!ActionMappingStore.listener.isMuted(application)) {
+            if (!ActionMappingStore.listener.needOfRequestingNoMedia(application)) {
                 SpeakerHelper helper = this;
                 SpeakCompletionCallback completionCallback =
                         new SpeakCompletionCallback(helper, watchExerciseName, application, speakFollowUp);
                 String nextLabel = getNextLabel(application);
-                ActionMappingStore.showText(application, nextLabel, false);
+                ActionMappingStore.show(application, nextLabel, false);
                 // Items are queued in order: next label, time, "seconds" when the unit is "s",
                 // name, and then, for each-side exercises, half time and the each-side label.
                 String timeLabel = "" + coreVo.currentAction(false).time;
-                ActionMappingStore.showText(application, timeLabel, false);
+                ActionMappingStore.show(application, timeLabel, false);
                 String timeUnitCode = coreVo.currentExercise(false).unit;
                 if (TextUtils.equals("s", timeUnitCode)) {
                     String secondsLabel = application.getString(R.string.wp_seconds);
-                    ActionMappingStore.showText(application, secondsLabel, false);
+                    ActionMappingStore.show(application, secondsLabel, false);
                 }
-                ActionMappingStore.showTextWithListener(application, coreVo.currentExercise(false).name, false, completionCallback);
+                ActionMappingStore.show(application, coreVo.currentExercise(false).name, false, completionCallback);
                 boolean flag = coreVo.currentExercise(false).eachSide;
                 if (flag) {
                     // Half of the action time, so 30 gives "15".
                     String halfTimeLabel = "" + coreVo.currentAction(false).time / 2;
-                    ActionMappingStore.showText(application, halfTimeLabel, false);
+                    ActionMappingStore.show(application, halfTimeLabel, false);
                     String sideSpokenLabel = application.getString(R.string.wp_each_side);
-                    ActionMappingStore.showTextWithListener(application, sideSpokenLabel, false, completionCallback);
+                    ActionMappingStore.show(application, sideSpokenLabel, false, completionCallback);
                 }
             }
         } catch (Exception e) {
@@ -74,6 +74,13 @@ public class SpeakerHelper {
                 e.printStackTrace();
             }
         }
+    }
+
+    /**
+     * Drops the speech that is scheduled and not yet spoken.
+     */
+    public void pause() {
+        handler.removeCallbacksAndMessages(null);
     }
 
     public String formatText(String text, boolean flag) {

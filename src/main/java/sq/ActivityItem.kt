@@ -43,6 +43,12 @@ class ActivityItem(
     var distanceUnit: Int = -1
     var unitKey: Int = 0
 
+    /** Whether the calories card keeps its typed value only (no estimate, no mode switch). */
+    var locked: Boolean = false
+
+    /** The icon that the select list shows (0 for none). */
+    var icon: Int = 0
+
     /** The MET value used to estimate calories when no other value is found. */
     var defaultValue: Float = 0f
 

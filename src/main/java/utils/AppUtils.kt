@@ -69,6 +69,42 @@ class AppUtils : ObjectConstructor<Any>, k2_2, v_2, g_2 {
     companion object {
         @JvmField
         val instance = AppUtils()
+
+        // The callers reach this file's functions through the class, under these names.
+        @JvmStatic
+        fun reportEvent(key: String, value: String?) = utils.reportEvent(key, value)
+
+        @JvmStatic
+        fun setTransparentStatusBar(activity: Activity?) = utils.setTransparentStatusBar(activity)
+
+        @JvmStatic
+        fun isNetworkAvailable(application: Application): Boolean = utils.isNetworkAvailable(application)
+
+        @JvmStatic
+        fun getResourceColor(colorId: Int): Int = utils.getResourceColor(colorId)
+
+        @JvmStatic
+        fun validateZipEntry(file: File, destDirPath: String) = utils.validateZipEntry(file, destDirPath)
+
+        @JvmStatic
+        fun downloadResource(lifecycleScope: e0_2, sourceFile: File, destPath: String, resource: DownloadAction): l0_2 =
+            utils.downloadResource(lifecycleScope, sourceFile, destPath, resource)
+
+        @JvmStatic
+        fun hasAvailableFrames(frames: ActionFrames, frameTypes: List<Int>): Boolean =
+            isActionFramesAvailable(frames, frameTypes)
+
+        @JvmStatic
+        fun hasAllActionFrames(vo: WorkoutVo): Boolean = hasAvailableActionFrames(vo)
+
+        @JvmStatic
+        fun toExerciseList(vo: WorkoutVo?): List<ActionRecord> = toActionRecords(vo)
+
+        @JvmStatic
+        fun getContentView(activity: Activity): View = getContentRootView(activity)
+
+        @JvmStatic
+        fun findRootView(activity: Activity): View = getContentRootView(activity)
     }
 }
 
@@ -97,7 +133,7 @@ fun isEmptySegment(key: Any?): Boolean {
 
 // 获取 lambda 结果（类型为 o_2）
 fun invokeAndWrap(converter: f0.j1_2<Any?, f0.o_2>, value: Any?): f0.o_2 {
-    return hj.t_2.G(converter.a().invoke(value) as f0.o_2)
+    return hj.t_2.G(converter.convertToVector.invoke(value) as f0.o_2)
 }
 fun findInsertionPoint(segments: ArrayList<w0.c_2>, textLength: Int, segmentType: Int): Int {
     val insertion = binarySearchSegments(segments, textLength, segmentType)
@@ -138,12 +174,12 @@ fun binarySearchSegments(segments: ArrayList<w0.c_2>, textLength: Int, segmentTy
 fun copyAnimatedFloat(
     state: f0.k_2<Float, f0.l_2>,
     initialValue: Float = (state.value as Number).toFloat(),
-    targetValue: Float = (state.c as f0.l_2).a,
-    timeMillis: Long = state.d,
-    frameTimeMillis: Long = state.e,
-    isRunning: Boolean = state.f
+    targetValue: Float = (state.velocityVector as f0.l_2).value,
+    timeMillis: Long = state.lastFrameTimeNanos,
+    frameTimeMillis: Long = state.finishedTimeNanos,
+    isRunning: Boolean = state.isRunning
 ): f0.k_2<Float, f0.l_2> = f0.k_2<Float, f0.l_2>(
-        state.a,
+        state.typeConverter,
         initialValue, f0.l_2(targetValue),
         timeMillis,
 frameTimeMillis, isRunning
@@ -372,7 +408,7 @@ fun setHintTextFromParent(view: View, outAttrs: EditorInfo, connection: InputCon
 }
 fun onSizeChanged(modifier: androidx.compose.ui.e_2, onSizeChanged: zn.l_2<*, *>): androidx.compose.ui.e_2 {
     e2_2.a_5
-    return modifier.b(c2.o0_2(onSizeChanged))
+    return modifier.then(c2.o0_2(onSizeChanged))
 }
 fun getIndicatorRect(
     state: c2.f0_2,
@@ -384,7 +420,7 @@ fun getIndicatorRect(
 ): o1.d_2 {
     // 获取该位置的矩形，没有布局结果时使用默认矩形
     val pageSize = lazyPagerItemProvider?.c(pagerState.b.b(index)) ?: o1.d_2.e
-    val indicatorWidth = state.E0(r0.i1_2.b)
+    val indicatorWidth = state.run { r0.i1_2.b.roundToPx() }
     // 如果是从右向左布局，则反转横坐标
     val left = if (isRtl) maxWidth - pageSize.a - indicatorWidth else pageSize.a
     val right = if (isRtl) maxWidth - pageSize.a else pageSize.a + indicatorWidth
@@ -733,7 +769,7 @@ fun isActionFramesAvailable(frames: ActionFrames, frameTypes: List<Int>): Boolea
         }
     }
     val message = "ActionFrames(${frames.actionId}) is unavailable on framesTypes $frameTypes"
-    if (WorkoutStorage.debug) {
+    if (WorkoutStorage.debugEnabled) {
         Log.w("ActionManager", message)
     }
     return false

@@ -169,7 +169,7 @@ class ActivityHelpers : ObjectConstructor<Any>, fe.k2_2, zzcav {
         }
 
         @JvmStatic
-        fun <T> resume(task: DispatchedTask<T>, delegate: Continuation<T>, undispatched: Boolean) {
+        private fun <T> resume(task: DispatchedTask<T>, delegate: Continuation<T>, undispatched: Boolean) {
             val state = task.takeState()
             val exception = task.getExceptionalResult(state)
             val result: Result<T> = if (exception != null) {
@@ -550,7 +550,7 @@ class ActivityHelpers : ObjectConstructor<Any>, fe.k2_2, zzcav {
             decodeString("", "")
             if (context == null || key.isEmpty()) return
             decodeString("", "")
-            val excluded = ExcludedKeysStore.isBackedUp
+            val excluded = ExcludedKeysStore.excluded
             if (key in excluded) return
 
             logEvent(context, key, defaultValue)
@@ -861,6 +861,7 @@ class ActivityHelpers : ObjectConstructor<Any>, fe.k2_2, zzcav {
         }
 
         @JvmStatic
+        @OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
         fun <T> flowOn(flow: Flow<T>, context: CoroutineContext): Flow<T> {
             require(context[Job] == null) { "Flow context cannot contain job in it. Had $context" }
             return if (context != EmptyCoroutineContext) {
@@ -915,7 +916,7 @@ class ActivityHelpers : ObjectConstructor<Any>, fe.k2_2, zzcav {
                     jSONObject.put(decodeString("", ""), progressEntity.id)
                     jSONObject.put(decodeString("", ""), progressEntity.type)
                     jSONObject.put(decodeString("", ""), progressEntity.day)
-                    jSONObject.put(decodeString("", ""), progressEntity.progress)
+                    jSONObject.put(decodeString("", ""), progressEntity.progress())
                     jSONObject.put(decodeString("", ""), progressEntity.updateTime)
                     jSONObject.put(decodeString("", ""), progressEntity.extra)
                     jSONArray.put(jSONObject)
@@ -939,8 +940,8 @@ class ActivityHelpers : ObjectConstructor<Any>, fe.k2_2, zzcav {
         }
 
         @JvmStatic
-        fun linkToDefault(anchorable: d3.j_2, anchor: d3.k_2.b_2, margin: Float, mask: Int) {
-            anchorable.a(anchor, if ((mask and 2) != 0) 0f else margin, if ((mask and 4) != 0) 0f else 0.0f)
+        fun linkToDefault(anchorable: androidx.constraintlayout.compose.VerticalAnchorable, anchor: androidx.constraintlayout.compose.ConstraintLayoutBaseScope.VerticalAnchor, margin: Float, mask: Int) {
+            anchorable.linkTo(anchor, androidx.compose.ui.unit.Dp(if ((mask and 2) != 0) 0f else margin), androidx.compose.ui.unit.Dp(if ((mask and 4) != 0) 0f else 0.0f))
         }
 
         @JvmStatic

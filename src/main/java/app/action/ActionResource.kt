@@ -211,7 +211,7 @@ object ActionResource {
      */
     val isLowPerformance: Boolean
         get() {
-            val activityManager = WorkoutStorage.getApplication().applicationContext.getSystemService(
+            val activityManager = WorkoutStorage.application.applicationContext.getSystemService(
                 Context.ACTIVITY_SERVICE
             ) as ActivityManager
             val memoryInfo = ActivityManager.MemoryInfo()
@@ -221,8 +221,8 @@ object ActionResource {
             val totalRam = memoryInfo.totalMem / 1024 / 1024
             // The shorter screen side, so the result does not depend on orientation.
             val minSize = min(
-                WorkoutStorage.getApplication().resources.displayMetrics.widthPixels,
-                WorkoutStorage.getApplication().resources.displayMetrics.heightPixels
+                WorkoutStorage.application.resources.displayMetrics.widthPixels,
+                WorkoutStorage.application.resources.displayMetrics.heightPixels
             )
             Log.e("ActionResource", "totalRam=" + totalRam + " minSize=" + minSize)
             // Both limits are strict. A device with exactly 2048 MiB, or with a 1080-pixel short

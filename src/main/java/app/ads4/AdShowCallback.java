@@ -36,11 +36,11 @@ public final class AdShowCallback extends androidx.datastore.preferences.protobu
 
     @Override // androidx.datastore.preferences.protobuf.o_2
     public final void c(Context context) {
-        AdContainerHelper helper = AdContainerHelper.instance;
+        AdUnitProvider helper = AdUnitProvider.InstanceHolder.INSTANCE.pick();
         Activity activity = this.activity;
         ViewGroup viewGroup = this.container;
         // Runs before the resume, so the resumed caller finds the container already filled.
-        helper.show(activity, viewGroup);
+        helper.showAd(activity, viewGroup);
         CancellableContinuation<Boolean> cont = this.continuation;
         if (cont.isActive()) {
             Logger2.info(androidx.activity.t_2.n("Vm4tZCJvBWQEZGthIGRYU19vByBKZTZ1HGU=", "HU9lndCM"));

@@ -28,7 +28,7 @@ public final class BooleanResumeCallbackD extends androidx.datastore.preferences
     @Override // androidx.datastore.preferences.protobuf.o_2
     public final void c(Context context) {
         // Cleared before resuming so code that runs after the resume sees no held ad.
-        FifthAdProvider.instance.ad = null;
+        FifthAdProvider.instance.setAdView(null);
         CancellableContinuation<Boolean> cont = this.continuation;
         if (cont.isActive()) {
             cont.resumeWith(Boolean.TRUE);

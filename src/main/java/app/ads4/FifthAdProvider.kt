@@ -10,6 +10,7 @@ import serverids.ServerAdIds
 class FifthAdProvider private constructor() : BannerAdManager() {
 
     companion object {
+        @JvmField
         val instance: FifthAdProvider = FifthAdProvider()
     }
 

@@ -106,7 +106,7 @@ public final class HomeSwitchAdHelper {
                     return Boolean.TRUE;
                 }
                 // Second attempt: only after at least two home switches.
-                InterstitialAdManager ad = InputRootView.interstitial;
+                InterstitialAdManager ad = InterstitialAdIdProvider.INSTANCE;
                 state.activity = activity;
                 state.label = 2;
                 Logger2.debug(androidx.activity.t_2.n("GmgedwRkQiA=", "DciqExnL") + switchCount);
@@ -119,7 +119,7 @@ public final class HomeSwitchAdHelper {
                     CancellableContinuationImpl pending = new CancellableContinuationImpl<>(androidx.activity.t_2.A(state), 1);
                     // Ties the wait to the caller's job; must run before getResult.
                     pending.initCancellability();
-                    InputRootView.listener = new BooleanResumeCallbackA(pending);
+                    InterstitialAdIdProvider.INSTANCE.setPendingCallback(new BooleanResumeCallbackA(pending));
                     ad.showAd(activity);
                     result = pending.getResult();
                 }
@@ -131,7 +131,7 @@ public final class HomeSwitchAdHelper {
                 return Boolean.TRUE;
             }
             // Third attempt with the other interstitial.
-            InterstitialAdManager ad = TargetWeightProvider.interstitial;
+            InterstitialAdManager ad = ActivityAdIdProvider.INSTANCE;
             // Nothing after step 3 reads the activity, so state drops it; the local still serves
             // showAd below.
             state.activity = null;
@@ -143,7 +143,7 @@ public final class HomeSwitchAdHelper {
                 Logger2.tag(androidx.activity.t_2.n("KWQ1bBpnHXITcz5vdw==", "FXmewg3c")).info(androidx.activity.t_2.n("I3IKIAVlKmgadxNXK3JbbzJ0YGUTYRZkLnU/bAVk", "hSDrbAlx"));
                 CancellableContinuationImpl pending = new CancellableContinuationImpl<>(androidx.activity.t_2.A(state), 1);
                 pending.initCancellability();
-                TargetWeightProvider.listener = new BooleanResumeCallbackC(pending);
+                ActivityAdIdProvider.INSTANCE.setPendingCallback(new BooleanResumeCallbackC(pending));
                 ad.showAd(activity);
                 result = pending.getResult();
             }

@@ -23,11 +23,11 @@ public final class InstructionAdCallback extends androidx.datastore.preferences.
 
     @Override // androidx.datastore.preferences.protobuf.o_2
     public final void b(String str) {
-        InterstitialAdManager interstitialAdManager = TargetWeightProvider.interstitial;
+        InterstitialAdManager interstitialAdManager = ActivityAdIdProvider.INSTANCE;
         CancellableContinuation<Integer> cont;
         // Swapped in before the load check so a later fallback result resumes this same
         // continuation.
-        TargetWeightProvider.listener = new InstructionAdResultCallback(cont = this.continuation);
+        ActivityAdIdProvider.INSTANCE.setPendingCallback(new InstructionAdResultCallback(cont = this.continuation));
         // Already loaded: resumes with 1 at once; otherwise it preloads and waits for the
         // listener.
         if (interstitialAdManager.isLoaded()) {

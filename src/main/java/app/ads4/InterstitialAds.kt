@@ -47,6 +47,7 @@ class InterstitialAds :InterstitialAdManager() {
 
     companion object {
         // existing instance for normal usage:
+        @JvmField
         val instance = InterstitialAds()
 
         var pendingListener: o_2? = null

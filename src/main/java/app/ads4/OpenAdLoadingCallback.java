@@ -14,13 +14,13 @@ public final class OpenAdLoadingCallback extends androidx.datastore.preferences.
 
     @Override // androidx.datastore.preferences.protobuf.o_2
     public final void a() {
-        int i = OpenAdLoadingActivity.DEFAULT_FLAG;
+        int i = OpenAdLoadingActivity.stable;
         this.activity.finish();
-        Course course = Course.instance;
-        course.ad = null;
-        AppOpenBackAdManager.instance.getClass();
+        ThirdAdProvider course = ThirdAdProvider.instance;
+        course.setInterstitialAd(null);
+        AppOpenBackAdManager.INSTANCE.getClass();
         AdGate.instance.getClass();
-        if (!AdGate.canShowAd() && !course.isLoaded()) {
+        if (!AdGate.canShowAd() && !course.isReady()) {
             course.load(k1_2.t());
         }
     }
@@ -28,7 +28,7 @@ public final class OpenAdLoadingCallback extends androidx.datastore.preferences.
     @Override // androidx.datastore.preferences.protobuf.o_2
     public final void d(boolean z) {
         if (!z) {
-            int i = OpenAdLoadingActivity.DEFAULT_FLAG;
+            int i = OpenAdLoadingActivity.stable;
             this.activity.finish();
         }
     }

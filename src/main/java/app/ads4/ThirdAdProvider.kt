@@ -10,6 +10,7 @@ import serverids.ServerAdIds
 class ThirdAdProvider private constructor() : InterstitialAdHolder() {
 
     companion object {
+        @JvmField
         val instance = ThirdAdProvider()
     }
 

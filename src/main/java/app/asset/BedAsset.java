@@ -5,12 +5,12 @@ package app.asset;
  */
 public final class BedAsset extends MediaDownloadItem {
     @Override
-    public final int typeId() {
+    public final int getKind() {
         return 6;
     }
 
     @Override
-    public final String typeName() {
+    public final String getCategory() {
         return "bed";
     }
 

@@ -8,7 +8,7 @@ import image.request.ThreadJsonAdapter;
  */
 public final class Blue3dAsset extends MediaDownloadItem {
     @Override
-    public final String downloadUrl() {
+    public final String getUrl() {
         return ThreadJsonAdapter.appendAndBuild(
                 new StringBuilder().append(DownloadAction.getBaseUrl()).append(actionId).append("/3d_blue/")
                         .append(male ? "men" : "women").append('_').append(white ? "white" : "black").append('/'),
@@ -16,12 +16,12 @@ public final class Blue3dAsset extends MediaDownloadItem {
     }
 
     @Override
-    public final int typeId() {
+    public final int getKind() {
         return 5;
     }
 
     @Override
-    public final String typeName() {
+    public final String getCategory() {
         return "3d_blue";
     }
 

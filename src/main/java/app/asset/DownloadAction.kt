@@ -9,14 +9,23 @@ import org.json.JSONObject
 import workout.storage.WorkoutStorage
 import java.io.File
 
-abstract class DownloadAction(val actionId: Int, var version: Int) {
+abstract class DownloadAction(@JvmField val actionId: Int, @JvmField var version: Int) {
     var enabled = false
+    // Whether the files ship with the app (set by the loader that finds them there).
+    var isBundled: Boolean
+        get() = enabled
+        set(value) {
+            enabled = value
+        }
     abstract val kind: Int
     abstract val category: String
     abstract val path: String
     abstract val url: String
     abstract val file: File
     abstract val key: String
+
+    /** The folder that holds this resource's files. */
+    open fun storageDirectory(): String = path
     override fun toString(): String {
         return (actionId.toString() + "@" + key + "@" + version
                 + "@" + url + "@" + file.getAbsolutePath())
@@ -67,7 +76,7 @@ abstract class DownloadAction(val actionId: Int, var version: Int) {
             try {
                 val cachedVersion = ActionDownloadStore.getActionDownload(curActionId)
                 val originalInstance: ActionDownload?
-                if ((cachedVersion == null || cachedVersion.versionJson.isEmpty())) {
+                if ((cachedVersion == null || cachedVersion.versionJson.isNullOrEmpty())) {
                     // No stored version data yet: start a new JSON object
                     val notFound = JSONObject()
                     notFound.put(curKey, curVersion)
@@ -83,7 +92,7 @@ abstract class DownloadAction(val actionId: Int, var version: Int) {
                 // Save updated actionDownload to ActionDownloadStore
                 ActionDownloadStore.saveActionDownload(originalInstance)
 
-                if (ActionDownloadStore.storeInstance != null) {
+                if (ActionDownloadStore.protobufValue != null) {
                     // False for the "attrs" key or any key containing "text", true for all others.
                     val versionNumber = curKey != "attrs" && !curKey.contains("text")
                     e_2.f(curActionId, versionNumber)
@@ -96,12 +105,14 @@ abstract class DownloadAction(val actionId: Int, var version: Int) {
 
 
     companion object {
+        @JvmStatic
         fun getBaseUrl(): String {
             // Debug mode uses the test index path. Both paths use the same resource domain.
             return if (WorkoutStorage.debugEnabled) "https://resource." + WorkoutStorage.resourceDomain + "/indexdata_test/v1/action/" else "https://resource." + WorkoutStorage.resourceDomain + "/indexdata/v1/action/"
         }
 
 
+        @JvmStatic
         fun getApplication(): Application {
             return WorkoutStorage.application
         }

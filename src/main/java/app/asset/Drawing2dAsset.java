@@ -10,7 +10,7 @@ import app.util3.CommonUtils;
  */
 public final class Drawing2dAsset extends VariantAsset {
     @Override
-    public final String configPath() {
+    public final String getPath() {
         // Config sits in a "config" folder under the storage path, unlike Lottie, whose config
         // path is the storage path itself.
         return storagePath() + "/config";
@@ -22,7 +22,7 @@ public final class Drawing2dAsset extends VariantAsset {
     }
 
     @Override
-    public final String downloadUrl() {
+    public final String getUrl() {
         return ThreadJsonAdapter.appendAndBuild(
                 new StringBuilder().append(DownloadAction.getBaseUrl()).append(actionId).append("/2d/")
                         .append(male ? "men" : "women").append('_').append(white ? "white" : "black").append('/'),
@@ -35,7 +35,7 @@ public final class Drawing2dAsset extends VariantAsset {
     }
 
     @Override
-    public final String cacheKey() {
+    public final String getKey() {
         // The key leaves out actionId and version. For example, female and black give
         // "2d_women_black".
         return "2d_" + (male ? "men" : "women") + "_" + (white ? "white" : "black");
@@ -59,12 +59,12 @@ public final class Drawing2dAsset extends VariantAsset {
     }
 
     @Override
-    public final int typeId() {
+    public final int getKind() {
         return 0;
     }
 
     @Override
-    public final String typeName() {
+    public final String getCategory() {
         throw null;
     }
 
@@ -75,7 +75,7 @@ public final class Drawing2dAsset extends VariantAsset {
     }
 
     @Override
-    public final File externalFile() {
+    public final File getFile() {
         return CommonUtils.actionsDataFile(DownloadAction.getApplication(),
                 actionId + "/2d/" + (male ? "men" : "women") + "_" + (white ? "white" : "black") + "/" + version);
     }

@@ -19,7 +19,7 @@ public final class GymAsset extends MediaDownloadItem {
     }
 
     @Override
-    public final String downloadUrl() {
+    public final String getUrl() {
         return ThreadJsonAdapter.appendAndBuild(
                 new StringBuilder().append(DownloadAction.getBaseUrl()).append(actionId).append("/gym/")
                         .append(male ? "men" : "women").append('_').append(white ? "white" : "black").append('/'),
@@ -27,12 +27,12 @@ public final class GymAsset extends MediaDownloadItem {
     }
 
     @Override
-    public final int typeId() {
+    public final int getKind() {
         return 4;
     }
 
     @Override
-    public final String typeName() {
+    public final String getCategory() {
         return "gym";
     }
 

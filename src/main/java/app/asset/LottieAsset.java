@@ -11,7 +11,7 @@ import app.util3.CommonUtils;
  */
 public final class LottieAsset extends VariantAsset {
     @Override
-    public final String configPath() {
+    public final String getPath() {
         // The config path is the storage path itself, with no subfolder.
         return storagePath();
     }
@@ -22,7 +22,7 @@ public final class LottieAsset extends VariantAsset {
     }
 
     @Override
-    public final String downloadUrl() {
+    public final String getUrl() {
         return ThreadJsonAdapter.appendAndBuild(
                 new StringBuilder().append(DownloadAction.getBaseUrl()).append(actionId).append("/lottie/")
                         .append(male ? "men" : "women").append('_').append(white ? "white" : "black").append('/'),
@@ -35,7 +35,7 @@ public final class LottieAsset extends VariantAsset {
     }
 
     @Override
-    public final String cacheKey() {
+    public final String getKey() {
         // The key leaves out actionId and version. For example, male and white give
         // "lottie_men_white".
         return "lottie_" + (male ? "men" : "women") + "_" + (white ? "white" : "black");
@@ -59,12 +59,12 @@ public final class LottieAsset extends VariantAsset {
     }
 
     @Override
-    public final int typeId() {
+    public final int getKind() {
         return 1;
     }
 
     @Override
-    public final String typeName() {
+    public final String getCategory() {
         throw null;
     }
 
@@ -74,7 +74,7 @@ public final class LottieAsset extends VariantAsset {
     }
 
     @Override
-    public final File externalFile() {
+    public final File getFile() {
         return CommonUtils.actionsDataFile(DownloadAction.getApplication(),
                 actionId + "/lottie/" + (male ? "men" : "women") + "_" + (white ? "white" : "black") + "/" + version);
     }

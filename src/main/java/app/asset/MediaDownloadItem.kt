@@ -62,7 +62,7 @@ abstract class MediaDownloadItem(
             val genderText = if (isMen) "men" else "women"
             val colorText = if (isWhite) "white" else "black"
             val versionFolder = "$actionId/$category/${genderText}_${colorText}/${version}"
-            val actionsDir = WorkoutStorage.actionsDir
+            val actionsDir = WorkoutStorage.getActionsDir()
             val fileSeparator = File.separator
             return "$actionsDir${fileSeparator}$versionFolder/data"
         }

@@ -7,7 +7,7 @@ import image.request.ThreadJsonAdapter;
  */
 public final class Model3dAsset extends MediaDownloadItem {
     @Override
-    public final String downloadUrl() {
+    public final String getUrl() {
         return ThreadJsonAdapter.appendAndBuild(
                 new StringBuilder().append(DownloadAction.getBaseUrl()).append(actionId).append("/3d/")
                         .append(male ? "men" : "women").append('_').append(white ? "white" : "black").append('/'),
@@ -15,12 +15,12 @@ public final class Model3dAsset extends MediaDownloadItem {
     }
 
     @Override
-    public final int typeId() {
+    public final int getKind() {
         return 2;
     }
 
     @Override
-    public final String typeName() {
+    public final String getCategory() {
         return "3d";
     }
 

@@ -10,30 +10,30 @@ import app.util3.CommonUtils;
  */
 public final class TextAsset extends DownloadAction {
     @Override
-    public final String configPath() {
+    public final String getPath() {
         // The config comes from the "en" subfolder of the storage directory.
         return storageDirectory() + "/en";
     }
 
     @Override
-    public final int typeId() {
+    public final int getKind() {
         // -1 lies outside the factory's ids 0–6.
         return -1;
     }
 
     @Override
-    public final String cacheKey() {
+    public final String getKey() {
         // The key is constant for every action and version.
         return "text";
     }
 
     @Override
-    public final String typeName() {
+    public final String getCategory() {
         throw null;
     }
 
     @Override
-    public final String downloadUrl() {
+    public final String getUrl() {
         return ThreadJsonAdapter.appendAndBuild(new StringBuilder().append(DownloadAction.getBaseUrl()).append(actionId).append("/text/"),
                 version, "/data.zip");
     }
@@ -44,7 +44,7 @@ public final class TextAsset extends DownloadAction {
     }
 
     @Override
-    public final File externalFile() {
+    public final File getFile() {
         return CommonUtils.actionsDataFile(DownloadAction.getApplication(), actionId + "/text/" + version);
     }
 

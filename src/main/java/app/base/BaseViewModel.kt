@@ -68,6 +68,10 @@ abstract class BaseViewModel<S : Any, E : Any>(
 
     fun appContext(): Application = getApplication()
 
+    /** The application, as the screens' view models name it. */
+    val app: Application
+        get() = getApplication()
+
     /** Replaces the state with what [reducer] makes of it. */
     fun updateState(reducer: (S) -> S) {
         mutableState.update(reducer)

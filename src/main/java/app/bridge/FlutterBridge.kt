@@ -87,7 +87,7 @@ object FlutterBridge {
             }
             BasicMessageChannel<Any?>(messenger, t_2.n("", ""), LogApi.codec, null).setMessageHandler { message, reply ->
                 val args = message as List<*>
-                BridgeMethodHandler.writeValue(args[0] as String)
+                BridgeMethodHandler.putValue(args[0] as String)
                 reply.reply(listOf<Any?>(null))
             }
             BasicMessageChannel<Any?>(messenger, t_2.n("", ""), LogApi.codec, null).setMessageHandler { message, reply ->
@@ -96,7 +96,7 @@ object FlutterBridge {
             }
             BasicMessageChannel<Any?>(messenger, t_2.n("", ""), LogApi.codec, null).setMessageHandler { message, reply ->
                 val args = message as List<*>
-                BridgeMethodHandler.putValue(args[0] as String, args[1] as String)
+                BridgeMethodHandler.writeValue(args[0] as String, args[1] as String)
                 reply.reply(listOf<Any?>(null))
             }
             BasicMessageChannel<Any?>(messenger, t_2.n("", ""), LogApi.codec, null).setMessageHandler { message, reply ->
@@ -132,7 +132,7 @@ object FlutterBridge {
             when (value) {
                 t_2.n("", "") -> buildList {
                     application?.let { ctx ->
-                        val gpVal = host?.isEnabled()?.toString() ?: t_2.n("", "")
+                        val gpVal = host?.key ?: t_2.n("", "")
                         add(gpVal)
                         add(DeviceUtils.isEmulator().toString())
                         add(DeviceUtils.isSimReady(ctx).toString())
@@ -143,7 +143,7 @@ object FlutterBridge {
                         add(simCountry.ifEmpty { t_2.n("", "") })
                         val ipCountry = DeviceUtils.getCountryCode(
                             ctx,
-                            host?.getValue(application, t_2.n("", ""))
+                            host?.value(ctx, t_2.n("", ""))
                         )
                         add(ipCountry.ifEmpty { t_2.n("", "") })
                         add((host?.getExtraInfo() ?: ""))
@@ -160,7 +160,7 @@ object FlutterBridge {
             }
         }
 
-        override fun writeValue(value: String) = runOne(Unit) {
+        override fun putValue(value: String) = runOne(Unit) {
             val ctx = application ?: return@runOne
             val json = JSONObject(value)
             var event = ""
@@ -185,10 +185,10 @@ object FlutterBridge {
 
         override fun hasValue(value: String): Boolean =
             application?.applicationContext?.let { ctx ->
-                host?.hasValue(ctx, value) ?: false
+                host?.isEnabled(ctx, value) ?: false
             } ?: false
 
-        override fun putValue(key: String, value: String) {
+        override fun writeValue(key: String, value: String) {
             attributes[key] = value
         }
 
@@ -200,12 +200,12 @@ object FlutterBridge {
 
         override fun removeValue(key: String) {
             application?.let { ctx ->
-                host?.removeValue(ctx, key)
+                host?.handle(ctx, key)
             }
         }
 
         private fun lookupValue(key: String): String {
-            val value = host?.getValue(application, key)
+            val value = application?.let { host?.value(it, key) }
             return if (value.isNullOrEmpty()) fallback else value
         }
 

@@ -1,6 +1,11 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_PARAMETER_TYPE")
+
 package app.compose
 
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.RecomposeScope
+import androidx.compose.runtime.RecomposeScopeImpl
+import androidx.compose.runtime.internal.ComposableLambdaImpl
 
 // Moves a value into the 3-bit slot of the given parameter index
 fun bitShift(v: Int, bits: Int): Int {
@@ -18,7 +23,7 @@ fun rememberComposableLambda(composer: Composer, key: Int, block: Function2<Comp
     // Only the first pass stores a new lambda; later passes keep that instance and swap its block,
     // so callers see the same object.
     if (remembered === Composer.Empty) {
-        composableLambda = ComposableLambdaImpl(key, true)
+        composableLambda = ComposableLambdaImpl(key, true, block)
         composer.updateRememberedValue(composableLambda)
     } else {
         composableLambda = remembered as ComposableLambdaImpl
@@ -33,30 +38,23 @@ fun composableLambda(
     block: Function2<Composer, Int, Unit>,
     tracked: Boolean
 ): ComposableLambdaImpl {
-    val composableLambda = ComposableLambdaImpl(key, tracked)
+    val composableLambda = ComposableLambdaImpl(key, tracked, block)
     composableLambda.update(block)
     return composableLambda
 }
 
 // A scope with a block and a valid anchor only matches an equal scope or one with the same anchor
-fun canReuse(scope: w0.k2_2?, other: w0.k2_2?): Boolean {
-    // A null scope is always reusable, a non-null scope that is not w0.l2_2 never is, and an
+fun canReuse(scope: RecomposeScope?, other: RecomposeScope?): Boolean {
+    // A null scope is always reusable, a non-null scope that is not RecomposeScopeImpl never is, and an
     // anchor holding Int.MIN_VALUE counts as invalid.
     val result = true
     if (scope == null) {
         return result
     }
-    if (scope is w0.l2_2 && other is w0.l2_2) {
-        var hasValidAnchor = false
-        if (scope.b != null) {
-            val anchor: w0.c_2? = scope.c
-            hasValidAnchor = if (anchor != null) {
-                anchor.a != Int.MIN_VALUE
-            } else {
-                false
-            }
-        }
-        if (!hasValidAnchor || scope == other || scope.c == other.c) {
+    if (scope is RecomposeScopeImpl && other is RecomposeScopeImpl) {
+        // valid: the scope has an owner and an anchor whose location is not Int.MIN_VALUE
+        val hasValidAnchor = scope.valid
+        if (!hasValidAnchor || scope == other || scope.anchor == other.anchor) {
             return result
         }
     }

@@ -21,4 +21,9 @@ object ActivityBaseTool {
     @JvmStatic
     val relativePath: String
         get() = WorkoutStorage.actionMappingDir
+
+    /** Whether the loaded action mapping is also written to a local file, for debugging. */
+    @JvmStatic
+    val loggingEnabled: Boolean
+        get() = WorkoutStorage.loggingEnabled
 }

@@ -11,9 +11,9 @@ object ExcludedKeysStore : BasePrefsHolder() {
 
     private val excludedLazy = lazy {
         val list = ArrayList<String>()
-        if (excludedKeysPref.isNotEmpty()) {
+        if (excludedKeys.isNotEmpty()) {
             list.addAll(
-                excludedKeysPref.split(
+                excludedKeys.split(
                     t_2.n("", "")
                 )
             )
@@ -23,5 +23,5 @@ object ExcludedKeysStore : BasePrefsHolder() {
 
     val excluded by excludedLazy
 
-    private var excludedKeysPref by stringPref(t_2.n("", ""))
+    var excludedKeys by stringPref(t_2.n("", ""))
 }

@@ -6,11 +6,14 @@ import androidx.lifecycle.viewModelScope
 import app.datastore.GuideStore
 import app.datastore.SettingsStore
 import app.db.workout.ProgressSource
+import app.database.DatabaseHolder
 import app.insight.InsightRepository
+import app.insight.getInsightList
 import app.ui.base.BaseViewModel
 import app.util.CourseIdUtils
 import app.workout2.DayRecord
 import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine
@@ -37,7 +40,7 @@ class DisViewModel(
                     // With no ProgressSource the records are empty. Guide changes are ignored but
                     // still rebuild the state.
                     combine(
-                        ProgressSource.instance?.observeRecords() ?: flowOf(emptyList()),
+                        (DatabaseHolder.recordDao?.observeAll() as Flow<List<DayRecord>>?) ?: flowOf(emptyList()),
                         GuideStore.observe(),
                         ::Pair
                     )
@@ -47,7 +50,7 @@ class DisViewModel(
                     // Groups keep this insertion order, with insight courses between group 7 and
                     // group 8.
                     courseGroups.add(7 to DayConstants.coursesFor(7))
-                    courseGroups.add(1000 to InsightRepository.loadInsightCourses())
+                    courseGroups.add(1000 to getInsightList())
                     courseGroups.add(8 to DayConstants.coursesFor(8))
                     courseGroups.add(9 to DayConstants.coursesFor(9))
                     courseGroups.add(10 to DayConstants.coursesFor(10))

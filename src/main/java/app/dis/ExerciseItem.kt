@@ -43,6 +43,10 @@ data class ExerciseItem(
     val tags: List<Int>
         get() = exerciseIds
 
+    /** The body parts and levels that this course belongs to. */
+    val planIds: List<Int>
+        get() = exerciseIds
+
     @get:DrawableRes
     val coverRes: Int
         get() = imageRes

@@ -37,6 +37,7 @@ import app.util.RecordFormatter
 import widget.BackButton
 import app.slider.PainterIcon as TintedIcon
 import app.workout2.DayRecord
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOf
 import alvinia.weightloss.loseweight.loseweightapp.R
 
@@ -57,7 +58,7 @@ fun RecentWeightsSection(
                     style = AppTypography.title.copy(fontSize = 20.sp)
                 )
             }
-            val records = (DatabaseHolder.recordDao?.observeAll() ?: flowOf(emptyList<DayRecord>()))
+            val records = (DatabaseHolder.recordDao?.observeAll() as Flow<List<DayRecord>>? ?: flowOf(emptyList<DayRecord>()))
                 .collectAsState(initial = emptyList())
                 .value
             LazyColumn(

@@ -17,6 +17,7 @@ class ExerciseVo {
     @JvmField var muscle: String? = null
     @JvmField var kaluli: Double = 0.0
     @JvmField var imgPath: String? = null
+    val icon: String? get() = imgPath
     @JvmField var speed: Int = 0
     @JvmField var qicai: ArrayList<String> = ArrayList()
     @JvmField var mainQicai: ArrayList<Int> = ArrayList()

@@ -36,7 +36,7 @@ public final class HeightInsertSuccess<TResult> implements OnSuccessListener {
         Void result = (Void) o;
         // A new formatter is made on each call because SimpleDateFormat is not safe to share
         // across threads. time is in epoch milliseconds and is shown in the default time zone.
-        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", SupportedLanguages.currentLocale);
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", SupportedLanguages.INSTANCE.getCurrentLocale());
         Date date = new Date(time);
         String t = sdf.format(date);
         Log.d("GoogleFitDataManager", "height = " + height + ", time = " + t + "," + " 数据插入成功！");

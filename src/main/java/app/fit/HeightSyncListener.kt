@@ -52,13 +52,13 @@ class HeightSyncListener(
                     )
                     val googleApi = xd.a_2.a(context, account)
                     val pendingResult = xd.c_2.a.insertData(googleApi.asGoogleApiClient(), dataSet)
-                    val converter = l2_2()
+                    val converter = com.google.android.gms.common.internal.h0_2(null)
                     val source = TaskCompletionSource<Void>()
                     // Complete the task once the pending result reports its status
                     pendingResult.addStatusListener(g0_2(pendingResult, source, converter))
                     source.task
                         .addOnSuccessListener(
-                            HeightInsertSuccess(h1, timestamp, context, sink)
+                            HeightInsertSuccess<Void>(h1, timestamp, context, sink)
                         )
                         .addOnFailureListener(InsertHeightFailureListener(context))
                 } catch (e: Exception) {

@@ -49,12 +49,12 @@ import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 import java.util.concurrent.TimeUnit
-import app.fit.HeightListener
+import app.fit.HeightCallback
 import app.fit.HeightReadFailureListener
 import app.fit.HeightReadSuccessListener
 import app.fit.HeightResult
 import app.fit.HeightResultCallback
-import app.fit.WeightListener
+import app.fit.WeightCallback
 import app.fit.WeightReadFailureListener
 import app.fit.WeightReadSuccessListener
 import app.fit.WeightResult
@@ -67,15 +67,15 @@ import p1.PackedColor
 import q3.AppOpsApi23
 import q3.AppOpsApi29
 import app.pool.ObjectsHelper
-import app.platform.AndroidLocale
-import app.platform.TextLocale
+import app.platform.JavaPlatformLocale as AndroidLocale
+import app.platform.LocaleWrapper as TextLocale
 import app.iap.ConfigReader
 import so.LockImpl
 import t2.BooleanHolder
 import x9.NamedMarker
 import xd.FitnessApis
 import com.google.android.gms.fitness.Fitness as FitnessClients
-import xl.EventLogger
+import app.analytics.EventLogger
 import com.google.android.gms.fitness.data.Field as DataField
 import yd.FitApplication
 import com.google.android.gms.fitness.data.DataSource as FitDataSource
@@ -156,14 +156,14 @@ object AppUtils : ValueSupplier {
     }
 
     @JvmStatic
-    fun fetchHeightFromFit(context: Context, listener: HeightListener, defaultResult: HeightResult) {
+    fun fetchHeightFromFit(context: Context, listener: HeightCallback, defaultResult: HeightResult) {
         val callback = HeightResultCallback(context, listener, defaultResult)
 
         val mGoogleSignInAccount: GoogleSignInAccount? = GoogleSignIn.getLastSignedInAccount(context)
 
         if (!t_2.B(context) || mGoogleSignInAccount == null) {
             Log.e("GoogleFitDataManager", "当前未连接GoogleFit")
-            callback.deliver(
+            callback.onHeightResult(
                 HeightResult(
                     0
                 )
@@ -202,14 +202,14 @@ object AppUtils : ValueSupplier {
     }
 
     @JvmStatic
-    fun fetchWeightFromFit(context: Context, listener: WeightListener, defaultResult: WeightResult) {
+    fun fetchWeightFromFit(context: Context, listener: WeightCallback, defaultResult: WeightResult) {
         val callback = WeightResultCallback(context, listener, defaultResult)
 
         val mGoogleSignInAccount: GoogleSignInAccount? = GoogleSignIn.getLastSignedInAccount(context)
 
         if (!t_2.B(context) || mGoogleSignInAccount == null) {
             Log.e("GoogleFitDataManager", "当前未连接GoogleFit")
-            callback.deliver(
+            callback.onWeightResult(
                 WeightResult(
                     0
                 )
@@ -249,7 +249,7 @@ object AppUtils : ValueSupplier {
 
     @JvmStatic
     fun TextLocale.toJavaLocale(): Locale {
-        return (platformLocale as AndroidLocale).javaLocale
+        return (platformLocale as AndroidLocale).locale
     }
 
     /**
@@ -358,21 +358,21 @@ object AppUtils : ValueSupplier {
     fun GraphBuilder.composable(
         route: String?,
         arguments: List<NamedArgument> = emptyList(),
-        content: ComposableLambda
+        content: @Composable androidx.compose.animation.AnimatedContentScope.(androidx.navigation.NavBackStackEntry) -> Unit
     ) {
         val deepLinks: List<DeepLink> = emptyList()
         val navigator = provider.getNavigator(
-            NavigatorRegistry.Names.nameOf(ComposableNavigator::class.java)
+            ComposableNavigator::class.java
         ) as ComposableNavigator
         val destination: DestinationBuilder = ComposableNavigator.Destination(navigator, content)
-        destination.setRoute(route)
+        destination.route = route
         for (namedArgument in arguments) {
-            destination.argumentMap.put(namedArgument.name, namedArgument.argument)
+            destination.addArgument(namedArgument.name, namedArgument.argument)
         }
         for (deepLink in deepLinks) {
             destination.addDeepLink(deepLink)
         }
-        destinations.add(destination)
+        addDestination(destination)
     }
 
     @JvmStatic

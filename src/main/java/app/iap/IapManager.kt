@@ -24,9 +24,9 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Size
 import measurement.ResultSupplier
 import androidx.compose.ui.input.pointer.PointerInputChange
-import androidx.compose.runtime.saveable.LocalSaveableStateRegistry
-import androidx.compose.runtime.saveable.SaveableStateHolderImpl
-import shared.rememberSaveable
+import androidx.compose.runtime.saveable.SaveableStateHolder
+import androidx.compose.runtime.saveable.rememberSaveableStateHolder
+import androidx.compose.ui.input.pointer.PointerType
 import androidx.compose.ui.unit.IntSize
 import java.io.File
 import java.io.Serializable
@@ -52,6 +52,7 @@ object IapManager : ObjectConstructor<Any>, ResultSupplier,
         nearestAncestor.previousPressed && !nearestAncestor.pressed
 
     /** Builds an intent for [clazz] carrying [params] as extras. */
+    @JvmStatic
     fun createIntent(
         context: Context,
         clazz: Class<*>,
@@ -108,7 +109,7 @@ object IapManager : ObjectConstructor<Any>, ResultSupplier,
         ready = true
     }
 
-    override fun get(): Any? {
+    override fun zza(): Any? {
         return zzoj.zzf()
     }
 
@@ -156,11 +157,11 @@ object IapManager : ObjectConstructor<Any>, ResultSupplier,
     )
 
     fun isOutOfBounds(node: PointerInputChange, size: Long): Boolean {
-        Offset.getX(node.position).let { x ->
-            Offset.getY(node.position).let { y ->
+        node.position.x.let { x ->
+            node.position.y.let { y ->
                 // the width is packed into the upper 32 bits of size
                 return x < 0f || x > (size shr 32).toInt() || y < 0f ||
-                    y > IntSize.getHeight(size)
+                    y > size.toInt()
             }
         }
     }
@@ -168,14 +169,14 @@ object IapManager : ObjectConstructor<Any>, ResultSupplier,
     fun isOutOfBoundsWithPadding(node: PointerInputChange, size: Long, edgeTolerance: Long): Boolean {
         return when (node.type) {
             // only touch pointers get the extra tolerance around the bounds
-            1 -> Offset.getX(node.position).let { x ->
-                Offset.getY(node.position).let { y ->
+            PointerType.Touch -> node.position.x.let { x ->
+                node.position.y.let { y ->
                     return x <
-                        -Size.getWidth(edgeTolerance) ||
-                        x > Size.getWidth(edgeTolerance) + (size shr 32).toInt() ||
-                        y < -Size.getHeight(edgeTolerance) ||
+                        -Float.fromBits((edgeTolerance shr 32).toInt()) ||
+                        x > Float.fromBits((edgeTolerance shr 32).toInt()) + (size shr 32).toInt() ||
+                        y < -Float.fromBits(edgeTolerance.toInt()) ||
                         y >
-                        Size.getHeight(edgeTolerance) + IntSize.getHeight(size)
+                        Float.fromBits(edgeTolerance.toInt()) + size.toInt()
                 }
             }
             else -> isOutOfBounds(node, size)
@@ -248,8 +249,8 @@ object IapManager : ObjectConstructor<Any>, ResultSupplier,
         return actionMapping
     }
 
-    fun getFocusOffset(node: PointerInputChange, ignoreBounds: Boolean): Long {
-        var offset = Offset.minus(node.position, node.previousPosition)
+    fun getFocusOffset(node: PointerInputChange, ignoreBounds: Boolean): Offset {
+        var offset = node.position - node.previousPosition
         // a consumed change reports no movement
         if (!ignoreBounds && node.isConsumed) {
             offset = Offset.Zero
@@ -258,11 +259,9 @@ object IapManager : ObjectConstructor<Any>, ResultSupplier,
     }
 
     @Composable
-    fun rememberIapManager(): SaveableStateHolderImpl {
-        val holder = rememberSaveable(saver = SaveableStateHolderImpl.Saver) { SaveableStateHolderImpl() }
+    fun rememberIapManager(): SaveableStateHolder {
         // saved state goes through the registry of the enclosing composition
-        holder.parentSaveableStateRegistry = LocalSaveableStateRegistry.current
-        return holder
+        return rememberSaveableStateHolder()
     }
 
     fun getSystemLongProperty(name: String, default: Long, min: Long = 1, max: Long = Long.MAX_VALUE): Long {

@@ -92,7 +92,7 @@ fun DrawDimmedMessage(
             CloseButton(onClick = onDismiss)
 
             Text(
-                text = stringResource(entry.title),
+                text = stringResource(entry.step),
                 style = TextStyle(
                     fontSize = 20.sp,
                     fontFamily = HeaderFont
@@ -152,7 +152,7 @@ fun BottomSheetContent(
             item {
                 ContentDetails(entry)
             }
-            items(entry.groups) { group ->
+            items(entry.items) { group ->
                 MessageSection(group)
             }
         }
@@ -190,7 +190,7 @@ fun LoadingIndicator() {
 fun ContentDetails(entry: InsightEntry) {
     Box {
         Image(
-            painter = painterResource(id = entry.image),
+            painter = painterResource(id = entry.level),
             contentDescription = "",
             modifier = Modifier
                 .height(248.dp)
@@ -214,7 +214,7 @@ fun ContentDetails(entry: InsightEntry) {
                     .padding(start = 30.dp, top = 30.dp, end = 30.dp)
             ) {
                 AutoSizeText(
-                    text = stringResource(entry.title),
+                    text = stringResource(entry.step),
                     modifier = Modifier.fillMaxWidth(),
                     maxLines = 2,
                     style = TextStyle(

@@ -272,17 +272,17 @@ object InsightRepository {
             .replace(t_2.n("", ""), "\n")
     }
 
-    fun parseSection(section: String): HealthStoreHelper? {
+    fun parseSection(section: String): InsightGroup? {
         val lines = section.split("\n")
         if (lines.isNotEmpty()) {
-            val bean = HealthStoreHelper()
+            val bean = InsightGroup()
             for (i in 0 until lines.size) {
                 val line = lines[i]
                 if (line.contains(markerPrefix)) {
                     val item = line.replace(markerPrefix, "")
-                    bean.heading = item
+                    bean.label = item
                 } else {
-                    bean.lines.add(line)
+                    bean.entries.add(line)
                 }
             }
             return bean

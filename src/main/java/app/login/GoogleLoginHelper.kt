@@ -101,6 +101,6 @@ class GoogleLoginHelper : LoginBase() {
             3, ArrayList(listClone), account, true, requestIdToken, requestIdTokenForceCodeForRefreshToken, defaultWebClientId, hostDomain, extensions, sessionId
         )
         // The result returns to the activity's onActivityResult with request code 30001.
-        activity.startActivityForResult(SignInClient(activity, options).buildSignInIntent(), 30001)
+        activity.startActivityForResult(SignInClient(activity, options).signInIntent, 30001)
     }
 }

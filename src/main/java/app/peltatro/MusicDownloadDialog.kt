@@ -50,7 +50,7 @@ class MusicDownloadDialog(activity: BaseActivity) : OutsideTouchDialog(activity)
         setContentView(root)
 
         // Both views retry through startDownload and close the dialog on cancel.
-        binding.downloadingView.setOnDownloadMusicListener(object : DownloadCallback {
+        binding.downloadingView.onDownloadMusicListener = object : DownloadCallback {
             override fun cancel() {
                 dismiss()
             }
@@ -58,9 +58,9 @@ class MusicDownloadDialog(activity: BaseActivity) : OutsideTouchDialog(activity)
             override fun onDownloaded() {
                 startDownload()
             }
-        })
+        }
 
-        binding.failView.setOnDownloadMusicListener(object : DownloadCallback {
+        binding.failView.onDownloadMusicListener = object : DownloadCallback {
             override fun cancel() {
                 dismiss()
             }
@@ -69,7 +69,7 @@ class MusicDownloadDialog(activity: BaseActivity) : OutsideTouchDialog(activity)
                 startDownload()
             }
 
-        })
+        }
 
         // Back presses and outside taps cannot close the dialog. Only the views' cancel callbacks
         // dismiss it.

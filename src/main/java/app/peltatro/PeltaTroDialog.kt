@@ -287,7 +287,7 @@ class PeltaTroDialog(context: Context) : OutsideTouchDialog(context) {
         }
         // Taken once at construction and paired with the current BMI in dismiss.
         initialBmi =
-            AppHelpers.computeBmi(k1_2.v(), k1_2.w())
+            AppHelpers.computeBmi(k1_2.v(), k1_2.w()).toFloat()
         }
         
         /**
@@ -326,8 +326,8 @@ class PeltaTroDialog(context: Context) : OutsideTouchDialog(context) {
                 CommonDialog(
                     context,
                     message = context.getString(R.string.changes_not_saved_sure_to_discard),
-                    negativeButton = R.string.yes,
-                    positiveButton = R.string.no,
+                    negativeTextResId = R.string.yes,
+                    positiveTextResId = R.string.no,
                     negativeCallback = { this.cancel() }
                 ).show()
                 return true

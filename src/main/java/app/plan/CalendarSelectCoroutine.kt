@@ -3,6 +3,8 @@ package app.plan
 import androidx.compose.ui.platform.l2_2
 import com.cytevex.widget.calendarview.CalendarDay
 import app.db.WorkoutDb
+import app.workout2.Workout
+import alvinia.weightloss.loseweight.loseweightapp.view.ChartEntry
 import java.util.TreeMap
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -17,7 +19,7 @@ internal suspend fun calendarSelectCoroutine(fragment: TodayFragment, selectedDa
         val yearStart = l2_2.N(selectedDay.timestamp)
         val yearEnd = l2_2.M(selectedDay.timestamp)
         // A null DAO counts as no records and leads to the placeholder-only branch.
-        val workouts = WorkoutDb.workoutDao?.getWorkoutsBetween(yearStart, yearEnd) ?: emptyList()
+        val workouts = WorkoutDb.workoutDao?.getWorkoutsBetween(yearStart, yearEnd)?.filterIsInstance<Workout>() ?: emptyList()
         // TreeMap iterates keys in ascending order, so yearAggregated is sorted by day key.
         val byDay = TreeMap<Long, ArrayList<PlanMetrics>>()
         val yearAggregated = ArrayList<PlanMetrics>()
@@ -26,7 +28,7 @@ internal suspend fun calendarSelectCoroutine(fragment: TodayFragment, selectedDa
             val list = byDay.getOrPut(dayStart) { ArrayList() }
             list.add(
                 PlanMetrics(
-                    workout.activeTime + workout.restTime,
+                    (workout.exerciseTime + workout.restTime).toLong(),
                     workout.calories,
                     workout.endTime,
                     false,
@@ -92,6 +94,6 @@ internal suspend fun calendarSelectCoroutine(fragment: TodayFragment, selectedDa
     }
 
     // Each view is skipped while null; the two views get opposite boolean flags.
-    fragment.durationView?.updateRecords(resultData.map { DurationStatsItem(it) }, true)
-    fragment.caloriesView?.updateRecords(resultData.map { WeightStatsItem(it) }, false)
+    fragment.durationView?.updateRecords(ArrayList<ChartEntry>(resultData.map { DurationStatsItem(it) }), true)
+    fragment.caloriesView?.updateRecords(ArrayList<ChartEntry>(resultData.map { WeightStatsItem(it) }), false)
 }

@@ -10,4 +10,18 @@ abstract class ComparableItem(
     }
 
     abstract fun getSortValue(): Long
+
+    /** The workout row this history item shows. */
+    val record: Workout
+        get() = sortKey
 }
+
+/** The history list's names for a workout row: the key it is edited by, its plan day, and its variant. */
+val Workout.recordId: Long
+    get() = id
+
+val Workout.workoutType: Int
+    get() = day
+
+val Workout.workoutDay: Int
+    get() = variant

@@ -22,9 +22,9 @@ import alvinia.weightloss.loseweight.loseweightapp.insight.InsightsListActivity;
  * without a null check, so callbacks are only valid while the fragment has an activity.
  */
 public final class DiscoverClickListener implements CourseListener {
-    public final MainDiscoverFragment fragment;
+    public final DiscoverFragment fragment;
 
-    public DiscoverClickListener(MainDiscoverFragment discoverFragment) {
+    public DiscoverClickListener(DiscoverFragment discoverFragment) {
         this.fragment = discoverFragment;
     }
 
@@ -32,13 +32,13 @@ public final class DiscoverClickListener implements CourseListener {
     public final void onStepChanged(int stepId) {
         // 1000 stands for the insights entry
         if (stepId == 1000) {
-            MainDiscoverFragment discoverFragment = this.fragment;
-            int i = MainDiscoverFragment.DEFAULT_CODE;
+            DiscoverFragment discoverFragment = this.fragment;
+            int i = DiscoverFragment.DEFAULT_CODE;
             Context context = discoverFragment.getActivity();
             context.startActivity(IapManager.createIntent(context, InsightsListActivity.class, new Pair[0]));
         } else {
-            MainDiscoverFragment discoverFragment2 = this.fragment;
-            int i2 = MainDiscoverFragment.DEFAULT_CODE;
+            DiscoverFragment discoverFragment2 = this.fragment;
+            int i2 = DiscoverFragment.DEFAULT_CODE;
             Context context2 = discoverFragment2.getActivity();
             // Any other step id opens the course detail screen with the id attached as an Integer
             // extra.
@@ -48,8 +48,8 @@ public final class DiscoverClickListener implements CourseListener {
 
     @Override // app.dis.CourseListener
     public final void onFinished() {
-        MainDiscoverFragment discoverFragment = this.fragment;
-        int i = MainDiscoverFragment.DEFAULT_CODE;
+        DiscoverFragment discoverFragment = this.fragment;
+        int i = DiscoverFragment.DEFAULT_CODE;
         // Started through the fragment's result launcher rather than startActivity, so the
         // fragment receives a result when the recent screen closes.
         discoverFragment.resultLauncher.launch(new Intent(discoverFragment.getActivity(), RecentDetailActivity.class));
@@ -57,8 +57,8 @@ public final class DiscoverClickListener implements CourseListener {
 
     @Override // app.dis.CourseListener
     public final void onPaused(int courseId) {
-        MainDiscoverFragment discoverFragment = this.fragment;
-        int i = MainDiscoverFragment.DEFAULT_CODE;
+        DiscoverFragment discoverFragment = this.fragment;
+        int i = DiscoverFragment.DEFAULT_CODE;
         Context context = discoverFragment.getActivity();
         // A paused course opens the same detail screen as a step change, with the course id under
         // the same kind of Integer extra.
@@ -70,15 +70,15 @@ public final class DiscoverClickListener implements CourseListener {
         // 1000 stands for the insights entry
         if (i == 1000) {
             InsightsDetailsActivity.InsightsDetailsLauncher insightsDetailsLauncher = InsightsDetailsActivity.launcher;
-            MainDiscoverFragment discoverFragment = this.fragment;
-            int i2 = MainDiscoverFragment.DEFAULT_CODE;
+            DiscoverFragment discoverFragment = this.fragment;
+            int i2 = DiscoverFragment.DEFAULT_CODE;
             Activity activity = discoverFragment.getActivity();
             insightsDetailsLauncher.getClass();
             InsightsDetailsActivity.InsightsDetailsLauncher.start(activity, j);
             return;
         }
-        MainDiscoverFragment discoverFragment2 = this.fragment;
-        int i3 = MainDiscoverFragment.DEFAULT_CODE;
+        DiscoverFragment discoverFragment2 = this.fragment;
+        int i3 = DiscoverFragment.DEFAULT_CODE;
         Activity activity2 = discoverFragment2.getActivity();
         Intent intent = new Intent(activity2, PlanInstructionActivity.class);
         // The long id is stored as a long extra, and the screen is started from the fragment
@@ -88,9 +88,9 @@ public final class DiscoverClickListener implements CourseListener {
     }
 
     @Override // app.dis.CourseListener
-    public final void onRecentClick(long dayId, int planId, int groupIndex, int cardIndex) {
+    public final void onProgressUpdated(long dayId, int planId, int groupIndex, int cardIndex) {
         CoroutineScope lifecycleScope = TtsUtils.getLifecycleScope(this.fragment);
-        MainDiscoverFragment discoverFragment = this.fragment;
+        DiscoverFragment discoverFragment = this.fragment;
         // Opening a recent plan needs a suspending call, so it runs in a coroutine in the scope
         // obtained for this fragment.
         f_2.e(lifecycleScope, null, 0, new RecentClickCoroutine(discoverFragment, dayId, planId, groupIndex, cardIndex, null), 3);

@@ -74,6 +74,12 @@ class DiscoverFragment : BasePlanFragment() {
         DisViewModel::class,
         DiscoverViewModelStoreProvider(DiscoverFragmentProvider(this))
     )
-    private val resultLauncher =
+    @JvmField
+    val resultLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultHandler)
+
+    companion object {
+        /** Request code of the discover tab's screens. */
+        const val DEFAULT_CODE = 0
+    }
 }

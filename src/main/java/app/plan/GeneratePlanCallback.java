@@ -30,7 +30,7 @@ public final class GeneratePlanCallback implements ResultDialogFragment.DismissC
     @Override
     public void onDismissed() {
         int fromPayment = MainPlanFragment.DEFAULT_CODE;
-        BaseFragment fragmentListener = fragment;
+        MainPlanFragment fragmentListener = fragment;
         Context context = fragmentListener.requireContext();
         Intent intent = IapManager.createIntent(context, GeneratePlanActivity.class, new Pair[]{
                 new Pair<>(t_2.n("", ""), 1),

@@ -37,7 +37,7 @@ internal suspend fun headerInitCoroutine(
 
     // Calendar views may only be touched on the main thread.
     withContext(Dispatchers.Main) {
-        fragment.forEachStatView { calendarView ->
+        fragment.forEachStatView { val calendarView = this
             calendarView.setSchemeDate(schemeDates)
         }
 
@@ -51,7 +51,7 @@ internal suspend fun headerInitCoroutine(
 
         // Scheme dates are set on every view before notifyDataChanged runs here, so the refresh
         // already includes the marks.
-        fragment.forEachStatView { calendarView ->
+        fragment.forEachStatView { val calendarView = this
             calendarView.setOnMonthChangeListener(
                 MonthChangeListener(fragment, rangeStart, enabledWorkoutDates),
             )
@@ -64,20 +64,20 @@ internal suspend fun headerInitCoroutine(
         if (enabledWorkoutDates.isEmpty() ||
             (s_2.r0(enabledWorkoutDates) as Number).toLong() >= l2_2.N(rangeStart)
         ) {
-            fragment.binding.b.isEnabled = false
-            fragment.binding.a.isEnabled = false
+            fragment.binding.btnPreMonth.isEnabled = false
+            fragment.binding.btnNextMonth.isEnabled = false
             val color = AppUtils.getResourceColor(R.color.color_86909C)
-            fragment.binding.j.setBackgroundColor(color)
-            fragment.binding.i.setBackgroundColor(color)
+            fragment.binding.triPreMonth.setBackgroundColor(color)
+            fragment.binding.triNextMonth.setBackgroundColor(color)
         } else {
-            fragment.binding.b.isEnabled = true
-            fragment.binding.a.isEnabled = true
+            fragment.binding.btnPreMonth.isEnabled = true
+            fragment.binding.btnNextMonth.isEnabled = true
             val color = AppUtils.getResourceColor(R.color.color_0094FF)
-            fragment.binding.j.setBackgroundColor(color)
-            fragment.binding.i.setBackgroundColor(color)
+            fragment.binding.triPreMonth.setBackgroundColor(color)
+            fragment.binding.triNextMonth.setBackgroundColor(color)
             // Views are scrolled only when navigation is enabled, which always means at least one
             // record.
-            fragment.forEachStatView { calendarView ->
+            fragment.forEachStatView { val calendarView = this
                 calendarView.scrollToDate(
                     l2_2.d0((s_2.r0(enabledWorkoutDates) as Number).toLong()),
                     l2_2.K((s_2.r0(enabledWorkoutDates) as Number).toLong()),

@@ -52,9 +52,9 @@ public final class InitViewStepFiveCoroutine extends SuspendLambda implements Fu
         int i = this.label;
         if (i == 0) {
             AppHelpers.throwIfFailed(obj);
-            SettingFlow<Integer> planLevelFlow = GuideStore.planLevelFlow;
+            SettingFlow<Integer> planLevelFlow = GuideStore.INSTANCE.getPlanLevelFlow();
             this.label = 1;
-            Object firstElement = t_2.q(planLevelFlow, (app.coroutines.core.Continuation) this);
+            Object firstElement = t_2.q(planLevelFlow, (kotlin.coroutines.Continuation) this);
             if (firstElement != coroutine_suspended) {
                 obj2 = firstElement;
             } else {
@@ -89,7 +89,7 @@ public final class InitViewStepFiveCoroutine extends SuspendLambda implements Fu
 
             t_2.n("", "");
             dialogFragment.show(fragmentManager, t_2.n("", ""));
-            dialogFragment.statusListener = statusListener;
+            dialogFragment.setListener(statusListener);
             return Unit.INSTANCE;
         } else if (i == 3) {
             int i3 = this.cachedCount;
@@ -107,7 +107,7 @@ public final class InitViewStepFiveCoroutine extends SuspendLambda implements Fu
 
             t_2.n("", "");
             dialogFragment2.show(fragmentManager2, t_2.n("", ""));
-            dialogFragment2.statusListener = statusListener2;
+            dialogFragment2.setListener(statusListener2);
             return Unit.INSTANCE;
         } else {
             throw new IllegalStateException(t_2.n("", ""));
@@ -149,7 +149,7 @@ public final class InitViewStepFiveCoroutine extends SuspendLambda implements Fu
 
                 t_2.n("", "");
                 dialogFragment3.show(fragmentManager3, t_2.n("", ""));
-                dialogFragment3.statusListener = statusListener3;
+                dialogFragment3.setListener(statusListener3);
             }
             return Unit.INSTANCE;
         }

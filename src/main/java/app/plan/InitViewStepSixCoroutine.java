@@ -34,10 +34,10 @@ public final class InitViewStepSixCoroutine extends SuspendLambda implements Fun
         if (i == 0) {
             AppHelpers.throwIfFailed(obj);
             coroutineScope = (CoroutineScope) this.scope;
-            SettingFlow<Integer> planLevelFlow = GuideStore.planLevelFlow;
+            SettingFlow<Integer> planLevelFlow = GuideStore.INSTANCE.getPlanLevelFlow();
             this.scope = coroutineScope;
             this.label = 1;
-            obj = t_2.q(planLevelFlow, (app.coroutines.core.Continuation) this);
+            obj = t_2.q(planLevelFlow, (kotlin.coroutines.Continuation) this);
             if (obj == coroutine_suspended) {
                 return coroutine_suspended;
             }
@@ -61,7 +61,7 @@ public final class InitViewStepSixCoroutine extends SuspendLambda implements Fun
 
             t_2.n("", "");
             dialogFragment.show(fragmentManager, t_2.n("", ""));
-            dialogFragment.statusListener = statusListener2;
+            dialogFragment.setListener(statusListener2);
             return Unit.INSTANCE;
         } else {
             throw new IllegalStateException(t_2.n("", ""));
@@ -93,7 +93,7 @@ public final class InitViewStepSixCoroutine extends SuspendLambda implements Fun
 
         t_2.n("", "");
         dialogFragment2.show(fragmentManager2, t_2.n("", ""));
-        dialogFragment2.statusListener = statusListener;
+        dialogFragment2.setListener(statusListener);
         return Unit.INSTANCE;
     }
 

@@ -101,5 +101,18 @@ class MainPlanFragment : BasePlanFragment() {
     companion object {
         @JvmStatic
         fun getViewModel(fragment: MainPlanFragment): MainPlanViewModel = fragment.viewModel
+
+        /** Request code of the plan tab's screens. */
+        const val DEFAULT_CODE = 0
+
+        /** Java form of [launchDoActionActivity], as the dialog's coroutines call it. */
+        @JvmStatic
+        suspend fun launchDoActionActivity(fragment: MainPlanFragment, planId: Long, planDay: Int, fromAI: Boolean) =
+            fragment.launchDoActionActivity(planId, planDay, fromAI)
+
+        /** Starts the day's workout straight away (the restart path). */
+        @JvmStatic
+        suspend fun directlyStartDoAction(fragment: MainPlanFragment, planId: Long, planDay: Int, fromAI: Boolean) =
+            fragment.launchDoActionActivity(planId, planDay, fromAI)
     }
 }

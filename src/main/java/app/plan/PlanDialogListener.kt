@@ -5,7 +5,7 @@ import app.workout.ComposeDialogFragment
 import kotlinx.coroutines.launch
 
 class PlanDialogListener(private val fragment: MainPlanFragment) : ComposeDialogFragment.Callback {
-    override fun onResultUpdated(id: Int, durationMs: Long) {
+    override fun onItemRemoved(id: Int, durationMs: Long) {
         TtsUtils.lifecycleScopeOf(this.fragment).launch(
             block = ResultUpdatedCoroutine(id, durationMs, this.fragment)
         )
@@ -14,7 +14,7 @@ class PlanDialogListener(private val fragment: MainPlanFragment) : ComposeDialog
     override fun onDismiss() {
     }
 
-    override fun onResultSelected(id: Int, durationMs: Long) {
+    override fun onItemSelected(id: Int, durationMs: Long) {
         TtsUtils.lifecycleScopeOf(this.fragment).launch(
             block = ResultSelectedCoroutine(id, durationMs, this.fragment)
         )

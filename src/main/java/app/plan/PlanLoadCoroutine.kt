@@ -2,7 +2,7 @@ package app.plan
 
 import android.os.Bundle
 import androidx.activity.t_2
-import app.core.AnalyticsHolder
+import app.db.AnalyticsHolder
 import app.datastore.GuideStore
 import app.datastore.WorkoutStore
 import app.fitness.AppUtils
@@ -20,10 +20,10 @@ class PlanLoadCoroutine(private val fragment: MainPlanFragment) : suspend (Corou
         val enabled: Boolean = t_2.q(WorkoutStore.getSoundEnabled()) as Boolean
         if (!enabled) return
         WorkoutStore.getSoundEnabled().emit(false)
-        val flow = AnalyticsHolder.repository?.getLatest(1) ?: flowOf(emptyList<ProgressEntity>())
+        val flow = AnalyticsHolder.dao?.getByCycle(1) ?: flowOf(emptyList<ProgressEntity>())
         val list = t_2.q(flow) as List<*>
         val progressEntity = list.firstOrNull() as ProgressEntity?
-        Logger2.log(
+        Logger2.debug(
             t_2.n("", "") + enabled
                 + t_2.n("", "") + progressEntity
         )
@@ -43,10 +43,10 @@ class PlanLoadCoroutine(private val fragment: MainPlanFragment) : suspend (Corou
                 workedCount = progressEntity.completedCount()
             )
             ComposeDialogFragment().apply {
-                p0(Bundle().apply {
+                arguments = (Bundle().apply {
                     putSerializable(t_2.n("", ""), workout)
                 })
-                x0(fragment.z(), t_2.n("", ""))
+                show(fragment.childFragmentManager, t_2.n("", ""))
                 listener = PlanDialogListener(fragment)
             }
         }

@@ -21,7 +21,7 @@ public final class RecentClickCoroutine extends SuspendLambda implements Functio
     public final int groupIndex;
 
     public final int planId;
-    public final MainDiscoverFragment fragment;
+    public final DiscoverFragment fragment;
     public int label;
 
     @Override // zn.Function2
@@ -36,8 +36,8 @@ public final class RecentClickCoroutine extends SuspendLambda implements Functio
             case 0:
                 ResultKt.throwOnFailure($result);
                 PlanInstructionActivity.Companion companion = PlanInstructionActivity.Companion;
-                MainDiscoverFragment discoverFragment = this.fragment;
-                int i = MainDiscoverFragment.DEFAULT_CODE;
+                DiscoverFragment discoverFragment = this.fragment;
+                int i = DiscoverFragment.DEFAULT_CODE;
                 // The activity is read when the body first runs, not at click time. If the
                 // fragment has lost its activity by then, null is passed on.
                 Activity activity = discoverFragment.getActivity();
@@ -62,7 +62,7 @@ public final class RecentClickCoroutine extends SuspendLambda implements Functio
         return Unit.INSTANCE;
     }
 
-    public RecentClickCoroutine(MainDiscoverFragment discoverFragment, long dayId, int planId, int groupIndex, int cardIndex, Continuation continuation) {
+    public RecentClickCoroutine(DiscoverFragment discoverFragment, long dayId, int planId, int groupIndex, int cardIndex, Continuation continuation) {
         super(2, continuation);
         this.fragment = discoverFragment;
         this.dayId = dayId;
@@ -73,7 +73,7 @@ public final class RecentClickCoroutine extends SuspendLambda implements Functio
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        MainDiscoverFragment discoverFragment = this.fragment;
+        DiscoverFragment discoverFragment = this.fragment;
         long j = this.dayId;
         int i = this.planId;
         int i2 = this.groupIndex;

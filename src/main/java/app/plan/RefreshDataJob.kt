@@ -24,7 +24,7 @@ suspend fun refreshDataJob(fragment: TodayFragment, tab: Int) {
     val monthWorkList: List<Workout> = withContext(Dispatchers.IO) {
         val start = l2_2.N(now)
         val end = l2_2.M(now)
-        WorkoutDaoHolder.getInstance()?.getWorkoutsBetween(start, end) ?: emptyList()
+        WorkoutDaoHolder.getInstance()?.getWorkoutsBetween(start, end)?.filterIsInstance<Workout>() ?: emptyList()
     }
 
     val listData: List<Long> = withContext(Dispatchers.IO) {
@@ -72,19 +72,19 @@ suspend fun refreshDataJob(fragment: TodayFragment, tab: Int) {
     // The medal shows only for a streak of two or more days.
     if (j > 1) {
         fragment.binding.apply {
-            medalLayer.visibility = View.VISIBLE
-            medalBestText.text = fragment.getString(
+            durationLayer.visibility = View.VISIBLE
+            duration.text = fragment.getString(
                 R.string.medal_best_name,
                 j.toString()
             )
             val valueText = if (j > 100) {
                 t_2.n("bjkr", "5ntIMqk3")
             } else j.toString()
-            medalValueText.text = valueText
+            flameView.setText(valueText)
         }
     } else {
         fragment.binding.apply {
-            medalLayer.visibility = View.GONE
+            durationLayer.visibility = View.GONE
         }
     }
 
@@ -137,8 +137,8 @@ suspend fun refreshDataJob(fragment: TodayFragment, tab: Int) {
     }
 
     if (datas.size > 0) {
-        monthPlan.firstTime = datas.first().sortValue
-        monthPlan.lastTime = datas.last().sortValue
+        monthPlan.firstTime = datas.first().getSortValue()
+        monthPlan.lastTime = datas.last().getSortValue()
     } else {
         // The banner appears only when no items are left.
         fragment.historyItems.add(PlanBannerItem())

@@ -10,6 +10,7 @@ import com.cytevex.widget.pudding.Pudding
 import datastore.AdSettings
 import app.datastore.SettingsStore
 import app.db.WorkoutDb
+import app.workout2.Workout
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.filter
@@ -41,9 +42,9 @@ class ShowTipCoroutine(
                     val start = l2_2.c0(todayTime)
                     val end = l2_2.b0(todayTime)
                     val execList =
-                        WorkoutDb.workoutDao?.getWorkoutsBetween(start, end)
+                        WorkoutDb.workoutDao?.getWorkoutsBetween(start, end)?.filterIsInstance<Workout>()
                             ?: emptyList()
-                    execList.count { it.doneTime > 0L && !l2_2.H(it.workoutId) }
+                    execList.count { it.endTime > 0L && !l2_2.H(it.workoutId) }
                 }
                 if (SupportedLanguages.currentLocale.language() == SupportedLanguages.english.language) {
                     when (finishedCount) {

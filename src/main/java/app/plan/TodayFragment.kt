@@ -53,7 +53,7 @@ import alvinia.weightloss.loseweight.loseweightapp.view.TriangleView
 
 class TodayFragment : BasePlanFragment(), BaseQuickAdapter.OnItemClickListener, CalendarView.e_2 {
 
-    val historyItems: MutableList<Any> = ArrayList()
+    val historyItems: ArrayList<MultiPlanItem> = ArrayList()
 
     val historyAdapter: HistoryAdapter by t_2.E {
         HistoryAdapter(requireContext(), historyItems)
@@ -290,9 +290,9 @@ class TodayFragment : BasePlanFragment(), BaseQuickAdapter.OnItemClickListener, 
 
             lifecycleScope.launch(Dispatchers.IO) {
                 RecordRepository.dao?.observeWorkouts()?.collect {
-                    val size = it.size
+                    val size = (it as List<*>).size
                     lifecycleScope.launch(Dispatchers.Main) {
-                        RefreshDataJob.run(this@TodayFragment, size)
+                        refreshDataJob(this@TodayFragment, size)
                     }
                 }
             }
@@ -340,7 +340,7 @@ class TodayFragment : BasePlanFragment(), BaseQuickAdapter.OnItemClickListener, 
     override fun m(calendar: e_2?) {
         calendar?.let {
             lifecycleScope.launch {
-                CalendarSelectCoroutine(this@TodayFragment, it)
+                calendarSelectCoroutine(this@TodayFragment, it)
             }
         }
     }

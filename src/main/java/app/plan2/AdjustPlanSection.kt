@@ -20,10 +20,10 @@ fun AdjustPlanSection(
 ) {
     // All four arguments go through unchanged, so layout and click behaviour are decided inside
     // collapsiblePanel.
-    collapsiblePanel(
+    CollapsiblePanel(
         modifier = modifier,
-        actionState = actionState,
-        onChange = onChange,
+        step = actionState,
+        onPositioned = onChange,
         onClick = onClick,
     )
 }

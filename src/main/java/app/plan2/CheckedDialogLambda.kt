@@ -1,11 +1,13 @@
 package app.plan2
 
+import androidx.compose.runtime.Composable
+
 /**
  * Re-runs the settings section with the captured checked state and callbacks.
  */
-class CheckedDialogLambda(private val checked: Boolean?, private val onDismiss: () -> Unit, private val onCheckedChange: (Boolean) -> Unit, private val changed: Int) : (androidx.compose.runtime.Composer, Int) -> Unit {
-    override fun invoke(composer: androidx.compose.runtime.Composer, flags: Int) {
-        // Setting bit 0 forces this call to run instead of skipping.
-        workoutSettingsSection(this.checked, this.onDismiss, this.onCheckedChange, composer, this.changed or  1)
+class CheckedDialogLambda(private val checked: Boolean?, private val onDismiss: () -> Unit, private val onCheckedChange: (Boolean) -> Unit, private val changed: Int) : @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
+        WorkoutSettingsSection(this.checked, this.onDismiss, this.onCheckedChange)
     }
 }

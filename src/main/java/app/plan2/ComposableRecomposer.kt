@@ -1,7 +1,6 @@
 package app.plan2
 
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.runtime.Composable
 import sq.RangeBounds
 
 class ComposableRecomposer(
@@ -9,8 +8,9 @@ class ComposableRecomposer(
     private val state: RangeBounds,
     private val onChange: (Int, Int) -> Unit,
     private val flags: Int
-) : (Composer, Int) -> Unit {
-    override fun invoke(composer: Composer, changed: Int) {
-        setSummaryRow(key, state, onChange, composer, updateChangedFlags(flags or 1))
+) : @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
+        SetSummaryRow(key, state, onChange)
     }
 }

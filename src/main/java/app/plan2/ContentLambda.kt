@@ -11,6 +11,6 @@ internal class ContentLambda(
 
     @Composable
     operator fun invoke(scope: l0.c_2) {
-        setSummaryRow(1, modifier, content)
+        SetSummaryRow(1, modifier, content)
     }
 }

@@ -11,4 +11,8 @@ data class DayPlan(
     val workout: StampedText? = null,
     val exercises: List<ActionListState> = emptyList(),
     val completed: Boolean = false,
-) : Parcelable
+) : Parcelable {
+    /** The day the plan is at: the first unfinished one (the list's size once all are done). */
+    val currentDay: Int
+        get() = count
+}

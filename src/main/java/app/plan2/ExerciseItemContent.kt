@@ -12,5 +12,5 @@ fun ExerciseItemContent(
     onItemClick: (ActionRecord) -> Unit
 ): @Composable LazyItemScope.(Int) -> Unit = { index ->
     val item = items[index]
-    planItemCard(item = item, onClick = onItemClick)
+    PlanItemCard(item = item, onClick = onItemClick)
 }

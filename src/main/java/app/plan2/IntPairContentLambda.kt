@@ -1,10 +1,13 @@
 package app.plan2
 
+import androidx.compose.runtime.Composable
+
 /**
- * Re-runs the header for the captured value. Bit 0 forces it to run.
+ * Re-runs the header for the captured value.
  */
-class IntPairContentLambda(private val value: Int, private val changed: Int) : (androidx.compose.runtime.Composer, Int) -> Unit {
-    override fun invoke(composer: androidx.compose.runtime.Composer, flags: Int) {
-        exerciseHeader(this.value, composer, this.changed or 1)
+class IntPairContentLambda(private val value: Int, private val changed: Int) : @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
+        ExerciseHeader(this.value)
     }
 }

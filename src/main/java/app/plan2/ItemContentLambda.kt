@@ -1,13 +1,14 @@
 package app.plan2
 
+import androidx.compose.runtime.Composable
 import sq.ActionRecord
 
 /**
  * Re-runs the item card with the values captured at creation.
  */
-class ItemContentLambda(private val item: ActionRecord, private val onItemClick: (ActionRecord) -> Unit, private val changed: Int) : (androidx.compose.runtime.Composer, Int) -> Unit {
-    override fun invoke(composer: androidx.compose.runtime.Composer, flags: Int) {
-        // Setting bit 0 forces this call to run instead of skipping.
-        planItemCard(this.item, this.onItemClick, composer, this.changed or  1)
+class ItemContentLambda(private val item: ActionRecord, private val onItemClick: (ActionRecord) -> Unit, private val changed: Int) : @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
+        PlanItemCard(this.item, this.onItemClick)
     }
 }

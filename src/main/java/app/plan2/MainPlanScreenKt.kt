@@ -45,14 +45,14 @@ import androidx.constraintlayout.compose.Dimension
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.datastore.GuideStore
 import app.helper.formatPercent
-import app.helper.summarizeActions
+import app.helper.sumActionTime
 import app.log.Logger2
 import theme.AppColors
 import theme.AppTextStyles
 import app.widget.IconText
-import app.workout3.PlanDataHelper
-import app.workout3.PlanFlows
+import app.workout3.DayCalc
 import app.workout3.WorkoutInfoHelper
+import app.workout3.WorkoutPlans
 import alvinia.weightloss.loseweight.loseweightapp.R
 
 @Composable
@@ -96,7 +96,7 @@ fun MainPlanScreen(
                 ""
             } else {
                 stringResource(R.string.x_weeks, (dayPlan.exercises.size / 7).toString())
-                WorkoutInfoHelper.getPlanName(LocalContext.current, workout.timestamp, dayPlan.exercises.size / 7)
+                WorkoutPlans.getPlanTitleWithWeeks(LocalContext.current, workout.timestamp, dayPlan.exercises.size / 7)
             }
             Text(
                 text = planName,
@@ -166,13 +166,13 @@ fun MainPlanScreen(
 
         val currentDay = dayPlan.currentDay
         LaunchedEffect(currentDay) {
-            Logger2.d(androidx.activity.t_2.n("", "") + currentDay)
+            Logger2.debug(androidx.activity.t_2.n("", "") + currentDay)
             // Every week starts with a header item, so the list index is shifted by the week count
             val target = if (currentDay >= 0) (currentDay + 1) / 7 + currentDay else 0
             listState.scrollToItem(target)
         }
 
-        val dayState = PlanFlows.dayFlow.collectAsState(initial = 0)
+        val dayState = WorkoutInfoHelper.counterFlow.collectAsState(initial = 0)
 
         LazyColumn(
             modifier = Modifier
@@ -212,7 +212,7 @@ fun MainPlanScreen(
     val context = LocalContext.current
     LaunchedEffect(workoutId) {
         if (workoutId != null && workoutId > 0L) {
-            PlanDataHelper.update(context, dayPlan)
+            DayCalc.sessionKey(context, dayPlan)
         }
     }
 }
@@ -231,7 +231,7 @@ fun WeekHeader(index: Int) {
         )
         Spacer(modifier = Modifier.height(6.dp))
         Text(
-            text = stringResource(WorkoutInfoHelper.weekDescriptionRes[index]),
+            text = stringResource(WorkoutPlans.weekTips[index]),
             color = AppColors.textPrimary,
             style = AppTextStyles.regularStyle.copy(fontSize = 14.sp)
         )
@@ -248,11 +248,11 @@ fun WeekCard(
     onSelect: (Int, Boolean, Boolean) -> Unit
 ) {
     val progressState = remember {
-        mutableStateOf(Pair(week.actions.size, summarizeActions(week.actions)))
+        mutableStateOf(Pair(week.actions.size, sumActionTime(week.actions)))
     }
     val context = LocalContext.current
     LaunchedEffect(onChange()) {
-        progressState.value = Pair(week.actions.size, summarizeActions(week.actions))
+        progressState.value = Pair(week.actions.size, sumActionTime(week.actions))
     }
     val isCurrent = week.page == index
     val isCompleted = week.offset >= 100

@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import app.base.BaseViewModel
 import app.datastore.WorkoutStore
 import app.plan2.PlanCacheHelper
-import app.db.workout.ProgressSource
+import app.db.WorkoutDb
 import app.workout2.DayRecord
 import app.workout2.WorkoutGroup
 import app.db.entity.WorkoutRecord
@@ -15,11 +15,16 @@ import app.helper.normalizeDayId
 import app.log.Logger2
 import sq.StampedText
 import app.util2.AppUtils
+import app.workout3.EventSlots
+import app.workout3.WorkoutAssetCache
 import app.workout3.WorkoutPlans
+import sq.RangeConfig
 import app.workout4.ActionManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -38,14 +43,14 @@ class MainPlanViewModel(
             combine(workoutIdFlow, PlanCacheHelper.progressState) { workoutId, progressMap ->
                 workoutId to progressMap
             }.map { (workoutId, progressMap) ->
-                Logger2.d(
+                Logger2.debug(
                     androidx.activity.t_2.n("OmED582/vqj+IA==", "aLhOFdyi") + workoutId + "\uff1a" +
                         Thread.currentThread().name
                 )
                 val records = progressMap[normalizeDayId(workoutId)] ?: emptyList()
                 // If two records share a day, the later one in the list wins.
                 val recordsByDay = records.associateBy { it.day }
-                val actionsByDay = ActionManager.getDays(app, workoutId).associate { it.name to it.dayList }
+                val actionsByDay = ActionManager.loadDays(app, workoutId).associate { it.name to it.dayList }
 
                 val exercises = ArrayList<ActionListState>()
                 // This is the last started record in list order, not necessarily the highest day
@@ -68,7 +73,7 @@ class MainPlanViewModel(
                     }
                     // Action days are keyed by 1-based names, so day 0 reads entry "1".
                     val actions = actionsByDay[(day + 1).toString()] ?: emptyList()
-                    exercises.add(ActionListState(day, dayProgress, actions, WorkoutPlans.getDayType(day, workoutId)))
+                    exercises.add(ActionListState(day, dayProgress, actions, WorkoutPlans.getPlanImageRes(day, workoutId)))
                 }
 
                 val doneCount = exercises.count { it.offset == 100 }
@@ -90,7 +95,7 @@ class MainPlanViewModel(
                 // is done.
                 DayPlan(progress, firstPending?.page ?: exercises.size, workout, exercises, completed)
             }.collectLatest { newState ->
-                Logger2.d(
+                Logger2.debug(
                     androidx.activity.t_2.n("K28GbBBjNkwXdDNzLefcv52o3+/zmg==", "juNB3xnA") +
                         Thread.currentThread().name +
                         androidx.activity.t_2.n("ZCA=", "I1bNJcxJ") + newState.count
@@ -109,7 +114,32 @@ class MainPlanViewModel(
         }
     }
 
+    private val loadStates = MutableStateFlow<List<LoadState>>(emptyList())
+
+    /** The plan list's load states: Loading once another plan is chosen, until its first day shows. */
+    val states: StateFlow<List<LoadState>>
+        get() = loadStates
+
+    init {
+        viewModelScope.launch {
+            var shown: Long? = null
+            WorkoutStore.curPlanWorkoutIdFlow.collect { workoutId ->
+                loadStates.value = if (shown != null && shown != workoutId) listOf(LoadState.Loading.instance) else emptyList()
+                shown = workoutId
+            }
+        }
+    }
+
     override fun getInitialState(): DayPlan = restoreState(DayPlan())
+
+    /** The plan as the tab shows it. */
+    val dayPlan: StateFlow<DayPlan>
+        get() = state
+
+    /** The ranges of day [planDay] of plan [planId]: a long plan's day with the user's changes, else the course's slots. */
+    fun loadDayWorkout(planId: Long, planDay: Int): RangeConfig? =
+        if (AppUtils.isLongDuration(planId)) WorkoutAssetCache.loadPlanWithOverrides(app, planId, planDay)
+        else EventSlots.findSlots(planId)
 
     fun dispatch(event: ScreenEvent) {
         when (event) {
@@ -136,7 +166,7 @@ class MainPlanViewModel(
                         duration_details = 0,
                         heartRateSum = 0.0
                     )
-                    ProgressSource.workoutRecordDao?.update(initialWorkout)
+                    WorkoutDb.workoutDao?.update(initialWorkout)
 
                     // Save the DayRecord after the day plan and the workout
                     val dayStart = if (AppUtils.isShortDuration(initialWorkout.workoutId)) initialWorkout.workoutId
@@ -150,7 +180,7 @@ class MainPlanViewModel(
                         totalDayCount = 100
                     )
                     // Each write silently does nothing while its DAO is null.
-                    ProgressSource.dayRecordDao?.save(dayRecord)
+                    WorkoutDb.progressSource?.save(dayRecord)
                 }
             }
 

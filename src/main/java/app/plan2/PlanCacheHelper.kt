@@ -4,7 +4,10 @@ import analytics.AnalyticsHolder
 import android.content.Context
 import app.helper.normalizeDayId
 import app.datastore.WorkoutStore
+import app.db.WorkoutDb
+import app.db.workout.WorkoutGroupDao
 import app.workout2.ProgressEntity
+import app.workout2.WorkoutGroup
 import app.workout4.ActionManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
@@ -42,4 +45,21 @@ object PlanCacheHelper {
             }
         }
     }
+
+    /** Where the plan's chosen days (groups) are stored. */
+    val workoutDao: WorkoutGroupDao?
+        get() = WorkoutDb.groupDao
+
+    /** Stores [group] and [count] for each of the plan's first [dayCount] days, in one write. */
+    fun clear(workoutId: Long, dayCount: Int, group: Int, count: Int) {
+        val now = System.currentTimeMillis()
+        val groups = ArrayList<WorkoutGroup>()
+        for (day in 0 until dayCount) groups.add(WorkoutGroup(workoutId, day, group, count, 1, now))
+        workoutDao?.insertAll(groups)
+    }
+}
+
+/** Restarts a plan's progress: every day of [workoutId] is unfinished again, stamped [time]. */
+fun WorkoutGroupDao.updateWorkoutTime(workoutId: Long, time: Long) {
+    WorkoutDb.progressDao?.updateWorkout(workoutId, time)
 }

@@ -60,7 +60,7 @@ import app.datastore.GuideStore
 import app.fitness.AppUtils
 import app.util3.CommonUtils
 import sq.ActionRecord
-import app.workout2.WorkoutSet
+import sq.RangeBounds
 import coil.compose.AsyncImage
 import com.airbnb.lottie.compose.LottieAnimation
 import com.airbnb.lottie.compose.LottieCompositionSpec
@@ -350,7 +350,7 @@ fun DurationPicker(
                         PlanItemCard(action, onSelect)
                     }
                 } else {
-                    val sets = setInfo.sets
+                    val sets = setInfo.bounds
                     if (sets.size <= 1) {
                         val firstSet = sets.first()
                         item {
@@ -364,7 +364,7 @@ fun DurationPicker(
                         item {
                             SetSummaryRow(0, firstSet, onSetEdit)
                         }
-                        val firstActions = actions.take(firstSet.actionCount)
+                        val firstActions = actions.take(firstSet.count)
                         items(firstActions) { action ->
                             PlanItemCard(action, onSelect)
                         }
@@ -372,7 +372,7 @@ fun DurationPicker(
                         item {
                             SetSummaryRow(1, lastSet, onSetEdit)
                         }
-                        val lastActions = actions.takeLast(lastSet.actionCount)
+                        val lastActions = actions.takeLast(lastSet.count)
                         items(lastActions) { action ->
                             PlanItemCard(action, onSelect)
                         }
@@ -704,7 +704,7 @@ fun CollapsibleListPanel(
 @Composable
 fun SetSummaryRow(
     index: Int,
-    set: WorkoutSet?,
+    set: RangeBounds?,
     onEdit: (Int, Int) -> Unit
 ) {
     Row(
@@ -723,7 +723,7 @@ fun SetSummaryRow(
             modifier = Modifier.alignByBaseline(),
             style = AppTextStyles.title
         )
-        val cycles = set?.cycleCount ?: 0
+        val cycles = set?.repeat ?: 0
         var cycleText = stringResource(
             if (cycles == 1) R.string.x_1_cycle else R.string.x_cycle,
             cycles.toString()
@@ -746,7 +746,7 @@ fun SetSummaryRow(
             )
         )
     }
-    val description = set?.description ?: ""
+    val description = set?.label ?: ""
     if (description.isNotEmpty()) {
         Text(
             text = description,

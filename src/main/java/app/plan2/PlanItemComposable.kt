@@ -9,7 +9,7 @@ class PlanItemComposable(val items: List<ActionRecord>, val content: (ActionReco
     operator fun c_2.invoke(index: Int) {
         // index must be within items, otherwise the lookup throws IndexOutOfBoundsException.
         items[index].let {
-            planItemCard(it, content)
+            PlanItemCard(it, content)
         }
     }
 }

@@ -23,7 +23,7 @@ class WeightPickerDialog : PickerBottomSheetFragment() {
      * Falls back to DEFAULT_VALUE only when there are no arguments. With arguments present, getInt
      * already yields 0 for a missing key.
      */
-    private val initialValue by t_2.E {
+    val initialValue by t_2.E {
         arguments?.getInt(t_2.n("NHUBQw5jNWU=", "gY8hwi5S"))
             ?: DEFAULT_VALUE
     }
@@ -42,7 +42,7 @@ class WeightPickerDialog : PickerBottomSheetFragment() {
             // the view is detached.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
-                AppTheme(content = WeightPickerContent(this@WeightPickerDialog))
+                AppTheme(content = ScreenContentLambda(this@WeightPickerDialog))
             }
         }
     }

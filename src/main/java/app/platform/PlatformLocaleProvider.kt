@@ -10,7 +10,7 @@ class PlatformLocaleProvider : PlatformProvider {
     var platformLocaleList: LocaleList? = null
     val lock = SyncLock()
 
-    override fun getEventBus(): LocaleListHolder {
+    override fun getLocaleList(): LocaleListHolder {
         // The wrapped list is rebuilt only when the platform hands out a different LocaleList instance.
         val platformLocaleList = LocaleList.getDefault()
         return synchronized(lock) {
@@ -37,7 +37,7 @@ class PlatformLocaleProvider : PlatformProvider {
      * A malformed tag is not rejected, because Locale.forLanguageTag keeps whatever parts it can
      * parse.
      */
-    override fun getClipboard(languageTag: String): JavaPlatformLocale {
+    override fun parseLocale(languageTag: String): JavaPlatformLocale {
         return JavaPlatformLocale(Locale.forLanguageTag(languageTag))
     }
 }

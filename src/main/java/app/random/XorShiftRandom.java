@@ -6,7 +6,7 @@ import java.io.Serializable;
  * An xorshift random number generator whose outputs are offset by a
  * counter that grows by a fixed step on every call.
  */
-public final class XorShiftRandom extends BaseRandom implements Serializable {
+public final class XorShiftRandom extends kotlin.random.Random implements Serializable {
     
     // The first five variables make up the xorshift state; counter is added to each output.
     public int stateA;

@@ -1,6 +1,6 @@
 package app.slider;
 
-import androidx.compose.ui.geometry.Offset;
+import units.Offset;
 import units.PackedValue;
 
 /**

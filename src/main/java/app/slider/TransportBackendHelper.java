@@ -3,36 +3,34 @@ package app.slider;
 import android.database.sqlite.SQLiteDatabase;
 import android.util.JsonReader;
 
-import com.google.android.material.textfield.TextInputLayout;
 import com.google.firebase.components.ComponentRegistrar;
 
 import java.util.List;
 
-import alignment.Measurer;
+import androidx.compose.ui.Alignment;
 import callbacks.CursorMapper;
 import components.RegistrarProcessor;
 import enums.IntEnums;
-import layout.Arrangements;
-import layout.RowPolicies;
-import measure.LayoutResult;
-import messaging.MessageChannel;
-import messaging.Reply;
-import plugins.PluginHost;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import io.flutter.plugin.common.BasicMessageChannel;
+import io.flutter.plugin.common.BasicMessageChannel.Reply;
 import replies.ReplyLists;
 import reports.ReportJsonParser;
 import androidx.compose.runtime.ComposerImpl;
 import settings.SettingsManager;
 import transport.EventStore;
 
-public final class TransportBackendHelper implements EventStore.QueryFunction, TextInputLayout.f_2, RegistrarProcessor,
-        ReportJsonParser.ObjectParser, MessageChannel.Handler, PluginHost.Listener {
+public final class TransportBackendHelper implements EventStore.QueryFunction, RegistrarProcessor,
+        ReportJsonParser.ObjectParser, BasicMessageChannel.MessageHandler {
     /**
      * The row policy is built first. Then a replaceable group is opened under key and left open
      * for the caller to close.
      */
-    public static LayoutResult rowPolicy(Arrangements.Horizontal arrangement, Measurer.Vertical verticalAlignment,
+    public static MeasurePolicy rowPolicy(Arrangement.Horizontal arrangement, Alignment.Vertical verticalAlignment,
             ComposerImpl composer, int key, String encoded, String encodingKey) {
-        LayoutResult policy = RowPolicies.create(arrangement, verticalAlignment, composer);
+        MeasurePolicy policy = RowKt.rowMeasurePolicy(arrangement, verticalAlignment, composer, 0);
         composer.startReplaceableGroup(key);
         androidx.activity.t_2.n(encoded, encodingKey);
         return policy;

@@ -45,6 +45,16 @@ object SoundChannelPlayer {
             ).build()
     }
 
+    /** Gets the player ready: its pool, its queues and the loop that plays what is queued. */
+    fun prepare() {
+        if (soundPool == null) soundPool = createSoundPool()
+        if (playChannel == null) playChannel = Channel()
+        if (unloadChannel == null) unloadChannel = Channel(100)
+        if (unloadScope == null) unloadScope = CoroutineScope(Dispatchers.IO)
+        val scope = playScope ?: CoroutineScope(Dispatchers.IO).also { playScope = it }
+        if (playJob == null) playJob = scope.launch { runPlayLoop() }
+    }
+
     private suspend fun runPlayLoop() {
 
     }

@@ -11,26 +11,26 @@ class CountdownAnnouncer(settings: SpeakerSettings) : SpeakerVariantB(settings) 
     override fun start(context: Application, mSpeechCallback: Boolean, mLoop: Boolean) {
         val settings = settings
         try {
-            val status = ActionMappingStore.listener!!.isMuted(context)
+            val status = ActionMappingStore.listener!!.needOfRequestingNoMedia(context)
             if (status) return
 
             val callback: SpeechCallback = SpeechCallback(this, context!!, mSpeechCallback)
-            var speaker: String? = context.getString(R.string.wp_the_next)
-            ActionMappingStore.showText(context, speaker, false)
+            var speaker: String = context.getString(R.string.wp_the_next)
+            ActionMappingStore.show(context, speaker, false)
             speaker = "" + settings.currentAction(false).time
-            ActionMappingStore.showText(context, speaker, false)
+            ActionMappingStore.show(context, speaker, false)
             if (TextUtils.equals("", settings.currentExercise(false).unit)) {
                 speaker = context!!.getString(R.string.wp_seconds)
-                ActionMappingStore.showText(context, speaker, false)
+                ActionMappingStore.show(context, speaker, false)
             }
             speaker = settings.currentExercise(false).name
-            ActionMappingStore.showTextWithListener(context, speaker, false, callback)
+            ActionMappingStore.show(context, speaker, false, callback)
 
             if (settings.currentExercise(false).eachSide) {
                 val eachSide = "" + settings.currentAction(false).time / 2
-                ActionMappingStore.showText(context, eachSide, false)
+                ActionMappingStore.show(context, eachSide, false)
                 val title = context!!.getString(R.string.wp_each_side)
-                ActionMappingStore.showTextWithListener(context, title, false, callback)
+                ActionMappingStore.show(context, title, false, callback)
             }
         } catch (e: Exception) {
             e.printStackTrace()

@@ -41,7 +41,7 @@ class SpeechCallback(val owner: CountdownAnnouncer, application: Application, va
         if (s.equals(settings.followUpText, ignoreCase = true)) {
 
 
-            ActionMappingStore.showTextWithListener(context, " ", false, null)
+            ActionMappingStore.show(context, " ", false, null)
         }
     }
 }

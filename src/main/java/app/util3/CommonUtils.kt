@@ -378,7 +378,7 @@ object CommonUtils {
 
     @JvmStatic
     fun completeTask(status: Status, result: Any?, taskCompletionSource: TaskCompletionSource<Any?>) {
-        if (status.B()) {
+        if (status.isSuccess) {
             taskCompletionSource.setResult(result)
             return
         }

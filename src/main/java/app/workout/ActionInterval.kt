@@ -56,6 +56,12 @@ class ActionInterval(
     launch(timeUnit.toMillis(0))
   }
 
+  /** Ticks until reset, calling [block] on each tick. */
+  fun start(block: () -> Unit) {
+    onTick = { _, _ -> block() }
+    start(Int.MAX_VALUE)
+  }
+
   fun launch(delay: Long) {
     // Each launch gets a fresh scope, because a cancelled scope cannot start new work.
     val launchScope = CoroutineScope(Dispatchers.Main)

@@ -3,7 +3,7 @@ package app.workout;
 import androidx.activity.ActivityHelpers;
 import androidx.compose.runtime.DisposableEffectResult;
 import app.log.Logger2;
-import app.player.Player;
+import playback.ActionPlayer;
 import com.cytevex.widget.ActionPlayView;
 
 /**
@@ -20,7 +20,7 @@ public final class ActionPlayViewDisposable implements DisposableEffectResult {
     @Override
     public final void dispose() {
         Logger2.debug(ActivityHelpers.decodeString("oZTq5tqBI2MCaTluCWwHeR9yAmkqdw==", "xkYvJYkA"));
-        Player player = this.view.player;
+        ActionPlayer player = this.view.getPlayer();
         // The view may have no player. In that case only the log line runs.
         if (player != null) {
             player.release();

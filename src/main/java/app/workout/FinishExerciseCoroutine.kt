@@ -16,7 +16,7 @@ class FinishExerciseCoroutine(
         if (AppUtils.isLongDuration(activity.viewModel.stateFlow.value.rowId)) {
             DoActionActivity.collectActionState(activity, data)
         }
-        SettingsStore.instance.lastVersion
+        SettingsStore.lastVersion
             .emit(data.ordinal)
 
         val intent = Intent(activity, MainActivity::class.java)

@@ -9,6 +9,6 @@ class LongPressCallbackInvoker(
     override fun invoke() {
         // Dismisses first, then reports removal with the record's value and timestamp.
         owner.dismiss()
-        owner.listener?.onItemRemoved(tapInfo.day, tapInfo.lastTime)
+        owner.listener?.onItemRemoved(tapInfo.day, tapInfo.workoutId)
     }
 }

@@ -52,7 +52,10 @@ data class ScheduleConfig(
     val feedbackSent: Boolean = false,
     val previousMode: Int = 0,
     val savedLocked: Boolean = false,
-    val timestamp: Long = 0L
+    val timestamp: Long = 0L,
+    // Seconds the current action has run, and how the exercise page lays it out
+    val actionElapsed: Int = 0,
+    val displayMode: Int = 0
 ) : Parcelable {
     /**
      * True for dayStatus 1 or 3, or for 4 only when repeatMode is 1. The defaults (-1, -1) give

@@ -9,6 +9,6 @@ class TapCallbackInvoker(
     override fun invoke() {
         // Dismisses before notifying. A null listener means the dialog is only dismissed.
         owner.dismiss()
-        owner.listener?.onItemSelected(tapInfo.day, tapInfo.lastTime)
+        owner.listener?.onItemSelected(tapInfo.day, tapInfo.workoutId)
     }
 }

@@ -40,4 +40,8 @@ data class DayRecord(
     /** The sync keeps the row that was worked on last. */
     val version: Long
         get() = lastTime
+
+    /** The discover list reads the day of the plan as [planType]. */
+    val planType: Int
+        get() = day
 }

@@ -90,6 +90,39 @@ data class Workout(
             updateTime = value
         }
 
+    /** The plan-day fields that a logged activity (sq.ActivityItem) copies to and from this row, kept in its spare columns. */
+    var repeatCount: Int
+        get() = backupLong1.toInt()
+        set(value) { backupLong1 = value.toLong() }
+
+    var intensity: Int
+        get() = backupLong2.toInt()
+        set(value) { backupLong2 = value.toLong() }
+
+    var groupCode: Int
+        get() = backupLong3.toInt()
+        set(value) { backupLong3 = value.toLong() }
+
+    var sessionCount: Int
+        get() = backupLong4.toInt()
+        set(value) { backupLong4 = value.toLong() }
+
+    var rank: Int
+        get() = backupLong5.toInt()
+        set(value) { backupLong5 = value.toLong() }
+
+    var volume: Double
+        get() = backupDouble1
+        set(value) { backupDouble1 = value }
+
+    var duration: Double
+        get() = backupDouble2
+        set(value) { backupDouble2 = value }
+
+    var ratio: Long
+        get() = backupText1?.toLongOrNull() ?: 0L
+        set(value) { backupText1 = value.toString() }
+
     /** The time spent exercising, without the rests. */
     val activeTime: Int
         get() = exerciseTime

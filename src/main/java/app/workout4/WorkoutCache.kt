@@ -224,7 +224,7 @@ object WorkoutCache {
      * 获取(收集/创建)动作帧列表和post处理
      */
     fun getActionFrames(action: Action): ActionFrames {
-        val actionId = action.actionId
+        val actionId = action.id
 
         // frameCache is keyed by actionId only. A hit returns the frames built under the isMan,
         // isWhite and frame type current at first build.
@@ -350,7 +350,8 @@ object WorkoutCache {
      */
     fun findActionFrames(actionId: Int, frameType: Int = WorkoutStorage.isTypeFrame, isMan: Boolean = WorkoutStorage.isMan): ActionFrames? {
         val actionDownload = ActionDownloadStore.getActionDownload(actionId)
-        val iapMap = IapManager.loadMappings()
+        @Suppress("UNCHECKED_CAST")
+        val iapMap = IapManager.loadMappings() as AbstractMap<Int, ActionDownload>
 
         val action = collectResources(actionId, iapMap, mapOf(actionId to actionDownload), frameType, isMan)
         // This returns null early when no resource of the requested kind exists, before any frames
@@ -377,7 +378,7 @@ object WorkoutCache {
      * Model 层方法，加载动作详情数据；返回 ExerciseVo（合并 attrs + text 配置）
      */
     fun loadExerciseVo(action: Action): ExerciseVo {
-        val actionId = action.actionId
+        val actionId = action.id
         val cached = exerciseCache[actionId]
         // A cached entry is only reused when it has a name. An entry whose text failed to load is
         // rebuilt and overwritten.
@@ -646,7 +647,8 @@ object WorkoutCache {
         val nativeMap = ActionDownloadStore.getAllActionDownloads()
             .associateBy { it.actionId }
 
-        val iapMap = IapManager.loadMappings()
+        @Suppress("UNCHECKED_CAST")
+        val iapMap = IapManager.loadMappings() as AbstractMap<Int, ActionDownload>
 
         // 收集所有 action的资源
         val newExerciseVoMap = HashMap<Int, ExerciseVo>()
@@ -711,7 +713,8 @@ object WorkoutCache {
      */
     fun buildAllWorkoutVo(): WorkoutVo {
         val nativeMap = ActionDownloadStore.getAllActionDownloads().associateBy { it.actionId }
-        val iapMap = IapManager.loadMappings()
+        @Suppress("UNCHECKED_CAST")
+        val iapMap = IapManager.loadMappings() as AbstractMap<Int, ActionDownload>
 
         // 收集所有 action的资源
         val actionIds = ArrayList<Int>()

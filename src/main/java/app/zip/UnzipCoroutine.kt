@@ -32,7 +32,7 @@ internal suspend fun DownloadAction.unzip(
 
             // 已经下载并解压完成
             ActionDownloadStore.getActionDownload(actionId)?.let {
-                val downloadedVersion = it.getVersion(getKey())
+                val downloadedVersion = it.getVersion(key)
                 // A stored version below zero never counts as finished, so the archive is unpacked
                 // again.
                 if (downloadedVersion >= 0 && downloadedVersion == version)
@@ -81,7 +81,7 @@ internal suspend fun DownloadAction.unzip(
             // The version is saved only after every entry is written, so an unzip that fails or is
             // interrupted is redone on the next call.
             saveVersion()
-            logInfo("$actionId [${getKey()}] unzip success")
+            logInfo("$actionId [$key] unzip success")
             AppUtils.reportEvent("single_unzip_success", zipFile.absolutePath)
 
         } catch (e: Exception) {

@@ -10,10 +10,17 @@ import androidx.activity.t_2
 import androidx.core.os.ConfigurationCompat
 import java.util.LinkedHashMap
 import java.util.Locale
+import android.content.Context
+import kotlinx.coroutines.coroutineScope
 
 internal object DeviceUtils {
     @JvmField
     val infoMap = LinkedHashMap<String, String>()
+
+    /** Fills [infoMap] with what this device and install tell about themselves. */
+    suspend fun collectInfo(context: Context) = coroutineScope {
+        InstallReferrerPreloader().preloadInfo(this, context.applicationContext)
+    }
 
     @JvmStatic
     fun getCountryCode(application: Application, countryByIpCode: String?): String {

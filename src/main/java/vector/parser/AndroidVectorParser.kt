@@ -4,8 +4,8 @@ import android.content.res.Resources
 import android.content.res.TypedArray
 import android.content.res.XmlResourceParser
 import android.util.AttributeSet
-import app.asset.AssetReader
-import app.asset.GradientAsset
+import androidx.core.content.res.TypedArrayUtils
+import androidx.core.content.res.ComplexColorCompat as GradientAsset
 import org.xmlpull.v1.XmlPullParser
 
 /**
@@ -26,7 +26,7 @@ internal class AndroidVectorParser(xmlParser: XmlResourceParser) {
     name: String,
     resId: Int
     ): GradientAsset {
-    return AssetReader.readGradient(a, xmlParser, currentTheme, name, resId).apply {
+    return TypedArrayUtils.getNamedComplexColor(a, xmlParser, currentTheme, name, resId, 0).apply {
     addConfigChanges(a.changingConfigurations)
     }
     }
@@ -40,7 +40,7 @@ internal class AndroidVectorParser(xmlParser: XmlResourceParser) {
     resId: Int,
     defValue: Float
     ): Float {
-    return AssetReader.readFloat(a, xmlParser, name, resId, defValue).also {
+    return TypedArrayUtils.getNamedFloat(a, xmlParser, name, resId, defValue).also {
     addConfigChanges(a.changingConfigurations)
     }
     }
@@ -54,7 +54,7 @@ internal class AndroidVectorParser(xmlParser: XmlResourceParser) {
     resId: Int,
     defValue: Int
     ): Int {
-    return AssetReader.readInt(a, xmlParser, name, resId, defValue).also {
+    return TypedArrayUtils.getNamedInt(a, xmlParser, name, resId, defValue).also {
     addConfigChanges(a.changingConfigurations)
     }
     }
@@ -81,7 +81,7 @@ internal class AndroidVectorParser(xmlParser: XmlResourceParser) {
     attrs: IntArray
     ): TypedArray {
     // Records the changes of the newly obtained array itself.
-    return AssetReader.obtainAttributes(res, theme, set, attrs).also {
+    return TypedArrayUtils.obtainAttributes(res, theme, set, attrs).also {
     addConfigChanges(it.changingConfigurations)
     }
     }

@@ -2,7 +2,15 @@
 // background thread, tells its progress and can be canceled.
 package com.google.firebase.storage;
 
+import android.app.Activity;
+
+import com.google.android.gms.tasks.CancellationTokenSource;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,6 +30,9 @@ public abstract class StorageTask<ResultT> extends Task<ResultT> {
         else new android.os.Handler(main).post(command);
     };
 
+    private final CancellationTokenSource cancellation = new CancellationTokenSource();
+    private final TaskCompletionSource<ResultT> source = new TaskCompletionSource<>(cancellation.getToken());
+    private final Task<ResultT> task = source.getTask();
     final StorageReference reference;
     private final List<OnProgressListener<? super ResultT>> progressListeners = new ArrayList<>();
     volatile boolean canceled;
@@ -60,6 +71,28 @@ public abstract class StorageTask<ResultT> extends Task<ResultT> {
             copy = new ArrayList<>(progressListeners);
         }
         for (OnProgressListener<? super ResultT> l : copy) MAIN.execute(() -> l.onProgress(snap));
+    }
+
+    @Override public boolean isComplete() { return task.isComplete(); }
+    @Override public boolean isCanceled() { return task.isCanceled(); }
+    @Override public boolean isSuccessful() { return task.isSuccessful(); }
+    @Override public ResultT getResult() { return task.getResult(); }
+    @Override public <X extends Throwable> ResultT getResult(Class<X> type) throws X { return task.getResult(type); }
+    @Override public Exception getException() { return task.getException(); }
+    @Override public Task<ResultT> addOnSuccessListener(OnSuccessListener<? super ResultT> l) { task.addOnSuccessListener(l); return this; }
+    @Override public Task<ResultT> addOnSuccessListener(Activity a, OnSuccessListener<? super ResultT> l) { task.addOnSuccessListener(a, l); return this; }
+    @Override public Task<ResultT> addOnSuccessListener(Executor e, OnSuccessListener<? super ResultT> l) { task.addOnSuccessListener(e, l); return this; }
+    @Override public Task<ResultT> addOnFailureListener(OnFailureListener l) { task.addOnFailureListener(l); return this; }
+    @Override public Task<ResultT> addOnFailureListener(Activity a, OnFailureListener l) { task.addOnFailureListener(a, l); return this; }
+    @Override public Task<ResultT> addOnFailureListener(Executor e, OnFailureListener l) { task.addOnFailureListener(e, l); return this; }
+    @Override public Task<ResultT> addOnCompleteListener(OnCompleteListener<ResultT> l) { task.addOnCompleteListener(l); return this; }
+    @Override public Task<ResultT> addOnCompleteListener(Executor e, OnCompleteListener<ResultT> l) { task.addOnCompleteListener(e, l); return this; }
+    @Override public <R> Task<R> continueWithTask(Executor e, Continuation<ResultT, Task<R>> c) { return task.continueWithTask(e, c); }
+
+    private void finish(ResultT value, Exception error, boolean cancel) {
+        if (cancel) cancellation.cancel();
+        else if (error != null) source.trySetException(error);
+        else source.trySetResult(value);
     }
 
     void succeed() {

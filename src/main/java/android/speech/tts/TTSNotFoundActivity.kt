@@ -51,7 +51,7 @@ class TTSNotFoundActivity : LocaleBaseActivity(),
     /**
      * STATE_SHOWN, then STATE_EXITING while the exit animation runs, then STATE_EXITED.
      */
-    var backState = STATE_SHOWN
+    @JvmField var backState = STATE_SHOWN
     override fun getLayoutId() = R.layout.activity_tts_not_found
 
     override fun initViews() {

@@ -2,7 +2,7 @@ package app.account.view
 
 import androidx.activity.t_2
 import app.login.GoogleLoginHelper
-import app.restore.RestoreDialog
+import events.EventHub
 import app.fitness.AppUtils
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
@@ -32,6 +32,6 @@ class GoogleSignOutAction(private val host: LogoutDialog) : Function0<Unit> {
         }
         AppUtils.getFirebaseAuth()?.signOut()
 
-        RestoreDialog.instance.post(t_2.n("", ""))
+        EventHub.get().post(t_2.n("", ""))
     }
 }

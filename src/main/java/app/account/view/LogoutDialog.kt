@@ -73,14 +73,14 @@ class LogoutDialog(
         binding.layer.setOnClickListener(TtsEngineClickListener(this, 1))
         binding.tvAccount.text =
             if (AppUtils.isLoggedIn()) { AppUtils.getFirebaseAuth()?.f?.B() } else { "" }
-        val requestManager = com.bumptech.glide.b_2.e(context.applicationContext)
+        val requestManager = com.bumptech.glide.Glide.with(context.applicationContext)
         val photoUrl = AppUtils.getLoginUserPhotoUrl()
-        com.bumptech.glide.k_2<Drawable>(requestManager.a, requestManager, Drawable::class.java, requestManager.b)
-            .w(photoUrl)
-            .h(R.drawable.img_me_avatar)
-            .k(w9.i_2.b, true)
-            .f(s9.m.c, s9.k_2())
-            .u(binding.ivAccount)
+        requestManager.asDrawable()
+            .load(photoUrl)
+            .placeholder(R.drawable.img_me_avatar)
+            .dontAnimate()
+            .circleCrop()
+            .into(binding.ivAccount)
         val userId = AppUtils.getProviderUserId("")
         if (userId.isNullOrEmpty()) {
             binding.tvSubTitle.visibility = View.GONE
@@ -93,12 +93,10 @@ class LogoutDialog(
             dismiss()
             CommonDialog(
                 activity,
-                null,
-                R.string.login_out_sure,
-                null,
-                R.string.action_ok,
-                R.string.action_cancel,
-                GoogleSignOutAction(this)
+                titleResId = R.string.login_out_sure,
+                positiveTextResId = R.string.action_ok,
+                negativeTextResId = R.string.action_cancel,
+                positiveCallback = GoogleSignOutAction(this)
             ).show()
         }
 

@@ -1,6 +1,6 @@
 package app.bmi.ui
 
-import androidx.activity.t
+import androidx.activity.t_2 as t
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
@@ -29,7 +29,7 @@ import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.em
 import androidx.compose.ui.unit.sp
-import androidx.datastore.preferences.protobuf.k1
+import androidx.datastore.preferences.protobuf.k1_2 as k1
 import app.debug.UserPrefs
 import workout.storage.DecimalRounder
 import theme.AppColors
@@ -49,8 +49,8 @@ fun WeightStatusCard(
     isMetric: Boolean = UserPrefs.instance.counterPref,
 ) {
     val state = state().value
-    val bmi = state.settings.currentWeight()
-    val isMetric = state.settings.autoPlay == 1
+    val bmi = state.settings.computeGain()
+    val isMetric = state.settings.mode == 1
     val weight = state.resolveIndex()
     val height = state.source.height
     if (height == 0f || bmi == 0f) {

@@ -41,7 +41,7 @@ public final class CurrentWeightProgressCollector<T> implements FlowCollector {
         // Reuse the frame when resuming; the sign bit of label marks a resumed call.
         resume:
         {
-            if (continuation instanceof EmitContinuation) {
+            if (EmitContinuation.class.isInstance(continuation)) {
                 frame = (EmitContinuation) continuation;
                 int label = frame.label;
                 if ((label & 0x80000000) != 0) {
@@ -59,7 +59,7 @@ public final class CurrentWeightProgressCollector<T> implements FlowCollector {
             ResultKt.throwOnFailure(result);
             // Forwards only the loadState of each GuideUiState; any other value type fails the
             // cast with ClassCastException.
-            GuideLoadState loadState = ((GuideUiState) value).loadState;
+            VolumeSetting loadState = ((ScreenState) value).getLoadState();
             // Label moves to 1 before emitting because a resume passes null as value, so branch 0
             // must never run again.
             frame.label = 1;

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda
             // final scope.e call.
             d3.f_2.c(scope, bar.c, bar.e, 0.0f, 0.0f, 124)
             val target = trackStyle.d
-            ActionMappingStore.applyPadding(scope.d, target, 0.0f, 6)
+            ActionMappingStore.linkTo(scope.d, target, 0.0f, 6)
             scope.e(d3.b0_2(d3.u_2.a))
         }
     }

@@ -8,6 +8,6 @@ import kotlin.jvm.internal.Lambda
             androidx.activity.t_2.F(scope.g, anchor, 0.0f, 6)
             val target = scope.c.d
             // The anchor comes from drawParams, but the 20.0f padding applies to scope.c.d.
-            ActionMappingStore.applyPadding(scope.f, target, 20.0f, 4)
+            ActionMappingStore.linkTo(scope.f, target, 20.0f, 4)
         }
     }

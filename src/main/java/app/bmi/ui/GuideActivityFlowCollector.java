@@ -60,7 +60,7 @@ public final class GuideActivityFlowCollector<T> implements FlowCollector {
         } else {
             AppHelpers.throwIfFailed(result);
             // Casts without checking; other types throw ClassCastException.
-            Boolean enabled = ((ScreenState) value).enabled;
+            Boolean enabled = ((ScreenState) value).getEnabled();
             // Set before emitting so a suspended downstream resumes into the label 1 branch and
             // finishes.
             continuation.label = 1;

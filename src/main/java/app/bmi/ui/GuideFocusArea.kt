@@ -64,7 +64,7 @@ import androidx.compose.ui.unit.sp
 import kotlinx.coroutines.launch
 import theme.AppColors
 import theme.AppFonts
-import util.ClickFeedback
+import abtest.VibratorHelper
 import alvinia.weightloss.loseweight.loseweightapp.R
 
 // Filled on first composition of CenterPanel
@@ -95,7 +95,7 @@ fun FocusAreaList(
             for ((index, item) in items.withIndex()) {
                 // items slide in one after another
                 val itemModifier = Modifier.animateEnterExit(
-                    enter = slideInHorizontally(tween(300, index * 100 + 100, guideEasing)) { it }
+                    enter = slideInHorizontally(tween(300, index * 100 + 100, defaultEasing)) { it }
                 )
                 val itemSelected = index == progress
                 val pressState = maxIndex == index
@@ -132,7 +132,7 @@ fun CenterPanel(modifier: Modifier, state: () -> State<ProgressState>, onClick: 
             )
         )
     }
-    val animated = remember { derivedStateOf { currentState.value.animate } }
+    val animated = remember { derivedStateOf { currentState.value.finished } }
     val offset = remember() { mutableFloatStateOf(0f) }
     val scrollState = rememberScrollState()
     val scope = rememberCoroutineScope()
@@ -203,7 +203,7 @@ fun FocusAreaCard(
                         offset.value = scale.value
                     }
                     click()
-                    ClickFeedback.perform(ClickFeedback.create(context))
+                    VibratorHelper.vibrate(VibratorHelper.getVibrator(context))
                 },
             verticalAlignment = Alignment.CenterVertically
         ) {
@@ -320,7 +320,7 @@ fun SubNoAnimItem(item: FocusAreaFeedback, visible: Boolean) {
     val value = remember { mutableStateOf(if (visible) 0f else 1f) }
     LaunchedEffect(visible) {
         if (visible) {
-            animate(0f, 1f, animationSpec = guideScaleSpec, block = AnimatedValueSetter(value))
+            animate(0f, 1f, animationSpec = alphaSpec, block = AnimatedValueSetter(value))
         }
     }
     Column(Modifier.padding(start = 6.dp, top = 6.dp, end = 6.dp)) {
@@ -360,12 +360,12 @@ fun SubNoAnimItem(item: FocusAreaFeedback, visible: Boolean) {
 @Composable
 fun SelectionSwitch(modifier: Modifier, state: () -> State<ProgressState>){
     val currentState = state()
-    val animated = remember { derivedStateOf { currentState.value.animate } }
+    val animated = remember { derivedStateOf { currentState.value.finished } }
     if (animated.value) {
         val visibleState = remember { MutableTransitionState(false).apply { targetState = true } }
         AnimatedVisibility(
             visibleState = visibleState,
-            enter = slideInHorizontally(tween(300, easing = guideEasing)) { it }
+            enter = slideInHorizontally(tween(300, easing = defaultEasing)) { it }
         ) {
             FocusAreaTitle(modifier)
         }

@@ -60,7 +60,7 @@ public final class GuideFocusAreaFlowCollector<T> implements FlowCollector {
         } else {
             AppHelpers.throwIfFailed(result);
             // Throws ClassCastException if the upstream value is not a ScreenState.
-            ProgressState style = ((ScreenState) value).style;
+            ProgressState style = ((ScreenState) value).getStyle();
             // Assigned first so a suspending downstream resumes at label 1 without a second emit.
             continuation.label = 1;
             if ($this_unsafeFlow.emit(style, continuation) == coroutineSingletons) {

@@ -62,7 +62,7 @@ public final class GuideHeightFlowCollector<T> implements FlowCollector {
         } else {
             AppHelpers.throwIfFailed(result);
             // Throws ClassCastException if upstream sends anything but ScreenState.
-            GuideMetrics scroll = ((ScreenState) value).scroll;
+            GuideMetrics scroll = ((ScreenState) value).getScroll();
             // Set before the call so a suspended emit resumes into the label 1 branch.
             continuation.label = 1;
             if ($this_unsafeFlow.emit(scroll, continuation) == coroutineSingletons) {

@@ -61,7 +61,7 @@ public final class GuideHeightStateFlowCollector<T> implements FlowCollector {
         } else {
             AppHelpers.throwIfFailed(result);
             // Cast fails with ClassCastException for non-ScreenState input.
-            GuideMetrics scroll = ((ScreenState) value).scroll;
+            GuideMetrics scroll = ((ScreenState) value).getScroll();
             // Must precede the downstream call, or a suspension would resume at label 0 and emit
             // again.
             continuation.label = 1;

@@ -61,7 +61,7 @@ public final class GuideJointNoisesFlowCollector<T> implements FlowCollector {
         } else {
             AppHelpers.throwIfFailed(result);
             // Non-ScreenState input fails this cast with ClassCastException.
-            GuideResultState border = ((ScreenState) value).border;
+            GuideResultState border = ((ScreenState) value).getBorder();
             // Must be set before the call so resumption lands on the label 1 branch and does not
             // re-emit.
             continuation.label = 1;

@@ -188,7 +188,7 @@ fun PlanList(
                     // Cards slide in one after another
                     PlanCard(modifier = Modifier.animateEnterExit(
                         enter = slideInHorizontally(
-                            tween(durationMillis = 300, delayMillis = index * 100 + 100, easing = planEasing)
+                            tween(durationMillis = 300, delayMillis = index * 100 + 100, easing = defaultEasing)
                         ) { it }
                     ),
                         item, enabled = index == level, progressState, count == index, { onClick(index) }
@@ -269,7 +269,7 @@ fun PlanItem(
                         progressState.value = scale
                     }
                     onclick.invoke()
-                    val v = VibratorHelper.vibrator(context)
+                    val v = VibratorHelper.getVibrator(context)
                     VibratorHelper.vibrate(v)
                 },
             verticalAlignment = Alignment.CenterVertically
@@ -428,8 +428,8 @@ fun AnimatedPlanSection(
 
     AnimatedVisibility(
         visibleState = visibleState,
-        enter = slideInHorizontally(tween(durationMillis = 300, easing = planEasing)) { it }
+        enter = slideInHorizontally(tween(durationMillis = 300, easing = defaultEasing)) { it }
     ) {
-        PlanChooserHeader(modifier = modifier)
+        FitnessLevelContent(modifier = modifier)
     }
 }

@@ -61,7 +61,7 @@ public final class GuidePlanFlowCollector<T> implements FlowCollector {
         } else {
             AppHelpers.throwIfFailed(result);
             // Assumes a ScreenState; other types throw ClassCastException.
-            ParcelableFitnessValue margins = ((ScreenState) value).margins;
+            ParcelableFitnessValue margins = ((ScreenState) value).getMargins();
             // Set before emitting so a resume returns Unit instead of re-reading value.
             continuation.label = 1;
             if ($this_unsafeFlow.emit(margins, continuation) == coroutineSingletons) {

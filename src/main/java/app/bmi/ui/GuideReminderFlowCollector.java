@@ -61,7 +61,7 @@ public final class GuideReminderFlowCollector<T> implements FlowCollector {
         } else {
             AppHelpers.throwIfFailed(result);
             // Assumes every upstream value is a ScreenState.
-            GuideFlag labels = ((ScreenState) value).labels;
+            GuideFlag labels = ((ScreenState) value).getLabels();
             // Recorded before emitting so resumption skips re-reading value.
             continuation.label = 1;
             if ($this_unsafeFlow.emit(labels, continuation) == coroutineSingletons) {

@@ -60,7 +60,7 @@ public final class GuideReminderStateFlowCollector<T> implements FlowCollector {
         } else {
             AppHelpers.throwIfFailed(result);
             // Throws ClassCastException unless upstream emits ScreenState.
-            GuideFlag labels = ((ScreenState) value).labels;
+            GuideFlag labels = ((ScreenState) value).getLabels();
             // Set first so that if downstream suspends, the resume returns Unit instead of
             // emitting twice.
             continuation.label = 1;

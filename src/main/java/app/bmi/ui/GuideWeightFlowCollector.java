@@ -60,7 +60,7 @@ public final class GuideWeightFlowCollector<T> implements FlowCollector {
         } else {
             AppHelpers.throwIfFailed(result);
             // Unchecked cast; non-ScreenState input throws ClassCastException.
-            TrackSelection footer = ((ScreenState) value).footer;
+            TrackSelection footer = ((ScreenState) value).getFooter();
             // Must be set before the call or a suspended emit would resume at label 0 and emit the
             // footer again.
             continuation.label = 1;

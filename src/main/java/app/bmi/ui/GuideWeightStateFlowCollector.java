@@ -61,7 +61,7 @@ public final class GuideWeightStateFlowCollector<T> implements FlowCollector {
         } else {
             AppHelpers.throwIfFailed(result);
             // Throws ClassCastException unless the value is a ScreenState.
-            TrackSelection footer = ((ScreenState) value).footer;
+            TrackSelection footer = ((ScreenState) value).getFooter();
             // Assigned before the call so suspension resumes into the label 1 branch and the
             // footer is not sent twice.
             continuation.label = 1;

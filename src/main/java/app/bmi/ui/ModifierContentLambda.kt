@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import kotlin.jvm.internal.Lambda
+import workout.storage.DecimalRounder
 
     /**
      * Restart lambda that replays PlanCard with the captured arguments, so only this card reruns
@@ -19,15 +20,8 @@ import kotlin.jvm.internal.Lambda
         val changedFlags: Int,
     ) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
         override fun invoke(composer: Composer, changed: Int) {
-            GuidePlanChooserKt.PlanCard(
-                modifier,
-                state,
-                enabled,
-                progress,
-                visible,
-                onClick,
-                composer,
-                DecimalRounder.updateChangedFlags(changedFlags or 1)
-            )
+            replayComposable(composer, DecimalRounder.updateChangedFlags(changedFlags or 1)) {
+                PlanCard(modifier, state, enabled, progress, visible, onClick)
+            }
         }
     }

@@ -10,16 +10,9 @@ import kotlin.jvm.internal.Lambda
         val flags: Int
     ) : Lambda<Unit>(3), Function3<ColumnScope, Composer, Int, Unit> {
         override fun invoke(scope: ColumnScope, composer: Composer, changed: Int) {
-            ThreadJsonAdapter.validateNumber(
-                changed,
-                "bHQCaQYkA24fbTd0PGQwaQlpNmkjaQ55",
-                "mkjpDAeY",
-                scope
-            )
-            val runtimeMarker = w0.f0_2.a_5
             // 0xe keeps only bits 1 to 3. For example, flags 0x1F becomes 0xE. Bit 0 and all
             // higher bits are dropped.
             val changedBits = flags and 0xe
-            GuideFocusAreaKt.FocusAreaTitle(modifier, composer, changedBits)
+            replayComposable(composer, changedBits) { FocusAreaTitle(modifier) }
         }
     }

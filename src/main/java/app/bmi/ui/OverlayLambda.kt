@@ -12,13 +12,8 @@ class OverlayLambda(
     val changedFlags: Int,
 ) : (Composer?, Int) -> Unit {
     override fun invoke(composer: Composer?, changed: Int) {
-        PlanDetailsComposables.dayLabel(
-            modifier = modifier,
-            labelModifier = labelModifier,
-            valueProvider = valueProvider,
-            strokeWidth = strokeWidth,
-            composer = composer,
-            changed = DecimalRounder.updateChangedFlags(changedFlags or 1),
-        )
+        replayComposable(composer!!, DecimalRounder.updateChangedFlags(changedFlags or 1)) {
+            dayLabel(dayStart = modifier, dayEnd = labelModifier, scale = valueProvider, flag = strokeWidth)
+        }
     }
 }

@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 import kotlin.jvm.internal.Lambda
+import workout.storage.DecimalRounder
 
     class PlanContentLambda(
         val changedFlags: Int,
@@ -13,11 +14,8 @@ import kotlin.jvm.internal.Lambda
         override fun invoke(composer: Composer, changed: Int) {
             // Replays AnimatedPlanSection with the captured arguments. Bit 0 is always set, and
             // stateProvider is passed on without being read.
-            GuidePlanChooserKt.AnimatedPlanSection(
-                DecimalRounder.updateChangedFlags(changedFlags or 1),
-                composer,
-                modifier,
-                stateProvider
-            )
+            replayComposable(composer, DecimalRounder.updateChangedFlags(changedFlags or 1)) {
+                AnimatedPlanSection(modifier, stateProvider)
+            }
         }
     }

@@ -56,7 +56,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
-import app.helper.AppUtils
+import app.helper.UnitUtils
 import app.helper.annotatedStringResource
 import app.helper.highlightedText
 import app.modifier.screenPadding
@@ -68,7 +68,7 @@ import theme.SurfaceColor
 import theme.TextColor
 import theme.TitleTextStyle
 import app.util.roundTo
-import app.prefs.ContextProvider
+import app.util.ScreenUtils
 import alvinia.weightloss.loseweight.loseweightapp.R
 import kotlin.math.abs
 import kotlin.math.roundToInt
@@ -287,7 +287,7 @@ fun statsSection(data: PlanData) {
                 else annotatedStringResource(R.string.weight_loss_replace)
 
                 val ctx = LocalContext.current
-                val diffStr = abs(diff).toString() + " " + AppUtils.getWeightUnitLabel(unit, ctx)
+                val diffStr = abs(diff).toString() + " " + UnitUtils.getWeightUnitLabel(unit, ctx)
 
                 val action = when {
                     diff > 0f -> stringResource(R.string.gain_x, diffStr)
@@ -352,7 +352,7 @@ fun weightChart(
 
     // Minimum distance in pixels kept between a bubble and the screen edge
     val itemHeight = with(LocalDensity.current) { 20.dp.toPx() }
-    val screenW = ContextProvider.getScreenWidth(ctx)
+    val screenW = ScreenUtils.getScreenWidth(ctx)
     val size_a = remember { mutableStateOf(0f) }
     val size_b = remember { mutableStateOf(0f) }
     val flag_a = remember { mutableStateOf(0) }
@@ -373,7 +373,7 @@ fun weightChart(
 
     ConstraintLayout(modifier = Modifier.fillMaxWidth()) {
         val (startBubble, startLine, endBubble, endLine, startDay, endDay) = createRefs()
-        val unitLabel = AppUtils.getWeightUnitLabel(unit, ctx)
+        val unitLabel = UnitUtils.getWeightUnitLabel(unit, ctx)
 
         progressBar(
             modifier = Modifier

@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 import kotlin.jvm.internal.Lambda
+import workout.storage.DecimalRounder
 
     class PlanSectionLambda(
         val changedFlags: Int,
@@ -13,11 +14,8 @@ import kotlin.jvm.internal.Lambda
         override fun invoke(composer: Composer, changed: Int) {
             // Replays SelectionSwitch with the captured arguments. Bit 0 is always set, and
             // stateProvider is passed on without being read.
-            GuideFocusAreaKt.SelectionSwitch(
-                DecimalRounder.updateChangedFlags(changedFlags or 1),
-                composer,
-                modifier,
-                stateProvider
-            )
+            replayComposable(composer, DecimalRounder.updateChangedFlags(changedFlags or 1)) {
+                SelectionSwitch(modifier, stateProvider)
+            }
         }
     }

@@ -1,7 +1,7 @@
 package app.bmi.ui
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import workout.storage.DecimalRounder
 import androidx.compose.ui.Modifier
 
 // Re-runs the progress bar when its recompose scope is invalidated.
@@ -13,6 +13,6 @@ class ProgressContentComposable(
     override fun invoke(o1: Composer, o2: Int) {
         // OR-ing 1 into the saved flags marks the call as forced, so the progress bar redraws
         // instead of being skipped.
-        PlanDetailsComposables.progressBar(updateChangedFlags(changed or 1), o1, modifier, content)
+        replayComposable(o1, DecimalRounder.updateChangedFlags(changed or 1)) { progressBar(modifier, content) }
     }
 }

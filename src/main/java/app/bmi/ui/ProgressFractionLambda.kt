@@ -7,5 +7,5 @@ import kotlin.jvm.internal.Lambda
         /**
          * Reads progress on every call, so each caller gets the current value.
          */
-        override fun invoke(): Float = PlanDetailsComposables.readFloat(progress)
+        override fun invoke(): Float = readFloat(progress)
     }

@@ -1,14 +1,15 @@
 package app.bmi.ui
 
 import androidx.compose.runtime.MutableState
-import app.util.AppHelpers
+import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.compose.ui.layout.positionInRoot
 import kotlin.jvm.internal.Lambda
 
-    class ProgressUpdateLambda(val progress: MutableState<Float>) : Lambda<Unit>(1), Function1<c2.o_2, Unit> {
-        override fun invoke(coordinates: c2.o_2) {
-            val coordinate: Float = o1.c_2.d(AppHelpers.getParentOffset(coordinates))
-            // Writing the state notifies every reader of progress. The value comes from the parent
-            // offset of coordinates.
+    class ProgressUpdateLambda(val progress: MutableState<Float>) : Lambda<Unit>(1), Function1<LayoutCoordinates, Unit> {
+        override fun invoke(coordinates: LayoutCoordinates) {
+            val coordinate: Float = coordinates.positionInRoot().x
+            // Writing the state notifies every reader of progress. The value is the x of the
+            // position of coordinates in the root.
             progress.value = coordinate
         }
     }

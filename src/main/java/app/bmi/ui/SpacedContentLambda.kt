@@ -2,6 +2,7 @@ package app.bmi.ui
 
 import androidx.compose.runtime.Composer
 import kotlin.jvm.internal.Lambda
+import workout.storage.DecimalRounder
 
     class SpacedContentLambda(
         val paddingStart: Float,
@@ -15,15 +16,8 @@ import kotlin.jvm.internal.Lambda
         override fun invoke(composer: Composer, changed: Int) {
             // The argument order differs from the field order: spacing and offset come before
             // count. Keep this order when editing the call.
-            PlanDetailsComposables.weightChart(
-                paddingStart,
-                paddingTop,
-                paddingEnd,
-                spacing,
-                offset,
-                count,
-                DecimalRounder.updateChangedFlags(changedFlags or 1),
-                composer
-            )
+            replayComposable(composer, DecimalRounder.updateChangedFlags(changedFlags or 1)) {
+                weightChart(paddingStart, paddingTop, paddingEnd, spacing, offset, count)
+            }
         }
     }

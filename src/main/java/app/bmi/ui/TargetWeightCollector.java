@@ -48,7 +48,7 @@ public final class TargetWeightCollector<T> implements FlowCollector {
         // Reuse the frame when resuming; the sign bit of label marks a resumed call.
         resume:
         {
-            if (continuation instanceof EmitContinuation) {
+            if (EmitContinuation.class.isInstance(continuation)) {
                 frame = (EmitContinuation) continuation;
                 int label = frame.label;
                 if ((label & 0x80000000) != 0) {
@@ -64,7 +64,7 @@ public final class TargetWeightCollector<T> implements FlowCollector {
         int label = frame.label;
         if (label == 0) {
             ResultKt.throwOnFailure(result);
-            GuideFooterState footer = ((GuideUiState) value).footer;
+            TrackSelection footer = ((ScreenState) value).getFooter();
             // Label moves to 1 before emitting because a resume passes null as value, so branch 0
             // must never run again.
             frame.label = 1;

@@ -29,6 +29,9 @@ data class TrackSelection(
         parcel.writeInt(mode)
     }
 
+    /** The target weight that the user picked on the ruler ([mode]), in the weight unit shown. */
+    fun resolveIndex(): Float = mode.toFloat()
+
     override fun describeContents(): Int = 0
 
     companion object CREATOR : Parcelable.Creator<TrackSelection> {

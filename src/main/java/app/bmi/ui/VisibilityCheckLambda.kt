@@ -1,6 +1,6 @@
 package app.bmi.ui
 
-import state.MutableFloatState2
+import androidx.compose.runtime.MutableState as MutableFloatState2
 
 internal class VisibilityCheckLambda(
     val offsetState: MutableFloatState2<Float>, val threshold: Float,

@@ -28,19 +28,19 @@ class RulerDialogClickListener(private val target: Any, private val kind: Int) :
             1 -> {
                 val _this = target as PeltaTroDialog
                 if (_this.weightMetric) {
-                    k1_2.Q(k1_2.e(_this.weightRuler!!.getSelectedValue()), _this.selectedDate)
+                    k1_2.Q(k1_2.e(_this.weightRuler!!.selectedValue), _this.selectedDate)
                 } else {
-                    k1_2.Q(_this.weightRuler!!.getSelectedValue(), _this.selectedDate)
+                    k1_2.Q(_this.weightRuler!!.selectedValue, _this.selectedDate)
                 }
                 if (_this.heightMetric) {
                     val s = t_2.f(
-                        _this.heightRuler!!.getSelectedValue(), 1
+                        _this.heightRuler!!.selectedValue, 1
                     )
                     k1_2.N(s.toFloat())
                 } else {
                     val i2 = t_2.g(
                         1,
-                        _this.heightRuler!!.getSelectedValue() * 2.54
+                        _this.heightRuler!!.selectedValue * 2.54
                     )
                     k1_2.N(i2.toFloat())
                 }
@@ -51,7 +51,7 @@ class RulerDialogClickListener(private val target: Any, private val kind: Int) :
             2 -> {
                 val _this = target as HeightPickerView
                 if (_this.metricUnits) {
-                    val metersValue = _this.ruler!!.getSelectedValue()
+                    val metersValue = _this.heightRuler!!.selectedValue
 
                     k1_2.N(
                         t_2.f(
@@ -59,7 +59,7 @@ class RulerDialogClickListener(private val target: Any, private val kind: Int) :
                         ).toFloat()
                     )
                 } else {
-                    val inches = _this.ruler!!.getSelectedValue()
+                    val inches = _this.heightRuler!!.selectedValue
                     // Inches to centimetres, kept within 100..250
                     val cmValue = (inches * 2.54).coerceIn(100.0, 250.0)
 
@@ -89,7 +89,7 @@ class RulerDialogClickListener(private val target: Any, private val kind: Int) :
                 LoginDialogs.googleLogin = GoogleLoginHelper()
                 LoginDialogs.googleLogin!!.startGoogleSignIn(activity)
                 LoginDialogs.logLoginEvent("login_start", "")
-                val loginActivity = LoginDialogs.googleLogin?.context
+                val loginActivity = LoginDialogs.googleLogin?.activity
                 if (loginActivity != null) {
                     LoginDialogs.dismissProgressDialog()
                     LoginDialogs.progressDialog = ProgressDialog.show(

@@ -3,14 +3,14 @@ package app.ui.binding;
 import androidx.compose.ui.platform.ComposeView;
 
 import viewbinding.ViewBindingHolder;
-import alvinia.weightloss.loseweight.loseweightapp.guide.GuideReminderPicker;
+import alvinia.weightloss.loseweight.loseweightapp.view.FirstReminderPicker;
 
 /**
  * Holds two ComposeView hosts around a GuideReminderPicker.
  */
 public final class GuideReminderBinding implements ViewBindingHolder {
 
-  public final GuideReminderPicker reminderPicker;
+  public final FirstReminderPicker reminderPicker;
 
   public final ComposeView topCompose;
 
@@ -21,7 +21,7 @@ public final class GuideReminderBinding implements ViewBindingHolder {
    */
   public GuideReminderBinding(
       ComposeView topCompose,
-      GuideReminderPicker reminderPicker,
+      FirstReminderPicker reminderPicker,
       ComposeView bottomCompose) {
     this.topCompose = topCompose;
     this.reminderPicker = reminderPicker;

@@ -31,4 +31,19 @@ public final class MusicDownloadingBinding implements ViewBindingHolder {
     this.progresstView = progresstView;
   }
 
+  /** The status text ("Loading" or "Downloading"), as MusicDownloadingView names it. */
+  public TextView getStatusView() {
+    return downloadProgressTextView;
+  }
+
+  /** The percentage text, as MusicDownloadingView names it. */
+  public TextView getPercentView() {
+    return progresstView;
+  }
+
+  /** The progress bar, as MusicDownloadingView names it. */
+  public ProgressLayout getProgressLayout() {
+    return downloadProgressView;
+  }
+
 }

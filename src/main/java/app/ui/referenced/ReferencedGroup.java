@@ -8,13 +8,14 @@ import android.view.ViewParent;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import d0.j_2;
+import androidx.constraintlayout.widget.ConstraintHelper;
+import androidx.constraintlayout.widget.R;
 
 /**
  * Copies its own visibility and elevation onto other views when attached. Both flags start false
  * and are only switched on from attributes.
  */
-public abstract class ReferencedGroup extends androidx.constraintlayout.widget.a_2 {
+public abstract class ReferencedGroup extends ConstraintHelper {
 
    public boolean applyVisibility;
    public boolean applyElevation;
@@ -24,10 +25,10 @@ public abstract class ReferencedGroup extends androidx.constraintlayout.widget.a
    }
    
    @Override
-   public void k(AttributeSet attrs) {
-      super.k(attrs);
+   protected void init(AttributeSet attrs) {
+      super.init(attrs);
       if (attrs!=null){
-         TypedArray a = getContext().obtainStyledAttributes(attrs, j_2.g);
+         TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.ConstraintLayout_Layout);
    
          int count = a.getIndexCount();
          for (int i = 0; i < count; i++) {
@@ -43,7 +44,7 @@ public abstract class ReferencedGroup extends androidx.constraintlayout.widget.a
       }
    }
    
-   public void applyLayoutFeatures(j3.j_2 layout, int width, int height) {
+   public void applyLayoutFeatures(androidx.constraintlayout.core.widgets.VirtualLayout layout, int width, int height) {
       // no-op by default
    }
    
@@ -60,9 +61,9 @@ public abstract class ReferencedGroup extends androidx.constraintlayout.widget.a
             ConstraintLayout parent = (ConstraintLayout) p;
             int visibility = getVisibility();
             float elevation = getElevation();
-            // Entries for which parent.q returns null are skipped.
-            for (int i = 0; i < b; i++) {
-               View view = parent.q(a[i]);
+            // Entries for which parent.getViewById returns null are skipped.
+            for (int i = 0; i < mCount; i++) {
+               View view = parent.getViewById(mIds[i]);
                if (view !=null){
                   if (applyVisibility){
                      view.setVisibility(visibility);
@@ -79,23 +80,23 @@ public abstract class ReferencedGroup extends androidx.constraintlayout.widget.a
    }
    
    /**
-    * super runs first, so f() is called after the new value is stored. setVisibility follows the
+    * super runs first, so applyLayoutFeatures() is called after the new value is stored. setVisibility follows the
     * same order.
     */
    @Override
    public void setElevation(float elevation) {
       super.setElevation(elevation);
-      f();
+      applyLayoutFeatures();
    }
    
    @Override
    public void setVisibility(int visibility) {
       super.setVisibility(visibility);
-      f();
+      applyLayoutFeatures();
    }
    
    @Override
-   public final void h(ConstraintLayout container) {
-      g(container);
+   public final void applyLayoutFeaturesInConstraintSet(ConstraintLayout container) {
+      applyLayoutFeatures(container);
    }
 }

@@ -9,7 +9,7 @@ import app.health.HealthStoreHelper
 import app.helper.AppUtils
 import app.iap.ConfigReader
 import app.plan.TodayFragment
-import app.tts.guide.TtsNotFoundStepFragment
+import guide.GuideComposeFragment as TtsNotFoundStepFragment
 import alvinia.weightloss.loseweight.loseweightapp.guide.ChooseFocusAreaFragment
 import alvinia.weightloss.loseweight.loseweightapp.guide.GuideActivity
 import alvinia.weightloss.loseweight.loseweightapp.guide.GuideTargetWeightFragment
@@ -28,13 +28,13 @@ class GuideClickListener(private val target: Any, private val type: Int) : View.
             }
             1 -> {
                 val fragment = target as TtsNotFoundStepFragment
-                val activity = fragment.ttsActivity
+                val activity = fragment.getTtsActivity()
                 if (activity != null) activity.openStoreListing()
             }
             2 -> {
                 val dialog = target as PeltaTroDialog
-                val picker = dialog.ruler!!
-                if (dialog.useKilograms) {
+                val picker = dialog.weightRuler!!
+                if (dialog.weightMetric) {
                     HealthStoreHelper.saveSyncFloatData("weight_goal", k1_2.e(picker.selectedValue).toFloat(), true)
                 } else {
                     HealthStoreHelper.saveSyncFloatData("weight_goal", picker.selectedValue, true)

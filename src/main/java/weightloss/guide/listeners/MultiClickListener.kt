@@ -6,7 +6,7 @@ import app.account.view.AccountSettingsView
 import app.plan.TodayFragment
 import app.settings.SettingsBaseFragment
 import app.tts.TtsHelper
-import app.tts.guide.TtsNotFoundStep1Fragment
+import guide.CourseComparator as TtsNotFoundStep1Fragment
 import app.tts.guide.TtsNotFoundStep2WaitingFragment
 import alvinia.weightloss.loseweight.loseweightapp.guide.GuideActivity
 
@@ -31,16 +31,16 @@ class MultiClickListener(private val target: Any, private val type: Int) : View.
             }
             1 -> {
                 val fragment = target as TtsNotFoundStep1Fragment
-                fragment.ttsActivity?.let {
-                    it.currentStep = 4
+                fragment.getTtsActivity()?.let {
+                    it.currentStep = activity.StepIndexer.WAITING_SECOND
                     it.showCurrentPage()
                 }
             }
             2 -> {
                 val fragment = target as TtsNotFoundStep2WaitingFragment
-                fragment.ttsActivity?.let {
+                fragment.getTtsActivity()?.let {
                     TtsHelper.openTtsSettings(it)
-                    it.currentStep = 5
+                    it.currentStep = activity.StepIndexer.SELECT_ENGINE
                     it.showCurrentPage()
                 }
             }

@@ -1,6 +1,7 @@
 // Stand-in for BaseRecyclerViewAdapterHelper v2 (com.chad.library.adapter.base.BaseQuickAdapter), which Maven
 // Central doesn't serve: a RecyclerView adapter over a list, one layout per item, with item and child click
-// listeners, and footer views below the items (in one row of their own). It has no headers and no load-more view.
+// listeners, footer views below the items (in one row of their own), and an empty view shown while there are no items.
+// It has no headers and no load-more view.
 package com.chad.library.adapter.base;
 
 import android.content.Context;
@@ -121,13 +122,28 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         notifyItemRemoved(mData.size());
     }
 
+    private static final int EMPTY_VIEW = 0x00000555;
+    private View mEmptyView;
+
+    /** Shows the layout in place of the items while there are none. */
+    public void setEmptyView(int layoutResId, ViewGroup parent) {
+        mEmptyView = LayoutInflater.from(parent.getContext()).inflate(layoutResId, parent, false);
+        notifyDataSetChanged();
+    }
+
+    private boolean showsEmptyView() {
+        return mEmptyView != null && mData.isEmpty();
+    }
+
     @Override
     public int getItemCount() {
+        if (showsEmptyView()) return 1;
         return mData.size() + (hasFooter() ? 1 : 0);
     }
 
     @Override
     public int getItemViewType(int position) {
+        if (showsEmptyView()) return EMPTY_VIEW;
         return position >= mData.size() ? FOOTER_VIEW : 0;
     }
 
@@ -139,6 +155,12 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     @Override
     public K onCreateViewHolder(ViewGroup parent, int viewType) {
         mContext = parent.getContext();
+        if (viewType == EMPTY_VIEW) {
+            if (mEmptyView.getParent() instanceof ViewGroup) ((ViewGroup) mEmptyView.getParent()).removeView(mEmptyView);
+            K emptyHolder = (K) new BaseViewHolder(mEmptyView);
+            emptyHolder.adapter = this;
+            return emptyHolder;
+        }
         if (viewType == FOOTER_VIEW) {
             if (mFooterLayout.getParent() instanceof ViewGroup) ((ViewGroup) mFooterLayout.getParent()).removeView(mFooterLayout);
             K footerHolder = (K) new BaseViewHolder(mFooterLayout);
@@ -160,7 +182,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     @Override
     public void onBindViewHolder(K holder, int position) {
         holder.adapter = this;
-        if (holder.getItemViewType() == FOOTER_VIEW) return;
+        if (holder.getItemViewType() == FOOTER_VIEW || holder.getItemViewType() == EMPTY_VIEW) return;
         convert(holder, getItem(position));
     }
 

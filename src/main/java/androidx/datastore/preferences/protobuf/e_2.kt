@@ -15,4 +15,12 @@ object e_2 {
     /** The ticks of tickMs in count units of unitMs, moved by offset: count * unitMs / tickMs + offset. */
     @JvmStatic
     fun c(count: Int, unitMs: Int, tickMs: Int, offset: Int): Int = count * unitMs / tickMs + offset
+
+    /**
+     * Hears that the stored version of a resource of actionId changed (framesChanged: not its attrs
+     * or texts). Nothing here keeps a copy of those versions, so nothing needs to be refreshed.
+     */
+    @JvmStatic
+    fun f(actionId: Int, framesChanged: Boolean) {
+    }
 }

@@ -23,10 +23,18 @@ class ProgressLayout @JvmOverloads constructor(
     private val defaultHeight = (6 * resources.displayMetrics.density).toInt()
 
     private var currentProgress = 0
+    private var maxProgress = MAX_PROGRESS
 
-    /** Shows progress (0 to 100; values outside are held to that range). */
+    /** Shows progress (0 to the maximum; values outside are held to that range). */
     fun setCurrentProgress(progress: Int) {
-        currentProgress = progress.coerceIn(0, MAX_PROGRESS)
+        currentProgress = progress.coerceIn(0, maxProgress)
+        invalidate()
+    }
+
+    /** Sets the value that fills the whole bar (100 unless set). */
+    fun setMaxProgress(max: Int) {
+        maxProgress = max.coerceAtLeast(1)
+        currentProgress = currentProgress.coerceIn(0, maxProgress)
         invalidate()
     }
 
@@ -43,7 +51,7 @@ class ProgressLayout @JvmOverloads constructor(
         rect.set(0f, 0f, width.toFloat(), height.toFloat())
         canvas.drawRoundRect(rect, radius, radius, trackPaint)
         if (currentProgress > 0) {
-            rect.right = width * currentProgress / MAX_PROGRESS.toFloat()
+            rect.right = width * currentProgress / maxProgress.toFloat()
             canvas.drawRoundRect(rect, radius, radius, progressPaint)
         }
     }

@@ -23,7 +23,7 @@ public class g0_2 implements f_2.StatusListener {
     @SuppressWarnings("unchecked")
     @Override
     public void onComplete(Status status) {
-        if (!status.B()) {
+        if (!status.isSuccess()) {
             source.setException(new b_2(status));
             return;
         }

@@ -9,4 +9,9 @@ public class DataSource {
         a = type;
         b = streamName;
     }
+
+    /** A source of the given type, from a device (may be null) and an app, under a stream name. */
+    public DataSource(DataType type, int sourceType, Object device, Object application, String streamName) {
+        this(type, streamName);
+    }
 }

@@ -28,7 +28,7 @@ import app.db.WorkoutDb
 import abtest.ExerciseInfo
 import ext.ClickBinder
 import app.helper.toDayInfo
-import model.ActivityItem2
+import sq.ActivityItem as ActivityItem2
 import registry.ActivityRegistry
 import sort.ExerciseComparator
 import tracker.ActivityTracker

@@ -65,7 +65,7 @@ class AllHistoryActivity : BaseActivity(), BaseQuickAdapter.RequestLoadMoreListe
     override fun initView() {
         t_2.k(this, t_2.n("", ""))
         t_2.i(this, t_2.n("", ""))
-        binding.commonAppBar.setOnAppBarClickListener(object : CommonAppBar.OnAppBarClickListener {
+        binding.commonAppBar.onAppBarClickListener = (object : CommonAppBar.OnAppBarClickListener {
             override fun onBackClick() {
                 finish()
             }
@@ -124,12 +124,12 @@ class AllHistoryActivity : BaseActivity(), BaseQuickAdapter.RequestLoadMoreListe
         displayItems.clear()
         val dayMap = TreeMap<Long, MutableList<ComparableItem>>(ReverseLongComparator())
         historyItems.forEach { item ->
-            val dayTimestamp = l2_2.N(item.sortValue)
+            val dayTimestamp = l2_2.N(item.getSortValue())
             dayMap.getOrPut(dayTimestamp) { mutableListOf() }.add(item)
         }
 
         dayMap.forEach { (dayTimestamp, staffList) ->
-            val firstTime = staffList.first().sortValue
+            val firstTime = staffList.first().getSortValue()
             val staffCount = staffList.count { !l2_2.H(it.sortKey.instructions) }
             val simpleStaffList = SimpleStaffList(dayTimestamp, firstTime, staffCount)
             staffList.forEach {

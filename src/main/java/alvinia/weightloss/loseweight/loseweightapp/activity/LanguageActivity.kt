@@ -30,6 +30,9 @@ class LanguageActivity: BaseActivity() {
     lateinit var appBar: CommonAppBar
     lateinit var listView: LanguageListView
 
+    val activity: LanguageActivity
+        get() = this
+
     override fun getLayoutId(): Int {
         return R.layout.activity_language
     }
@@ -38,7 +41,7 @@ class LanguageActivity: BaseActivity() {
         appBar = findViewById(R.id.commonAppBar)
         listView = findViewById(R.id.languageListView)
 
-        appBar.setOnAppBarClickListener(object : CommonAppBar.OnAppBarClickListener {
+        appBar.onAppBarClickListener = (object : CommonAppBar.OnAppBarClickListener {
             override fun onBackClick() {
                 activity.finish()
             }

@@ -76,7 +76,7 @@ class MusicLocalListActivity : BaseActivity() {
     }
 
     override fun initView() {
-        binding.appBar.setOnAppBarClickListener(object : CommonAppBar.OnAppBarClickListener {
+        binding.appBar.onAppBarClickListener = (object : CommonAppBar.OnAppBarClickListener {
             override fun onBackClick() {
                 finish()
             }
@@ -128,7 +128,7 @@ class MusicLocalListActivity : BaseActivity() {
                 e.printStackTrace()
                 SignatureChecker.terminate()
             }
-            recycler.innerAdapter.onItemClickListener = object : MusicSelectRecyclerView.OnItemClickListener {
+            recycler.innerAdapter.itemClickListener = object : MusicSelectRecyclerView.OnItemClickListener {
                 override fun onItemClick(item: MediaItemInfo) {
                     if (item.enabled) {
                         item.enabled = false

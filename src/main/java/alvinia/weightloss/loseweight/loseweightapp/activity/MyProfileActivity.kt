@@ -36,7 +36,7 @@ class MyProfileActivity : BaseActivity() {
 
 
     override fun initView() {
-        binding.appBar.setOnAppBarClickListener(object : CommonAppBar.OnAppBarClickListener {
+        binding.appBar.onAppBarClickListener = (object : CommonAppBar.OnAppBarClickListener {
             override fun onBackClick() {
                 activity.finish()
             }

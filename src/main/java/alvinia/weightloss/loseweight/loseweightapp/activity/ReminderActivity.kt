@@ -170,7 +170,7 @@ class ReminderActivity : BaseActivity() {
             this@ReminderActivity.adapter.setEmptyView(R.layout.reminder_empty_view, this)
 
         }
-        commonAppBar.setOnAppBarClickListener(object :
+        commonAppBar.onAppBarClickListener = (object :
             CommonAppBar.OnAppBarClickListener {
             override fun onRightTextClick() {}
 

@@ -17,6 +17,10 @@ class RewardDialogFragment : ComposeDialogFragment() {
     var rewardEarned = false
     var cancelOnDismiss = true
 
+    /** The notice shown when the reward video could not be loaded. */
+    val loadFailedTip: String
+        get() = getString(alvinia.weightloss.loseweight.loseweightapp.R.string.reward_video_load_failed)
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         t_2.k(context, t_2.n("", ""))
         t_2.i(context, t_2.n("", ""))

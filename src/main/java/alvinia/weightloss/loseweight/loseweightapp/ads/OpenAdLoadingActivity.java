@@ -71,9 +71,9 @@ public final class OpenAdLoadingActivity extends BaseActivity {
                 }
                 OpenAdLoadingActivity activity = OpenAdLoadingActivity.this;
                 OpenAdLoadingCallback callback = new OpenAdLoadingCallback(activity);
-                if (!AdGate.isAdFree()) {
+                if (!AdGate.canShowAd()) {
                     ThirdAdProvider provider = ThirdAdProvider.instance;
-                    provider.callback = callback;
+                    provider.setTracker(callback);
                     provider.show(activity);
                 }
                 return Unit.INSTANCE;

@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.activity.t_2
 import app.async.ComposeContainerActivity
 import app.dis.ExerciseScreen
-import content.setComposeContent
+import app.ui.setComposeContent
 import theme.ComposeDialog
 import utils.AppUtils
 import alvinia.weightloss.loseweight.loseweightapp.activity.PlanInstructionActivity

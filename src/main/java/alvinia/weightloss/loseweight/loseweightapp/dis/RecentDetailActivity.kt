@@ -3,9 +3,10 @@ package alvinia.weightloss.loseweight.loseweightapp.dis
 import android.os.Bundle
 import androidx.lifecycle.lifecycleScope
 import app.async.ComposeContainerActivity
-import screen.RecentWeightsSection
-import content.setComposeContent
+import app.dis.RecentWeightsSection
+import app.ui.setComposeContent
 import theme.ComposeDialog
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import utils.AppUtils
 
@@ -14,11 +15,10 @@ class RecentDetailActivity : ComposeContainerActivity() {
         setComposeContent {
             ComposeDialog {
                 RecentWeightsSection(
-                    onBackClick = { finish() },
-                    itemUpdate = { item ->
-                        lifecycleScope.launch {
-                            RecentDetailCoroutine(this@RecentDetailActivity, item)
-                        }
+                    onRecompose = { finish() },
+                    onItemClick = { item ->
+                        @Suppress("UNCHECKED_CAST")
+                        lifecycleScope.launch(block = RecentDetailPlanCoroutine(this@RecentDetailActivity, item, null) as suspend CoroutineScope.() -> Unit)
                     })
             }
         }

@@ -44,14 +44,14 @@ public final class RecentDetailPlanCoroutine extends SuspendLambda implements Fu
         int i = this.label;
         if (i == 0) {
             ResultKt.throwOnFailure(obj);
-            PlanInstructionActivity.Companion companion = PlanInstructionActivity.companion;
+            PlanInstructionActivity.Companion companion = PlanInstructionActivity.Companion;
             RecentDetailActivity recentDetailActivity = this.activity;
-            long j = this.plan.startMillis;
-            int i2 = this.plan.calories;
-            int i3 = this.plan.minutes;
-            int i4 = this.plan.steps;
+            long j = this.plan.workoutId;
+            int i2 = this.plan.day;
+            int i3 = this.plan.level;
+            int i4 = this.plan.variant;
             this.label = 1;
-            if (companion.launchPlan(recentDetailActivity, j, i2, i3, i4, this) == coroutineSingletons) {
+            if (companion.start(recentDetailActivity, j, i2, i3, i4, this) == coroutineSingletons) {
                 return coroutineSingletons;
             }
         } else if (i != 1) {

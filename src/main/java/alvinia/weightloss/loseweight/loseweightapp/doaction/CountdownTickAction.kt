@@ -5,7 +5,7 @@ import androidx.activity.t_2
 import androidx.compose.ui.platform.l2_2
 import androidx.datastore.preferences.protobuf.e_2
 import audio.SpeechState
-import engine.SpeechEngine
+import voice.SpeechEngine
 import kotlin.jvm.internal.Ref
 import log.Logger
 import speaker.HalfTimeCallback
@@ -28,7 +28,7 @@ class CountdownTickAction(
             val msg = t_2.n("", "") + remainingRef.element
             Logger.warn(msg)
             presenter.updateState(ClearTimeStateUpdate(remainingRef))
-            presenter.getApplication()
+            presenter.getApplication<Application>()
             val sp = l2_2.d.B()
             val shouldMute = sp?.getBoolean("speaker_mute", false) ?: false
             if (!shouldMute) {
@@ -49,7 +49,7 @@ class CountdownTickAction(
                 val timer = presenter.timer()
                 val initialProgress = (endTick - startTick).toFloat() / endTick
                 timer.onTick = ProgressPostAction(presenter, initialProgress, delayMs)
-                ActionInterval.start(presenter.timer(), delayMs)
+                presenter.timer().start(delayMs)
                 if (tick == endTick) {
                     val speakerServiceInstance = presenter.coachVoice
                     val application: Application = presenter.getApplication()

@@ -20,6 +20,10 @@ import alvinia.weightloss.loseweight.loseweightapp.R
 import app.workout.ActionInterval
 import workout.FeedbackType
 import app.workout.ScheduleConfig
+import app.timer.CountdownAnnouncer
+import app.timer.RandomExerciseNamer
+import settings.SpeakerSettings
+import speaker.SpeakerHelper
 
 class ExerciseVm(application: Application) : AndroidViewModel(application) {
 
@@ -39,6 +43,41 @@ class ExerciseVm(application: Application) : AndroidViewModel(application) {
     private val stopwatch by lazy { ActionInterval(0) }
 
     private val ticker by lazy { ActionInterval(50L, TimeUnit.MILLISECONDS) }
+
+    // The running workout: its actions, the current one and the ticks counted in it
+    val session = SpeakerSettings()
+
+    // Counts the current exercise, one tick a second
+    private val exerciseTimer by lazy { ActionInterval() }
+
+    // Counts the ready and rest phases, one tick a second
+    val secondaryTimer by lazy { ActionInterval() }
+
+    fun timer(): ActionInterval = exerciseTimer
+
+    // Announces the exercise and speaks its tips
+    val coachVoice: RandomExerciseNamer by lazy { RandomExerciseNamer(session) }
+
+    // Announces the next exercise during the ready and rest phases
+    val readyVoice: SpeakerHelper by lazy { CountdownAnnouncer(session) }
+
+    // Whether the ready phase is skipped and a stored progress is resumed as it is
+    var skipIntro = false
+
+    // Counts the current action from 0 up to its time
+    fun startExerciseTimer() {
+        val timer = timer()
+        session.count = 0
+        timer.onTick = IncrementAction(this)
+        timer.onFinished = null
+        timer.start(session.timeout)
+    }
+
+    companion object {
+        fun restartTimer(presenter: ExerciseVm) {
+            presenter.startExerciseTimer()
+        }
+    }
 
     private fun onTick() {
     }

@@ -25,8 +25,8 @@ abstract class BaseGuideFragment : Fragment() {
 
     lateinit var rootView: View
 
-    val hostActivity: FragmentActivity?
-        get() = activity
+    val hostActivity: FragmentActivity
+        get() = requireActivity()
 
     abstract fun getLayoutId(): Int
 

@@ -17,14 +17,14 @@ import kotlinx.coroutines.CoroutineScope;
 @DebugMetadata(c = "alvinia.weightloss.loseweight.loseweightapp.guide.GuideChoosePlanFragment2$initViewState$1$1$1", f = "GuideChoosePlanFragment2.kt", l = {63}, m = "invokeSuspend")
 public final class GuideChoosePlanCollector extends SuspendLambda implements Function2<Object, Object, Object> {
 
-    public final GuideChoosePlanFragment2 viewModel;
+    public final GuideChoosePlanFragment viewModel;
     public final MutableState<ParcelableFitnessValue> liveData;
     
     public int label;
 
  
 
-     public GuideChoosePlanCollector(GuideChoosePlanFragment2 viewModel, MutableState<ParcelableFitnessValue> liveData, Continuation<? super GuideChoosePlanCollector> $completion) {
+     public GuideChoosePlanCollector(GuideChoosePlanFragment viewModel, MutableState<ParcelableFitnessValue> liveData, Continuation<? super GuideChoosePlanCollector> $completion) {
           super(2, (Continuation) $completion);
           this.viewModel = viewModel;
           this.liveData = liveData;
@@ -56,7 +56,7 @@ public final class GuideChoosePlanCollector extends SuspendLambda implements Fun
                     return Unit.INSTANCE;
                });
                     this.label = 1;
-                    Object result = viewModelState.flow.collect(collector, this);
+                    Object result = viewModelState.uiState.collect(collector, this);
                     return result == $COROUTINE_SUSPENDED ? $COROUTINE_SUSPENDED : Unit.INSTANCE;
                }
                case 1 -> AppHelpers.throwIfFailed($result);

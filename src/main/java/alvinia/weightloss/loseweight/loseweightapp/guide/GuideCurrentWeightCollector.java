@@ -56,7 +56,7 @@ public final class GuideCurrentWeightCollector extends SuspendLambda implements 
                     return Unit.INSTANCE;
                     });
                     this.label = 1;
-                    Object result = viewModelState.flow.collect(collector, this);
+                    Object result = viewModelState.uiState.collect(collector, this);
                     return result == $COROUTINE_SUSPENDED ? $COROUTINE_SUSPENDED : Unit.INSTANCE;
                }
                case 1 -> AppHelpers.throwIfFailed($result);

@@ -70,7 +70,7 @@ class GuideLanguageActivity : BaseGuideActivity() {
 
     private var selectedPosition = -1
 
-    private var resumed = false
+    @JvmField var resumed = false
 
     var isChangingLanguage = false
 

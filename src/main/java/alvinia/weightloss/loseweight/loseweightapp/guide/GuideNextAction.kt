@@ -53,7 +53,7 @@ class GuideNextAction(
                     ) {
                         navigateToPlan()
                     } else {
-                        adManager.permissionRequester.request(
+                        adManager.launcher.value.requestNotificationPermission(
                             PermissionResultCallback(adManager, activity, navigateToPlan)
                         )
                     }

@@ -55,7 +55,7 @@ class GuideReminderFragment : BaseGuideFragment() {
         val informationFlag = viewModel.state.value.labels
 
         if (!informationFlag.enabled) {
-            val time = binding.reminderPicker.time
+            val time = binding.reminderPicker.getTime()
             val reminder = ReminderItem(time.hour, time.minute)
             val existing = ReminderStorage.loadReminders(requireActivity(), true).firstOrNull {
                 it.hour == reminder.hour && it.minute == reminder.minute

@@ -13,7 +13,7 @@ import app.helper.AppUtils
 import app.iap.ConfigReader
 import app.iap.IapManager
 import integrity.IntegrityCheck
-import startup.Startup
+import observer.ActivityObserver
 import statusbar.StatusBarUtils
 
 class GuideResultActivity : ComposeContainerActivity(), TitledItem {
@@ -57,7 +57,7 @@ class GuideResultActivity : ComposeContainerActivity(), TitledItem {
             e.printStackTrace()
             IntegrityCheck.onTampered()
         }
-        Startup.run(this)
+        ActivityObserver.register(this)
         val prefix = t_2.n("", "")
 
 

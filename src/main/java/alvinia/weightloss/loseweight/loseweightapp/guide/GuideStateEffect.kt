@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import planchooser.PlanChooserScaffold
+import app.bmi.ui.PlanChooserScaffold
 
 /**
  * Plan chooser content kept in sync with the view model's plan state.
@@ -24,7 +24,7 @@ internal fun GuideStateEffect(viewModel: GuideChoosePlanFragment) {
     }
     // Passing a lambda means the state is read where the scaffold invokes it.
     PlanChooserScaffold(
-        planState = { isTrialEnabled.value },
-        onPlanSelected = SelectPlanIndexLambda(viewModel)
+        selectedState = { isTrialEnabled },
+        onClick = SelectPlanIndexLambda(viewModel)
     )
 }

@@ -8,8 +8,9 @@ import config.ConfigHelper
 import constants.RULER_MAX_LB
 import constants.RULER_MIN_LB
 import font.FontCache
-import guideui.WeightInfo
-import guideui.WeightInfoCollector
+import app.bmi.ui.TrackSelection as WeightInfo
+import app.bmi.ui.ScreenState
+import app.bmi.ui.TargetWeightCollector as WeightInfoCollector
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 import prefs.PrefsStore
@@ -33,7 +34,7 @@ class GuideTargetWeightFragment : BaseGuideFragment() {
     override fun initViewState() {
         binding.content.setContent {
             AppTheme {
-                GuideTargetWeightContent(this@GuideTargetWeightFragment)
+                WeightGuideContent(this@GuideTargetWeightFragment)()
             }
         }
         val fontRegular = FontCache.getFont(R.font.archivo_regular, requireContext())
@@ -45,7 +46,7 @@ class GuideTargetWeightFragment : BaseGuideFragment() {
                 }
                 if (!isAdded) return
                 binding.tvValue.text = com.google.firebase.storage.t_2.f(rulerValue, 0)
-                val rCurr = viewModel.state.value.weightInfo.currentWeight.value
+                val rCurr = viewModel.state.value.footer.settings.volume
                 val diffCurr = rulerValue - rCurr
                 // The current weight is shown on the left when the selection is above it, on the right when below
                 if (abs(diffCurr) < 0.000001f) {
@@ -71,7 +72,7 @@ class GuideTargetWeightFragment : BaseGuideFragment() {
         binding.rulerView.setOnScrollStateListener(object : RulerView.OnScrollStateListener {
             override fun onScrollStateChanged(rulerValue: Float) {
                 val finalValue = if (isMetric()) k1_2.e(rulerValue).toFloat() else rulerValue
-                viewModel.postValue(GuideAction.TargetWeightChanged(finalValue.roundToInt()))
+                viewModel.handleEvent(UiState.DurationEvent(finalValue.roundToInt()))
             }
         })
         binding.bottomContent.setContent {
@@ -80,7 +81,7 @@ class GuideTargetWeightFragment : BaseGuideFragment() {
             }
         }
         lifecycleScope.launch {
-            viewModel.state.collect(WeightInfoCollector(TargetWeightCollector(this@GuideTargetWeightFragment)))
+            viewModel.state.collect(WeightInfoCollector<ScreenState>(TargetWeightCollector(this@GuideTargetWeightFragment)))
         }
     }
     
@@ -99,12 +100,12 @@ class GuideTargetWeightFragment : BaseGuideFragment() {
         return pageIndex
     }
 
-    fun isMetric() = viewModel.state.value.weightInfo.currentWeight.unit == 1
+    fun isMetric() = viewModel.state.value.footer.settings.mode == 1
 
     override fun isAreaSelected(): Boolean = true
 
     override fun sendFeedbackEmail() {
-        val bVal = binding.rulerView.getSelectedValue()
+        val bVal = binding.rulerView.selectedValue
         PrefsStore.putFloat("weight_goal", if (isMetric()) k1_2.e(bVal).toFloat() else bVal, true)
         val activity = hostActivity
         val eventName = t_2.n("", "")
@@ -121,7 +122,7 @@ class GuideTargetWeightFragment : BaseGuideFragment() {
     
     override fun onPause() {
         super.onPause()
-        val bVal = binding.rulerView.getSelectedValue()
+        val bVal = binding.rulerView.selectedValue
         PrefsStore.putFloat("weight_goal", if (isMetric()) k1_2.e(bVal).toFloat() else bVal, true)
     }
 
@@ -129,20 +130,20 @@ class GuideTargetWeightFragment : BaseGuideFragment() {
         private val activity: GuideTargetWeightFragment
     ): FlowCollector<WeightInfo> {
         override suspend fun emit(value: WeightInfo) {
-            val weightInfo = activity.viewModel.state.value.weightInfo
+            val weightInfo = activity.viewModel.state.value.footer
             with(activity.binding.rulerView) {
                 visibility = View.VISIBLE
                 val metric = activity.isMetric()
-                val rawWeight = weightInfo.targetWeight
-                val rawGoal = weightInfo.currentWeight.value
-                activity.binding.rulerView.setTargetValue(rawGoal)
+                val rawWeight = weightInfo.mode
+                val rawGoal = weightInfo.settings.volume
+                activity.binding.rulerView.targetValue = rawGoal
                 val display = rawWeight.toFloat()
                 if (metric) {
                     activity.binding.tvUnit.text = getWeightUnitLabel(1, activity.hostActivity)
-                    activity.binding.rulerView.setValueAndRefresh(display, 30f, 250f)
+                    RulerView.setValueAndRefresh(activity.binding.rulerView, display, 30f, 250f)
                 } else {
                     activity.binding.tvUnit.text = getWeightUnitLabel(0, activity.hostActivity)
-                    activity.binding.rulerView.setValueAndRefresh(display, RULER_MIN_LB.toFloat(), RULER_MAX_LB.toFloat())
+                    RulerView.setValueAndRefresh(activity.binding.rulerView, display, RULER_MIN_LB.toFloat(), RULER_MAX_LB.toFloat())
                 }
             }
         }

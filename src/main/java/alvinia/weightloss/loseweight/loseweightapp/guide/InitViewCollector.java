@@ -58,7 +58,6 @@ public final class InitViewCollector extends SuspendLambda implements Function2<
             ResultKt.throwOnFailure(obj);
         } else {
             ResultKt.throwOnFailure(obj);
-            KProperty<Object>[] delegatedProperties = GuideActivity.$$delegatedProperties;
             BaseViewModel viewModel = this.activity.getViewModel();
             BooleanStateEmitter booleanStateEmitter = new BooleanStateEmitter(this.state);
             // Set before collect because a suspended collect resumes this same object. Label 1

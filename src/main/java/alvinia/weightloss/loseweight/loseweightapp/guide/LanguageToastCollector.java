@@ -41,7 +41,7 @@ public final class LanguageToastCollector extends SuspendLambda implements Funct
         ResultKt.throwOnFailure(obj);
         // When the flag is false, nothing is sent. Either way the body completes without
         // suspending.
-        if (GuideLanguageContent.readFlag(this.state)) {
+        if (this.state.getValue()) {
             String eventName = t_2.n("MHUaZBJfKXIabUN0G3NYb3c=", "q5Jl6WXj");
             t_2.k(this.activity, eventName);
         }

@@ -7,7 +7,8 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import app.util.AppHelpers;
+import app.tts.TtsUtils;
+import ko.f_2;
 
 /**
  * Starts GuideCountCheck in the activity's lifecycle scope and returns at once without waiting for
@@ -42,7 +43,7 @@ public final class LifecycleLaunchCollector extends SuspendLambda implements Fun
         final GuideActivity activity = this.activity;
         // The null completion is never run: launch calls create, which builds a fresh
         // GuideCountCheck bound to the launched coroutine's own continuation.
-        AppHelpers.getLifecycleScope(activity).launch(new GuideCountCheck(activity, this.state, null));
+        f_2.e(TtsUtils.getLifecycleScope(activity), null, 0, new GuideCountCheck(activity, this.state, null), 3);
         return Unit.INSTANCE;
     }
 }

@@ -7,6 +7,7 @@ import androidx.datastore.preferences.protobuf.k1_2
 import androidx.fragment.app.Fragment
 import app.ui.binding.GuideReminderBinding
 import alvinia.weightloss.loseweight.loseweightapp.R
+import alvinia.weightloss.loseweight.loseweightapp.view.FirstReminderPicker
 
 class ReminderBinder : (Fragment) -> GuideReminderBinding {
     override fun invoke(fragment: Fragment): GuideReminderBinding {
@@ -15,7 +16,7 @@ class ReminderBinder : (Fragment) -> GuideReminderBinding {
         val bottomContent = k1_2.r(view, R.id.bottomContent) as ComposeView?
         if (bottomContent != null) {
             id = R.id.guideReminderPicker
-            val picker = k1_2.r(view, R.id.guideReminderPicker) as GuideReminderPicker?
+            val picker = k1_2.r(view, R.id.guideReminderPicker) as FirstReminderPicker?
             if (picker != null) {
                 id = R.id.topContent
                 val topContent = k1_2.r(view, R.id.topContent) as ComposeView?

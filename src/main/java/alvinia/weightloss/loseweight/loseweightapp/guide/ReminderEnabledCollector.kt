@@ -15,6 +15,6 @@ class ReminderEnabledCollector(
             fragment.binding.reminderPicker.alpha = 1f
         }
 
-        fragment.binding.reminderPicker.isEnableTouch = !enabled
+        fragment.binding.reminderPicker.enableTouch = !enabled
     }
 }

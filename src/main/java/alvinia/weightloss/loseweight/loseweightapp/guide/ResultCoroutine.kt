@@ -3,7 +3,7 @@ package alvinia.weightloss.loseweight.loseweightapp.guide
 import androidx.activity.t_2
 import app.datastore.DisStateStore
 import app.datastore.GuideStore
-import flow.FlowHelper
+import app.ui2.UiHelpers
 import app.iap.ConfigReader
 import app.iap.IapManager
 import alvinia.weightloss.loseweight.loseweightapp.activity.IAPActivity
@@ -30,6 +30,6 @@ suspend fun resultCoroutine(
 
         activity.startActivity(IapManager.createIntent(activity, MainActivity::class.java))
 
-        FlowHelper.finish()
+        UiHelpers.closeAll()
     }
 }

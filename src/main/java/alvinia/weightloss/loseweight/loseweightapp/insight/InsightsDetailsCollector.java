@@ -43,9 +43,9 @@ public final class InsightsDetailsCollector extends SuspendLambda implements Fun
           switch (this.label) {
                case 0:
                     AppHelpers.throwIfFailed($result);
-                    this.activity.isLocked = true;
+                    this.activity.setLocked(true);
                     InsightsStore instance = InsightsStore.INSTANCE;
-                    long id = this.insight.insightId;
+                    long id = this.insight.getInsightId();
                     this.label = 1;
                     Object result = instance.updateReadState(id, this);
                     return result == $COROUTINE_SUSPENDED ? $COROUTINE_SUSPENDED : Unit.INSTANCE;

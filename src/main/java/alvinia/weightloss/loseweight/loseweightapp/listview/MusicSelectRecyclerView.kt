@@ -41,7 +41,7 @@ class MusicSelectRecyclerView(ctx: Context, attributeSet: AttributeSet?) :
 
             var pixel = view.context.resources.getDimensionPixelSize(R.dimen.dp_24).toFloat()
             if (pos == 0) {
-                view.viewHolder.bgView.setCornerRadii(
+                view.viewHolder.bgView.setRadii(
                     0f,
                     pixel,
                     pixel,
@@ -49,13 +49,13 @@ class MusicSelectRecyclerView(ctx: Context, attributeSet: AttributeSet?) :
                     0f
                 )
             } else if (pos == (lastPos)) {
-                view.viewHolder.bgView.setCornerRadii(
+                view.viewHolder.bgView.setRadii(
                     0f, 0f, 0f,
                     pixel,
                     pixel
                 )
             } else {
-                view.viewHolder.bgView.setCornerRadii(0f, 0f, 0f, 0f, 0f)
+                view.viewHolder.bgView.setRadii(0f, 0f, 0f, 0f, 0f)
             }
 
             val viewHolder = view.viewHolder

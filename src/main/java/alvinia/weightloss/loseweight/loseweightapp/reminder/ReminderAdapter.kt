@@ -67,10 +67,10 @@ class ReminderAdapter(list: ArrayList<ReminderItem>) : BaseQuickAdapter<Reminder
             calendar.set(Calendar.HOUR_OF_DAY, item.hour)
             calendar.set(Calendar.MINUTE, item.minute)
             val dateStr = format.format(Date(calendar.timeInMillis))
-            itemBinding.tvTime.text = dateStr
-            itemBinding.btnSwitch.setOnCheckedChangeListener(null)
-            itemBinding.btnSwitch.isChecked = item.isSelected
-            itemBinding.btnSwitch.setOnCheckedChangeListener { _, isChecked ->
+            tvTime.text = dateStr
+            itemBinding.switchView.setOnCheckedChangeListener(null)
+            itemBinding.switchView.isChecked = item.isSelected
+            itemBinding.switchView.setOnCheckedChangeListener { _, isChecked ->
                 item.isSelected = isChecked
                 item.updateTime = System.currentTimeMillis()
                 val context = mContext
@@ -86,18 +86,18 @@ class ReminderAdapter(list: ArrayList<ReminderItem>) : BaseQuickAdapter<Reminder
                 )
             })
             val dayListener = DayToggleListener(item,this,itemBinding)
-            itemBinding.rvWeek.adapter = DayAdapter(dayItemList,dayListener)
+            itemBinding.recycler.adapter = DayAdapter(dayItemList,dayListener)
 
             val deleteListener = DeleteClickListener(item,holder,this)
 
-            itemBinding.roundLayout.setOnSingleClickListener(deleteListener)
+            itemBinding.layer.setOnSingleClickListener(deleteListener)
 
             val timeListener = TimePickerListener(item,holder,this)
-            itemBinding.layer.setOnSingleClickListener(timeListener)
+            itemBinding.roundLayout.setOnSingleClickListener(timeListener)
             return
         } while (false)
         val resourceName = itemView.resources.getResourceName(missingId)
-        throw NullPointerException(t_2.n("", "").concat(resourceName))
+        throw NullPointerException(t_2.n("", "") + resourceName)
     }
 
     // Replaces any open picker with a new one set to the reminder's time

@@ -28,7 +28,7 @@ import java.util.HashMap
  * it through the binding.
  */
 class CalendarCardView(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, attrs),
-    PlanView<ArrayList<*>> {
+    PlanView {
     val binding: CalendarBinding
 
     init {

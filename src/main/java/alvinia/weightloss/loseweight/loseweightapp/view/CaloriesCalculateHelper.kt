@@ -32,7 +32,7 @@ class CaloriesCalculateHelper constructor(
         unitSelector?.also { selector ->
             selector.setOnValueReady(SecondaryEntryListener(this))
             // The selector hears unit category changes only when both views exist.
-            weightUnitInput?.setOnUnitCategoryChanged(selector)
+            weightUnitInput?.onUnitCategoryChanged = selector
         }
     }
 
@@ -48,7 +48,7 @@ class CaloriesCalculateHelper constructor(
             val unit = pair.second!!
             // The converted value is divided by minutes * 60. For example, 30 minutes gives a
             // divisor of 1800.
-            val speedKph = (WeightUnitInputView.convert(unit, value) / (minutes * 60)).toFloat()
+            val speedKph = (WeightUnitInputView.Conversion.convert(unit, value) / (minutes * 60)).toFloat()
             met = 0F
             // look up the MET value for this activity at the computed speed
             search@ for (provider in TargetWeightProvider.values()) {

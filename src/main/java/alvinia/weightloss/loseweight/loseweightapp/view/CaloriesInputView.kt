@@ -91,7 +91,7 @@ class CaloriesInputView(
         }
     }
 
-    private fun showEstimatedMode() {
+    internal fun showEstimatedMode() {
         binding.layerHelp.visibility = View.VISIBLE
         currentMode = BaseFragment.ESTIMATED
         binding.title.setText(context.getString(R.string.estimated_calories))
@@ -149,7 +149,7 @@ class CaloriesInputView(
         return !pop
     }
 
-    private fun showCustomMode(rst: Boolean) {
+    internal fun showCustomMode(rst: Boolean) {
         binding.layerHelp.visibility = View.GONE
         currentMode = BaseFragment.CUSTOM
         binding.title.setText(context.getString(R.string.custom_calories))

@@ -58,7 +58,7 @@ class MeWeightChartView(context: Context, attrs: AttributeSet?) : ConstraintLayo
             val monthAgoTimeStamp = currentDay - TimeUnit.DAYS.toMillis(30)
             var userWeightRecord: UserWeightInfo? = null
             try {
-                val entries = WeightRepository.instance.getEntries()
+                val entries = WeightRepository.entries
                 for (record in entries) {
                     // Only an exact timestamp match counts, and the first matching record wins.
                     if (monthAgoTimeStamp == record.date) {
@@ -93,7 +93,7 @@ class MeWeightChartView(context: Context, attrs: AttributeSet?) : ConstraintLayo
 
             // update bmi
             val bmi = AppHelpers.computeBmi(k1_2.v(), k1_2.w())
-            which.bmiView?.setBMIValue(bmi)
+            which.bmiView?.bmiValue = bmi.toFloat()
             which.bmiValueView?.text = bmi.toString()
             val bmiRes = AppHelpers.getIconResForBmi(bmi)
             val bmiWeight = AppHelpers.getBmiCategoryLabel(which.context, bmi)
@@ -170,7 +170,7 @@ class MeWeightChartView(context: Context, attrs: AttributeSet?) : ConstraintLayo
             bmiEditLayer -> {
                 bmiInfoDialog?.dismiss()
                 bmiInfoDialog = PeltaTroDialog(context).also {
-                    it.optionCallbacks = ChartDismissCallback(this)
+                    it.callback = ChartDismissCallback(this)
                     it.show()
                 }
             }

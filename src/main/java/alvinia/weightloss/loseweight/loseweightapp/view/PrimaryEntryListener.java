@@ -12,8 +12,8 @@ public final class PrimaryEntryListener implements ValueCallback<Double> {
         double value = m.doubleValue();
         // The value is stored with its index before calculate() runs, so the new speedEntry is
         // seen.
-        ln.i_2 pair = new ln.i_2<>(value, index);
-        this.state.speedEntry = pair;
+        kotlin.Pair pair = new kotlin.Pair<>(value, index);
+        this.state.setSpeedEntry(pair);
         this.state.calculate();
     }
 }

@@ -12,8 +12,8 @@ public final class SecondaryEntryListener implements ValueCallback<Double> {
         double value = m.doubleValue();
         // The value is stored with its index before calculate() runs, so the new weightEntry is
         // seen.
-        ln.i_2 pair = new ln.i_2<>(value, index);
-        this.state.weightEntry = pair;
+        kotlin.Pair pair = new kotlin.Pair<>(value, index);
+        this.state.setWeightEntry(pair);
         this.state.calculate();
     }
 }

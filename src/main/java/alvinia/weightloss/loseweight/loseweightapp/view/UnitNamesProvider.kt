@@ -11,4 +11,10 @@ class UnitNamesProvider(private val context: DistancePickerContext) :
         context.getString(R.string.unit_mi),
         context.getString(R.string.abbre_yard),
     )
+
+    companion object {
+        /** The names of the distance units, by unit index. */
+        fun distanceUnitNames(context: DistancePickerContext): Array<String> =
+            UnitNamesProvider(context)().map { it ?: "" }.toTypedArray()
+    }
 }

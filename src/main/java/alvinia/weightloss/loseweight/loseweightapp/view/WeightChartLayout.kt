@@ -142,7 +142,7 @@ class WeightChartLayout(context: Context, attrs: AttributeSet?) : FrameLayout(co
 
     private fun setChartData(month: Long) {
         mWeightChart.u()
-        val infos = WeightRepository.instance.getEntries()
+        val infos = WeightRepository.entries
         if (infos.isEmpty()) {
             val date = l2_2.f0(System.currentTimeMillis())
             val calendar = Calendar.getInstance()
@@ -237,9 +237,9 @@ class WeightChartLayout(context: Context, attrs: AttributeSet?) : FrameLayout(co
         maxWeight = 0.0
         var minWeightShow = Double.MAX_VALUE
         minWeight = Double.MAX_VALUE
-        val repository = WeightRepository.instance
+        val repository = WeightRepository
         k1_2.w()
-        val infoArrayList = repository.getEntries()
+        val infoArrayList = repository.entries
         val axisMinValue: Double
         val axisMaxValue: Double
         if (!infoArrayList.isEmpty()) {
@@ -378,7 +378,7 @@ class WeightChartLayout(context: Context, attrs: AttributeSet?) : FrameLayout(co
                 drawedWidth = mWeightChart.viewPortHandler.b()
             }
 
-            val infoList = WeightRepository.instance.getEntries()
+            val infoList = WeightRepository.entries
             val lastTimeStamp = infoList.last().modifyTime
             val firstTimeStamp = infoList.first().modifyTime
             val daysCount = (lastTimeStamp - firstTimeStamp) / (24 * 3600 * 1000)
@@ -450,7 +450,7 @@ class WeightChartLayout(context: Context, attrs: AttributeSet?) : FrameLayout(co
     fun updateChart(date: Long, shouldAnimation: Boolean) {
         setChartData(l2_2.f0(date))
         if (shouldAnimation) {
-            if (WeightRepository.instance.getEntries().size > 1) {
+            if (WeightRepository.entries.size > 1) {
                 val interpolator: TimeInterpolator = wa.b_2.a
                 val chartAnimator = mWeightChart.t
                 val animator = ObjectAnimator.ofFloat(chartAnimator, "phaseY", 0.0f, 1.0f)

@@ -194,7 +194,7 @@ class WeightUnitInputView(
             binding.valueInput.setText(k1_2.T(value))
         }
         // 回调值变化给监听器
-        onValueReady?.onReady(unitOptions[currentIndex].axis.unitIndex, value)
+        onValueReady?.onValueChanged(unitOptions[currentIndex].axis.unitIndex, value)
         // Only focus loss updates the recorded unit and value.
         if (isSync) {
             lastReported = Pair(unitOptions[currentIndex].axis, value)
@@ -208,7 +208,7 @@ class WeightUnitInputView(
      *
      * @param fromItem 是否从ActivityItem绑定时调用
      */
-    private fun refreshDisplay(fromItem: Boolean) {
+    internal fun refreshDisplay(fromItem: Boolean) {
         // unitOptions exists only after bindActivityItem, so calling this earlier throws.
         val unit = unitOptions[currentIndex]
         val axis = unit.axis

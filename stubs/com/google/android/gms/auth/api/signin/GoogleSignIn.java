@@ -5,6 +5,7 @@ package com.google.android.gms.auth.api.signin;
 import android.content.Context;
 import android.content.Intent;
 
+import com.google.android.gms.common.api.CommonStatusCodes;
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.tasks.Task;
@@ -23,6 +24,6 @@ public final class GoogleSignIn {
     }
 
     public static Task<GoogleSignInAccount> getSignedInAccountFromIntent(Intent data) {
-        return Tasks.forException(new ApiException(new Status(Status.SIGN_IN_REQUIRED, "Google sign-in is not available")));
+        return Tasks.forException(new ApiException(new Status(CommonStatusCodes.SIGN_IN_REQUIRED, "Google sign-in is not available")));
     }
 }

@@ -27,11 +27,11 @@ public final class DebugActivity extends ComposeContainerActivity {
 
     @Override
     public final void initCompose(Bundle bundle) {
-        ComposeSetupKt.setComposeContent(this, OnboardingComposables.debugScreen);
+        ComposeSetupKt.setComposeContent(this, OnboardingComposables.INSTANCE.getPreviewPrimary());
     }
 
     @Override
-    public final void navigateBack() {
+    public final void setupStatusBar() {
         AppUtils.setTransparentStatusBar(this);
     }
 }

@@ -1,0 +1,12 @@
+package androidx.room
+
+import kotlin.coroutines.CoroutineContext
+
+/** Merged helper: the key under which a coroutine context holds Room's running transaction. */
+object g_2 {
+    @JvmField
+    @Suppress("UNCHECKED_CAST")
+    val a: CoroutineContext.Key<CoroutineContext.Element> =
+        // Room keeps the transaction's context element to itself; its key is read as Room publishes it.
+        Class.forName("androidx.room.TransactionElement").getField("Key").get(null) as CoroutineContext.Key<CoroutineContext.Element>
+}

@@ -1,0 +1,6 @@
+package fe
+
+/** Supplies one value on demand. */
+interface ValueSupplier {
+    fun zza(): Any
+}

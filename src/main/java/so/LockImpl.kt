@@ -1,0 +1,4 @@
+package so
+
+/** A lock's state: held or free. */
+class LockImpl(@JvmField var locked: Boolean)

@@ -1,0 +1,14 @@
+// Stand-in for Google Fit's entry point (com.google.android.gms.fitness.Fitness): hands out the history client.
+package com.google.android.gms.fitness;
+
+import android.content.Context;
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+
+public final class Fitness {
+    private Fitness() {
+    }
+
+    public static HistoryClient getHistoryClient(Context context, GoogleSignInAccount account) {
+        return new HistoryClient();
+    }
+}
