@@ -13,3 +13,5 @@ typealias f0_2 = androidx.compose.ui.unit.Density
 @Suppress("UNCHECKED_CAST")
 fun o0_2(onSizeChanged: Function1<*, *>): Modifier =
     Modifier.onSizeChanged(onSizeChanged as (IntSize) -> Unit)
+
+typealias c0_2 = androidx.compose.ui.layout.MeasurePolicy

@@ -30,7 +30,7 @@ public final class Course {
         // initialized yet. If that initialization ever reads Course.courses, it will see null.
         // Java returns at once from a recursive initialization request on the same thread, and
         // courses is set only at the end of this block.
-        String simplifiedChineseCode = SupportedLanguages.simplifiedChinese.code;
+        String simplifiedChineseCode = SupportedLanguages.INSTANCE.getSimplifiedChinese().getCode();
         // Simplified Chinese has ten entries. Each element is the value returned by one call with
         // two string arguments, and every call has its own second argument.
         List simplifiedChineseEntries = ListUtils.listOf(new String[]{androidx.activity.t_2.n("rb355Migp7j65sqbv4j25fCfu7zD5ceTrrvj5umSk7/L5NK6nYnt5fmLtYCC",
@@ -56,7 +56,7 @@ public final class Course {
         // the map's values hold strings. Each list is built from a String[] literal, so every
         // element is a String or null.
         pairs[0] = new Pair<>(simplifiedChineseCode, simplifiedChineseEntries);
-        String traditionalChineseCode = SupportedLanguages.traditionalChinese.code;
+        String traditionalChineseCode = SupportedLanguages.INSTANCE.getTraditionalChinese().getCode();
         // Traditional Chinese also has ten entries. It has its own code and its own slot, separate
         // from simplified Chinese, so neither variant stands in for the other in this map.
         List traditionalChineseEntries = ListUtils.listOf(new String[]{androidx.activity.t_2.n("sJXF5MqgvLj55q+booig5c2f3bzo5/G2rLv25sCGnL/U5/G6n4n25fqL0ICC",
@@ -78,7 +78,7 @@ public final class Course {
                 androidx.activity.t_2.n("rrL45umJp5Pc5O6Av6zH5fCqsYrU5uKv0Znv6PC7qJrM79aMk6/N5M6AsKz46eW9nJj75826nIim5difpInc5PCLjZrx5d26kaTY49mC",
                 "NiGy6RBO")});
         pairs[1] = new Pair<>(traditionalChineseCode, traditionalChineseEntries);
-        String englishCode = SupportedLanguages.english.code;
+        String englishCode = SupportedLanguages.INSTANCE.getEnglish().getCode();
         // English has ten entries. It serves as no default for other languages here. Looking up a
         // code that is not among these eighteen finds no mapping, and by the Map contract get
         // returns null for it.
@@ -101,7 +101,7 @@ public final class Course {
                 androidx.activity.t_2.n("D3YfcjsgN3QVZSZwOiAacl5uF3MYeSp1UW8bZW5zG2U6IBlsLXMzckF0JCA9dRtjUnMDLg==",
                 "ZHJzBVn7")});
         pairs[2] = new Pair<>(englishCode, englishEntries);
-        String japaneseCode = SupportedLanguages.japanese.code;
+        String japaneseCode = SupportedLanguages.INSTANCE.getJapanese().getCode();
         // Japanese has six entries, the fewest, shared with Vietnamese and Arabic.
         List japaneseEntries = ListUtils.listOf(new String[]{androidx.activity.t_2.n("35/74/Ku0Ljr48qrrYL65I+JlbmM48WC", "Yj8Hs4jG"),
                 androidx.activity.t_2.n("raHD4+2Csqns48mCrYL047awlbGJ48SokoHf48yLjICC", "vGHvoUuI"),
@@ -112,7 +112,7 @@ public final class Course {
                 androidx.activity.t_2.n("sKfy4/avv63c47KPp4Ge48aM24Hh4+WEqoHK48OBsLHt4/KXlIH/5cmV0IHJ6I+UpIGr4+WTh4Hh48evoIHB49aqkIHz49mC",
                 "IFCVZ6GS")});
         pairs[3] = new Pair<>(japaneseCode, japaneseEntries);
-        String koreanCode = SupportedLanguages.korean.code;
+        String koreanCode = SupportedLanguages.INSTANCE.getKorean().getCode();
         // Korean has seven entries, the same as Dutch.
         List koreanEntries = ListUtils.listOf(new String[]{androidx.activity.t_2.n("u5bH7NecsrPB67ikZOuymKudsiCPgtDsz7zcnd8gtJjz6suwnKXlIJ6wp+vZvNup9yDYvtzswIC/nrgggIXg6/elnpXv7N24mZqnLg==",
                 "R0kXuyR5"),
@@ -129,7 +129,7 @@ public final class Course {
                 androidx.activity.t_2.n("pIrO7P+kqaHq7MGQs7LqIJGP0OzvhJeV2evwsEQg043cIIeBxSCpqt/tx5yypdogl5bx7dq0WuvDmLWV7OqIgKSa/i4=",
                 "PYNMAYh8")});
         pairs[4] = new Pair<>(koreanCode, koreanEntries);
-        String frenchCode = SupportedLanguages.french.code;
+        String frenchCode = SupportedLanguages.INSTANCE.getFrench().getCode();
         // French has eight entries, the same as Indonesian and Polish.
         List frenchEntries = ListUtils.listOf(new String[]{androidx.activity.t_2.n("BGFKcBByMcPfdpWpK2EIYx8gMXM7IA9udHQLbB1zDmEmIBpvAHJibBcgIGk8Lg==",
                 "xCRiTjtc"),
@@ -148,7 +148,7 @@ public final class Course {
                 androidx.activity.t_2.n("BmFEcB1yTWVBZC4gPm8RZEQgAGVNdGVwA2UbZDxlT2Q/IBBlFXBKLEFzJHkrelhwVnQZZVZ0ZWUFIBZvIHQGbj9lHiC7oBl0E2E9YSdsFGVFIBR1Si4=",
                 "koJdx9LF")});
         pairs[5] = new Pair<>(frenchCode, frenchEntries);
-        String italianCode = SupportedLanguages.italian.code;
+        String italianCode = SupportedLanguages.INSTANCE.getItalian().getCode();
         // Italian has thirteen entries. That ties Russian and German and is one fewer than
         // Turkish.
         List italianEntries = ListUtils.listOf(new String[]{androidx.activity.t_2.n("E2xocyJjUmUScyQgIG8WIPSoUG1ZaWVmGG4UbCssT2w7IDtjOG5XaRV0KiAgbxYg9KhQbVlpZWYQdBRsKzpPw/IgIWx3Y15yAGcsaSEgHGkXYx9uTGkrdRByECA/dQpsemMgZXdjXm4VYS4=",
@@ -174,7 +174,7 @@ public final class Course {
                 androidx.activity.t_2.n("G2FTcBJyKmUDZUFhKnpRIISoEnUKYURxOGEhaR/D4iAycwBlGXowYRllE3AhchByJmdVaRFuA2U/ZW1pS3AwbydyGiAYYjBlAXRadi0u",
                 "MMkB5g07")});
         pairs[6] = new Pair<>(italianCode, italianEntries);
-        String spanishCode = SupportedLanguages.spanish.code;
+        String spanishCode = SupportedLanguages.INSTANCE.getSpanish().getCode();
         // Spanish has eleven entries, the same as Thai.
         List spanishEntries = ListUtils.listOf(new String[]{androidx.activity.t_2.n("NG9yaDh5V24AZCogJ20Ib0RpEmxdLGVsECAFYSJhDXIbID9pKm0WIAVpKGVuJwtvTiAAb0tpJ2wULg==",
                 "OkzRYwu7"),
@@ -195,7 +195,7 @@ public final class Course {
                 androidx.activity.t_2.n("C2EOYVVmMGEVYSVveWUVIA9uNSAgcBVyIXU5aT5hAyA4YRhhVWwndhduImErcwMgAyAkZT1zH3YwcjZyLg==",
                 "2VOpUWZg")});
         pairs[7] = new Pair<>(spanishCode, spanishEntries);
-        String russianCode = SupportedLanguages.russian.code;
+        String russianCode = SupportedLanguages.INSTANCE.getRussian().getCode();
         // Russian has thirteen entries.
         List russianEntries = ListUtils.listOf(new String[]{androidx.activity.t_2.n("mKO7gaW/krWnhXYtedDb0M8ghL6fuqq+pL2Vh5OwkoKYtbq7pbWSvVoghr+JvreAqrCEtp+1qr2kuJS1Yy1j0PXQ3yCkgZK8prWHgIiCtrWqu4WMn72qvlgglLySg5O2mLW7gaSCkrKmvnbQ5tHm0MTQ4NDx0MHQwtD00cHRzyBlILqypb6Tglogh4eIgra+WtDs0PPQz9DB0cYgk7eTvZiwu4eltZK9priGtS4=",
                 "uoLztDCC"),
@@ -224,7 +224,7 @@ public final class Course {
                 androidx.activity.t_2.n("h52juKe6ib6ls+O0lLAQ0PrQhyC0vrWCl7rlsOi3t4uHsqOwp7mIgaSPE9D60bIgloHisrS+tLiWhRXQhNDT0dDR8SxX0ObR9dCN0PDQjtD80ITQ1NDdIJaD5b/ovreAh72jvlfQ4dDB0bHQ/CDgumfQj9Dc0Ngu",
                 "G58fbx1r")});
         pairs[8] = new Pair<>(russianCode, russianEntries);
-        String portugueseCode = SupportedLanguages.portuguese.code;
+        String portugueseCode = SupportedLanguages.INSTANCE.getPortuguese().getCode();
         // Portuguese has twelve entries.
         List portugueseEntries = ListUtils.listOf(new String[]{androidx.activity.t_2.n("FiADZQVzMHMBw5luJ2lRIISpEm9EYwVtOG5fb3lkWiCUqgtpA28u",
                 "Q7Y5egvc"), androidx.activity.t_2.n("CXEfZRllYnEDZXZwPHIVZQxlJmFvdh9uF2Uu", "E1cktbuy"),
@@ -245,7 +245,7 @@ public final class Course {
                 androidx.activity.t_2.n("NHUEbglvY3YOY4iqbmMQZVBhAiBZb2VmGG1VZCsgHHUEIAZvH2QiLEFkiKpudRUgWcPDIF0gJGcQcgdlY3MKLg==",
                 "goeemCi7")});
         pairs[9] = new Pair<>(portugueseCode, portugueseEntries);
-        String turkishCode = SupportedLanguages.turkish.code;
+        String turkishCode = SupportedLanguages.INSTANCE.getTurkish().getCode();
         // Turkish has fourteen entries, the longest list here. Anything sized to the largest list
         // needs room for 14.
         List turkishEntries = ListUtils.listOf(new String[]{androidx.activity.t_2.n("AGETYQHE8yAfbDFpN8PBIANhJGEhIABvOWwxawBhIGSMsRguVUEsbBdtOsToIA3Ey2w1bm9pCWVreityAHU5bClyrrEbIIG8BXQzczBuAmUUIDNlI20fay4=",
@@ -274,7 +274,7 @@ public final class Course {
                 androidx.activity.t_2.n("bG03ZDFuHnoUICBhN2IddFplFGVWLGVwA28fZSJlHWlXaThkISAGw91jKmQrbB15UiAUZU5hKCAUZBxuLg==",
                 "ex9BDkOX")});
         pairs[10] = new Pair<>(turkishCode, turkishEntries);
-        String indonesianCode = SupportedLanguages.indonesian.code;
+        String indonesianCode = SupportedLanguages.INSTANCE.getIndonesian().getCode();
         // Indonesian has eight entries.
         List indonesianEntries = ListUtils.listOf(new String[]{androidx.activity.t_2.n("AGEGLR1hLiAUZSVhKyACYQ5hOmdvZBtyDyAeZSZqOSAjZRhhBiAmYRggPWUtZQ11FGE6Lm9UE2QHa1VhMGF4YSRhGWEbLg==",
                 "lWvzfuTX"),
@@ -293,7 +293,7 @@ public final class Course {
                 androidx.activity.t_2.n("f2UzaRhhcmsAbT4gI2UKYURhUGxdbCRoXSAcbilhG2xVaGd0BmonYQ9tPiAqYRYgQ2UCdUtsJGhRYhByKWUdYV8gKmEZdS4=",
                 "894GsRF6")});
         pairs[11] = new Pair<>(indonesianCode, indonesianEntries);
-        String vietnameseCode = SupportedLanguages.vietnamese.code;
+        String vietnameseCode = SupportedLanguages.INSTANCE.getVietnamese().getCode();
         // Vietnamese has six entries.
         List vietnameseEntries = ListUtils.listOf(new String[]{androidx.activity.t_2.n("BeHRlxwgIMbG4e2bOiASaZu6625vbhLh8o9IY5KpHmdoeIu73G4lILKRlaE3Z0bE68bk4fSjGSA9w9xud3YZbiAgHMPVIIaRl7vPbj4gEGm5qjosb2i5ozAgHGm2us9waHSLu9BjYmOXu8cgPuHcrxRnLg==",
                 "eOuLIhWp"),
@@ -305,7 +305,7 @@ public final class Course {
                 androidx.activity.t_2.n("EOHJoRggOsPHbhPE1eGKpz4gXOHfkw0gVsOLbm7E1sPkLFNjtLQ3Z1V2WuH/h1MgJGj0sAUgHG9bZxnE3+H8qzlnU3aWu8BpVW5U4f+TaQ==",
                 "59NG7dyC")});
         pairs[12] = new Pair<>(vietnameseCode, vietnameseEntries);
-        String thaiCode = SupportedLanguages.thai.code;
+        String thaiCode = SupportedLanguages.INSTANCE.getThai().getCode();
         // Thai has eleven entries.
         List thaiEntries = ListUtils.listOf(new String[]{androidx.activity.t_2.n("t7j34M+nubjH4IuhpLid4P+U0rjz4NyZZODyhNa4zeDvspO41uDhp5W4h+D8o9C48+CKooS41CCkucvgjqWKuOfgy6uXuPvgzbLTuNDgiYCnuJng3IeEuPPg84jWuMcgt7nz4M+bubny4IuZpLia4P6I0rjD4NyZpLjW4I6qirj24MuCl7j04M2H07jA4Iinp7iA4NyhhLju4PKz1rnq4O+jk7nw4OGIVeCLl6S4heD+iNK54ODcoaS5wuCOoYq44uDKg5e43eDNo9O47uCIsqe4k+DcsoS45+Dylta56uDvrZO4xeDhipW4quD8sNC5w+CKlIS5iQ==",
                 "DJ6jatI1"),
@@ -330,7 +330,7 @@ public final class Course {
                 androidx.activity.t_2.n("t7j34M+nubjH4IuhpLia4P+z0rnk4Nyj1bnS4NCItLj24Muyl7jR4M2y07jF4IiBp7iA4NyjhLir4O2iiLjm4O+ik7jF4OGhlbmy4Pyl0Lj34IqBhLjW4I2jtbj94Oyxt7n64M+Hubn24IuIpLiy4P+t0rjj4NyE",
                 "5UhT1Rgg")});
         pairs[13] = new Pair<>(thaiCode, thaiEntries);
-        String dutchCode = SupportedLanguages.dutch.code;
+        String dutchCode = SupportedLanguages.INSTANCE.getDutch().getCode();
         // Dutch has seven entries.
         List dutchEntries = ListUtils.listOf(new String[]{androidx.activity.t_2.n("dGUGdV5kdSAFbyRyNGUMdF5uF3NOZTdtHmcQbm5lASBHcgNuQXAwcgB0ImVubRlrUm5QZV1uZW8fdhByPWwOYV1iA3JXIDpvDGIibi90EWUXdh9vSiA2dRJjEHMu",
                 "rp3b2YDq"), androidx.activity.t_2.n("DWwBIBhvL2UYdHZpKiADZRQgOmkqdQ0gB2UEaQou", "dAxcecdU"),
@@ -344,7 +344,7 @@ public final class Course {
                 androidx.activity.t_2.n("GmESa1dwNWEbblZuZHZfbzUgW2UQc0RnPm86dCYgPW84clNlBSAybBBpXSApZVUgM2USYgFnDW4iZTsu",
                 "LUUY0Ug9")});
         pairs[14] = new Pair<>(dutchCode, dutchEntries);
-        String polishCode = SupportedLanguages.polish.code;
+        String polishCode = SupportedLanguages.INSTANCE.getPolish().getCode();
         // Polish has eight entries.
         List polishEntries = ListUtils.listOf(new String[]{androidx.activity.t_2.n("PmEEdD51AW4IZSFzNGVYalJzBCBCZCBjCGQady9uBmVQcwfE1SALYUFkMWkvxfphWWkVLhhSIHMLdBQgOm9PagXF0iA4eQlrDiAgdytzDGlWIAd5THIyYbSCGsXVYwYu",
                 "7HpnLedG"), androidx.activity.t_2.n("C29KbhRzYm4fZXZ6OGIPah8sdHQgIBRhFiBEegZvGW4hLg==", "Quuve3kz"),
@@ -361,7 +361,7 @@ public final class Course {
                 androidx.activity.t_2.n("LGkQZAogEnoUai5zNCxYxYtlUGpNxfkgH2kQICphHHpHchRkCixRcBN6MnAhbRZpXSADb1ppICxRZBlhLXoKZwggD2EQerWFpIIuxdUuWE5eZVBwV2QhYQZhHyA9aauZR3MCbxptUW0AcjFlIGkXbS4=",
                 "xIgusq6d")});
         pairs[15] = new Pair<>(polishCode, polishEntries);
-        String arabicCode = SupportedLanguages.arabic.code;
+        String arabicCode = SupportedLanguages.INSTANCE.getArabic().getCode();
         // Arabic has six entries.
         List arabicEntries = ListUtils.listOf(new String[]{androidx.activity.t_2.n("6qiop+6IvrFB2uLZyNv02Jggqqnhh2XZ9Nv54s6Mt6rriKin7oa9jLmva9nGIKCo7odQ2J/bydn3IK2qlrG3qumMqKgX2eDb7dnO28IgoKfvslDYidji2fYgrbGWp0/Yg9nx2J3Z4eLhjJOnlYygry4=",
                 "P12p7f6T"),
@@ -376,7 +376,7 @@ public final class Course {
                 androidx.activity.t_2.n("kYexjK+GYtrw29rY6yC/hqOFj4ytgPbY/dnn2MzZ0djnILOFraebhq65dtj+2NQgo76PjJe0orGOgbeqS9jj2c3YzSCttJuIrq8u",
                 "Xtu6WokW")});
         pairs[16] = new Pair<>(arabicCode, arabicEntries);
-        String germanCode = SupportedLanguages.german.code;
+        String germanCode = SupportedLanguages.INSTANCE.getGerman().getCode();
         // German has thirteen entries.
         List germanEntries = ListUtils.listOf(new String[]{androidx.activity.t_2.n("HWUXZQUgCmMdclp0MCBKw+NoXnRFICZsAWkFIFZyLW53dR1kV2UrchBpUGhkZFVpKSBoaQFsLg==",
                 "dg2L0lJE"),

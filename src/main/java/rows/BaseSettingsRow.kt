@@ -1,6 +1,7 @@
 package rows
 
 import android.content.Context
+import android.util.AttributeSet
 import android.widget.LinearLayout
 import settings.widgets.RowListener
 
@@ -9,6 +10,13 @@ import settings.widgets.RowListener
  * [bindData]) shows an item, and clicks go to [listener].
  */
 abstract class BaseSettingsRow(context: Context) : LinearLayout(context) {
+
+    /** For rows made like a view from a layout; the attributes are not read. */
+    constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : this(context)
+
+    /** The same as [context]. */
+    val mContext: Context
+        get() = context
 
     @JvmField
     val context: Context = context
@@ -34,7 +42,16 @@ abstract class BaseSettingsRow(context: Context) : LinearLayout(context) {
 
     /** Shows [item]. */
     open fun bind(item: AccountState) {
-        bindData(item)
+        bindState(item)
+    }
+
+    /** Shows [newState]; rows that show more than the item's text override it. */
+    open fun bindState(newState: AccountState) {
+        bindData(newState)
+    }
+
+    /** Sets up the views after [inflateViews] found them; rows override it. */
+    open fun bindViews() {
     }
 
     /** Shows [state]. */

@@ -17,6 +17,11 @@ class ActionRecord(val startFrame: Int,
                     val tag: String,
                     val flags: Int) : Parcelable {
 
+    /** The plan screen reads the action id, the id of the action it replaced, and its image under these names. */
+    val actionId: Int get() = startFrame
+    val replacedId: Int get() = endFrame
+    val imageUrl: String get() = tag
+
     override fun describeContents(): Int  = 0
 
     override fun equals(other: Any?): Boolean {

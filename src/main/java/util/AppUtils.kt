@@ -1,6 +1,11 @@
 package util
 
 import android.app.Activity
+import app.workout2.DayRecord
+import app.workout2.Workout
+import app.workout2.WorkoutGroup
+import org.json.JSONArray
+import org.json.JSONObject
 import java.io.File
 import java.util.Calendar
 
@@ -27,6 +32,41 @@ object AppUtils {
         file.parentFile?.mkdirs()
         file.writeText(text)
     }
+
+    /** The workouts as a JSON array, one object a row with its fields in the order the sync reads them back. */
+    @JvmStatic
+    fun toJsonConfigList(list: List<Workout>): String = JSONArray().apply {
+        for (w in list) {
+            put(JSONObject().put("workoutId", w.workoutId).put("day", w.day).put("variant", w.variant)
+                .put("startTime", w.startTime).put("endTime", w.endTime).put("date", w.date)
+                .put("exerciseTime", w.exerciseTime).put("restTime", w.restTime)
+                .put("curActionIndex", w.curActionIndex).put("totalActionCount", w.totalActionCount)
+                .put("calories", w.calories).put("name", w.name ?: "").put("distance", w.distance)
+                .put("distanceUnit", w.distanceUnit).put("elevationGained", w.elevationGained)
+                .put("elevationGainedUnit", w.elevationGainedUnit).put("caloriesInputType", w.caloriesInputType)
+                .put("updateTime", w.updateTime).put("isDeleted", w.isDeleted))
+        }
+    }.toString()
+
+    /** The recent plan days as a JSON array, in the order the sync reads them back. */
+    @JvmStatic
+    fun toJsonFrameList(list: List<DayRecord>): String = JSONArray().apply {
+        for (r in list) {
+            put(JSONObject().put("workoutId", r.workoutId).put("day", r.day).put("level", r.level)
+                .put("variant", r.variant).put("lastTime", r.lastTime).put("totalDayCount", r.totalDayCount)
+                .put("workedCount", r.workedCount).put("planProgress", r.planProgress.toDouble())
+                .put("dayProgress", r.dayProgress).put("isDeleted", r.isDeleted))
+        }
+    }.toString()
+
+    /** The workout groups as a JSON array, in the order the sync reads them back. */
+    @JvmStatic
+    fun toJsonAttrList(list: List<WorkoutGroup>): String = JSONArray().apply {
+        for (g in list) {
+            put(JSONObject().put("workoutId", g.workoutId).put("day", g.day).put("group", g.group)
+                .put("count", g.count).put("cycle", g.cycle).put("updateTime", g.updateTime))
+        }
+    }.toString()
 
     @JvmStatic
     fun setYear(calendar: Calendar, year: Int) {

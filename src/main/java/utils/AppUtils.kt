@@ -406,7 +406,7 @@ fun setHintTextFromParent(view: View, outAttrs: EditorInfo, connection: InputCon
         }
     }
 }
-fun onSizeChanged(modifier: androidx.compose.ui.e_2, onSizeChanged: zn.l_2<*, *>): androidx.compose.ui.e_2 {
+fun onSizeChanged(modifier: androidx.compose.ui.e_2, onSizeChanged: zn.l_2): androidx.compose.ui.e_2 {
     e2_2.a_5
     return modifier.then(c2.o0_2(onSizeChanged))
 }

@@ -771,6 +771,11 @@ class ActivityHelpers : ObjectConstructor<Any>, fe.k2_2, zzcav {
             parcel.setDataPosition(dataPosition)
         }
 
+        /** An intent for [clazz] carrying [params] as extras. */
+        @JvmStatic
+        fun intentOf(context: Context, clazz: Class<*>, vararg params: Pair<String, Any?>): android.content.Intent =
+            app.iap.IapManager.createIntent(context, clazz, *params)
+
         @JvmStatic
         fun decodeString(str: String, str2: String): String {
             val bytes = if (!Decoder.nativeLoaded) {

@@ -1,6 +1,5 @@
 package app.asset;
 
-import image.request.ThreadJsonAdapter;
 import java.io.File;
 import workout.storage.WorkoutStorage;
 import app.util3.CommonUtils;
@@ -33,14 +32,12 @@ public final class AttrsAsset extends DownloadAction {
 
     @Override
     public final String getUrl() {
-        return ThreadJsonAdapter.appendAndBuild(new StringBuilder().append(DownloadAction.getBaseUrl()).append(actionId).append("/attrs/"),
-                version, "/data.zip");
+        return DownloadAction.getBaseUrl() + actionId + "/attrs/" + version + "/data.zip";
     }
 
     @Override
     public final String storageDirectory() {
-        return ThreadJsonAdapter.appendAndBuild(new StringBuilder().append(WorkoutStorage.getActionsDir()).append(File.separator).append(actionId).append("/attrs/"),
-                version, "/data/data");
+        return WorkoutStorage.getActionsDir() + File.separator + actionId + "/attrs/" + version + "/data/data";
     }
 
     @Override

@@ -26,6 +26,9 @@ abstract class DownloadAction(@JvmField val actionId: Int, @JvmField var version
 
     /** The folder that holds this resource's files. */
     open fun storageDirectory(): String = path
+
+    /** Whether the resource's file is already in its download folder (and not empty). */
+    fun isDownloaded(): Boolean = file.exists() && file.length() > 0
     override fun toString(): String {
         return (actionId.toString() + "@" + key + "@" + version
                 + "@" + url + "@" + file.getAbsolutePath())

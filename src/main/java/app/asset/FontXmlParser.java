@@ -51,12 +51,12 @@ public final class FontXmlParser {
     }
 
     public static final class ProviderFontResult implements FontResult {
-        public final provider.FontProviderRequest request;
+        public final androidx.core.provider.FontRequest request;
         public final int ttcIndex;
         public final int weight;
         public final String variationSettings;
 
-        public ProviderFontResult(provider.FontProviderRequest request, int ttcIndex,
+        public ProviderFontResult(androidx.core.provider.FontRequest request, int ttcIndex,
                                   int weight, String variationSettings) {
             this.request = request;
             this.ttcIndex = ttcIndex;
@@ -103,8 +103,8 @@ public final class FontXmlParser {
                     skipSubtree(parser);
                 }
                 List<List<byte[]>> certs = loadCertificates(resources, certId);
-                provider.FontProviderRequest request =
-                        new provider.FontProviderRequest(authority,
+                androidx.core.provider.FontRequest request =
+                        new androidx.core.provider.FontRequest(authority,
                                 providerPackage, query, certs);
                 return new ProviderFontResult(request, ttcIndex, weight, variationSettings);
             } else {

@@ -16,9 +16,9 @@ class PlanInstructionDoActionJob(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        HomeSwitchAdHelper.shownCount++
+        HomeSwitchAdHelper.switchCount++
         if (!AdGate.canShowAd()) {
-            if (InterstitialAds.awaitShown(activity)) {
+            if (InterstitialAds.instance.awaitShown(activity)) {
                 // Waits until the activity is resumed again before starting the workout
                 activity.lifecycle.withResumed(StartDoActionEmptyBlock())
             }
@@ -54,8 +54,8 @@ class PlanInstructionDoActionJob(
             )
         }
 
-        activity.launcher.launch(intent)
+        activity.planInstructionLauncher.launch(intent)
         activity.viewModel
-            .send(AdjustEvent.Undo)
+            .send(AdjustEvent.Undo.instance)
     }
 }

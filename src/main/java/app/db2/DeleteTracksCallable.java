@@ -24,7 +24,7 @@ public final class DeleteTracksCallable implements Callable {
         try {
             musicDao_Impl.insertionAdapter.e(items);
             roomDatabase.o();
-            return ln.o_2.a;
+            return kotlin.Unit.INSTANCE;
         } finally {
             roomDatabase.k();
         }

@@ -1,6 +1,9 @@
 package app.db2;
 
 import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.flow.Flow;
 
@@ -8,19 +11,19 @@ import kotlinx.coroutines.flow.Flow;
 public interface MusicDao {
     Flow observeTracks();
 
-    Object queryFirstTrackId(CountContinuation continuation);
+    Object queryFirstTrackId(Continuation<? super Integer> continuation);
 
-    Object queryTracksByAlbum(MusicEntity track, DeleteContinuation continuation);
+    Object queryTracksByAlbum(MusicEntity track, Continuation<? super Integer> continuation);
 
-    Object deleteTracks(ArrayList tracks, InsertAllContinuation continuation);
+    Object deleteTracks(ArrayList tracks, Continuation<? super Integer> continuation);
 
-    Object insertEntry(ProgressEntry entry, InsertContinuation continuation);
+    Object insertEntry(ProgressEntry entry, Continuation<? super Integer> continuation);
 
-    Object updateTrack(MusicEntity track, UpdateContinuation continuation);
+    Object updateTrack(MusicEntity track, Continuation<? super Integer> continuation);
 
-    Object deleteEntry(GetAllErrorDataContinuation continuation);
+    Object deleteEntry(Continuation<? super List<MusicEntity>> continuation);
 
-    Object queryTrackCount(GetAllContinuation continuation);
+    Object queryTrackCount(Continuation<? super List<MusicEntity>> continuation);
 
-    Object insertTracks(ArrayList tracks, kotlin.coroutines.Continuation continuation);
+    Object upsertTracks(ArrayList tracks, kotlin.coroutines.Continuation continuation);
 }

@@ -35,7 +35,7 @@ public final class MusicDaoImpl implements MusicDao {
     }
 
     @Override
-    public final Object deleteEntry(final GetAllErrorDataContinuation $completion) {
+    public final Object deleteEntry(final Continuation $completion) {
         // decoded value is not used
         androidx.activity.t_2.n("BEU/RTRUeWA4dUBpJ0RRdCZgHGANZAQgKlNzYFBkFCx3YD51BGk6RBR0UmBqYFF1I2ldSQBgREE4IDNhTGQdbx5kEyxXYBR1BmlQRCV0UWBpYFZ1FmEQaQRuMyB4U1RgM3UBYQNpNm4VLBNgCXVDaSREU3QFYEpgCmQ3VFBtEWB3QSAgF2E9ZCFpXmUkLBBgCnVBaQdEBXQKYH1gTHIdYHdBICAXdStpFSwTYAl1Q2kkRFN0BWBKYApyJ2lKdBQgFlNTYBZyLWkGdFMsZGB9dTRpUUQFdAVgRWAybFt1GWB3QSAgF2E1YgBtUyxkYH11NGlRRAV0BWBFYD1hVGUUIBZTU2AZYTRlFSwTYAl1Q2kkRFN0BWBKYApsMXVUSRBgd0EgIBdhNWIAbXpkJCwQYAp1QWkHRAV0CmB9YElsFXkScgFvBWB5QSYgU3AoYUlFNXJdcgQsRGAmdSBpWkQVdDZgXWADbSlTAXJabiMxUCAGUxJgEG0UUx9yOm5eMRQsd2A+dQRpOkQUdFJgamBEbTdTRnINbgMyCyASUxlgAG0nUwdyHm4+MhUsE2AJdUNpJERTdAVgSmAfbSNTTXIdbjAzEyA2U3lgAW1DUzByWW4gM1IsRGApdRhpMERYdBVgeWAHbQdTLXIcblQ0JCBxU2dgRm0UUxByAm40NFksVGAadQBpFEQ4dBRgHWAwbUBTM3JbbgM1BCAqU3NgTW0EUyNyGm4QNTksVWB+dTdpU0QmdFNgSmAQbRtTJ3JQbhM2NyAyU1dgLW0FU0dyLW5XNicsEmApdRdpCEQydFhgWmAjbQNTA3IwbhI3UyAFUxBgM21CUxByDW4MNzMsGWA5dSRpEEQWdDhgW2BHbTRMX24gMVIgJVNEYB9tI0xWbhMxNyxTYDp1KmkWRFJ0JWAeYDNtQkwLbgMyCyASUxlgAG0nTBxuEDI5LFVgfnU3aVNEJnRTYEpgEG0bTDxuXjMUIBZTU2ADbSlMGm5UMyQgdlIITRJNEXMNYy9hJ2EZVzxFBUVTcBthIEUHclxyZD0NMQ==",
                 "kS9tauT0");
@@ -47,7 +47,7 @@ public final class MusicDaoImpl implements MusicDao {
         // Each call gets its own signal, so one read's signal is never shared with another's. It
         // is passed along with the callable, and nothing in this class ever cancels it.
         final CancellationSignal cancellationSignal = new CancellationSignal();
-        final ObserveTracksCallable _supplier = new ObserveTracksCallable(this, _statement);
+        final QueryAllTracksCallable _supplier = new QueryAllTracksCallable(this, _statement);
         return s3.b_2.d(this.database, cancellationSignal, _supplier,
                 $completion);
     }
@@ -66,14 +66,14 @@ public final class MusicDaoImpl implements MusicDao {
         // Exactly one table name is passed together with the callable.
         final String[] tableNames = new String[]{androidx.activity.t_2.n("GnUAaRREOHRh",
                 "5Wz1vF0V")};
-        final ObserveTracksCallable2 _supplier = new ObserveTracksCallable2(this,
+        final QueryTracksCallable _supplier = new QueryTracksCallable(this,
                 sqLiteQuery);
         return s3.b_2.b(this.database, tableNames, _supplier);
     }
 
     @Override
     public final Object queryTrackCount(
-            final GetAllContinuation $completion) {
+            final Continuation $completion) {
         // decoded value is not used
         androidx.activity.t_2.n("BEU/RTRUeWA4dUBpJ0RRdCZgHGANZAQgdFNSYBpkEix3YD51BGk6RBR0UmBqYFF1I2ldSQBgREFmIBJhBmQbbx5kEyxXYBR1BmlQRCV0UWBpYFZ1FmEQaVpuEiAyU1JgM3UBYQNpNm4VLBNgCXVDaSREU3QFYEpgVGQWVBptF2B3QSAgF2E9ZCFpXmUkLBBgCnVBaQdEBXRUYFxgBnIbYHdBICAXdStpFSwTYAl1Q2kkRFN0BWBKYFRyBmkAdBIgFlNTYBZyLWkGdFMsZGB9dTRpUUQFdAVgG2ATbBF1H2B3QSAgF2E1YgBtUyxkYH11NGlRRAV0BWAbYBxhHmUSIBZTU2AZYTRlFSwTYAl1Q2kkRFN0BWBKYFRsEHUeSRZgd0EgIBdhNWIAbXpkJCwQYAp1QWkHRAV0VGBcYANsE3kScgFvBWB5QSYgU3AoYUlFNXJdcgQsRGB4dQFpEEQTdDZgXWADbSlTAXJabiMxUCAGUxJgEG0UU0FyG24UMRIsd2A+dQRpOkQUdFJgamBEbTdTRnINbgMyVSAzU1NgBm0nUwdyHm4+MhUsE2AJdUNpJERTdAVgSmBBbQJTB3IbbjAzEyA2U3lgAW1DUzByWW4gM1IsRGApdUZpEUQSdBNgeWAHbQdTLXIcblQ0JCBxU2dgRm0UUxByXG4VNBMsUmAadQBpFEQ4dBRgHWAwbUBTM3JbbgM1BCB0U1JgB20CUyNyGm4QNTksVWB+dTdpU0QmdFNgSmAQbUVTBnIabhU2NyAyU1dgLW0FU0dyLW5XNicsEmApdRdpVkQTdBJgXGAjbQNTA3IwbhI3UyAFUxBgM21CUxByDW5SNxIsU2A/dSRpEEQWdDhgW2BHbTRMX24gMVIgJVNEYEFtAkwcbhUxNyxTYDp1KmkWRFJ0JWAeYDNtQkwLbgMyVSAzU1NgBm0nTBxuEDI5LFVgfnU3aVNEJnRTYEpgEG1FTB1uFDMSIBZTU2ADbSlMGm5UMyQgdlIITRJNEXMNY3FhBmFTTyBEElJTQi4gEERVRHZTQw==",
                 "5rsren93");
@@ -89,7 +89,7 @@ public final class MusicDaoImpl implements MusicDao {
 
     @Override
     public final Object queryFirstTrackId(
-            final QueryFirstTrackIdContinuation $completion) {
+            final Continuation $completion) {
         // decoded value is not used
         androidx.activity.t_2.n("IkUaRS9UcEMuVQVUZipRIHFSP00YTTBzGGMxYTph", "McqVlPp6");
         // Same pattern as the other one-shot reads: a fresh statement and a fresh signal for each
@@ -106,32 +106,32 @@ public final class MusicDaoImpl implements MusicDao {
 
     @Override
     public final Object insertEntry(final ProgressEntry progressEntry,
-            final InsertEntryContinuation $completion) {
+            final Continuation $completion) {
         // Writes go through s3.b_2.e, which takes no cancellation signal, unlike the reads above.
         // The argument is handed to the callable unchecked, so a null reaches it as is.
-        final InsertEntitiesCallable _supplier = new InsertEntitiesCallable(this, progressEntry);
+        final CountTrackCallable _supplier = new CountTrackCallable(this, progressEntry);
         return s3.b_2.e(this.database, _supplier, $completion);
     }
 
     @Override
     public final Object updateTrack(final MusicEntity track,
-            final UpdateTrackContinuation $completion) {
+            final Continuation $completion) {
         final UpdateTrackCallable _supplier = new UpdateTrackCallable(this, track);
         return s3.b_2.e(this.database, _supplier, $completion);
     }
 
     @Override
     public final Object deleteTracks(final ArrayList ids,
-            final DeleteTracksContinuation $completion) {
+            final Continuation $completion) {
         // The list of ids is passed through as the same reference, untyped and unchecked,
         // including when it is empty.
-        final DeleteTracksCallable _supplier = new DeleteTracksCallable(this, ids);
+        final InsertEntitiesCallable _supplier = new InsertEntitiesCallable(this, ids);
         return s3.b_2.e(this.database, _supplier, $completion);
     }
 
     @Override
     public final Object queryTracksByAlbum(final MusicEntity track,
-            final QueryTracksByAlbumContinuation $completion) {
+            final Continuation $completion) {
         final UpdateTrackCountCallable _supplier = new UpdateTrackCountCallable(this, track);
         return s3.b_2.e(this.database, _supplier, $completion);
     }
@@ -141,7 +141,7 @@ public final class MusicDaoImpl implements MusicDao {
             final Continuation $completion) {
         // Unlike the other methods, this one takes a plain Continuation rather than a dedicated
         // subclass.
-        final InsertAllCallable _supplier = new InsertAllCallable(this, tracks);
+        final DeleteTracksCallable _supplier = new DeleteTracksCallable(this, tracks);
         return s3.b_2.e(this.database, _supplier, $completion);
     }
 }

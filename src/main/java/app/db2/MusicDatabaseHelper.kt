@@ -4,16 +4,17 @@ import androidx.activity.t_2
 import app.helper.AppUtils
 import app.mapper.MediaMapper
 import sq.MediaItemInfo
-import k6.p_2
+import androidx.room.Room
 import alvinia.weightloss.loseweight.loseweightapp.music.database.MusicDatabase
 
 object MusicDatabaseHelper {
     /** The database instance. */
+    @get:JvmName("lazyDatabase")
     private val database by lazy {
-        p_2.a(
+        Room.databaseBuilder(
             AppUtils.getApplication(), MusicDatabase::class.java,
             t_2.n("G2UGZRZ0D3UFaTVEOHQHYhtzMS4rYg==", "ONZdp3VN")
-        ).b()
+        ).build()
     }
 
     @JvmStatic
@@ -79,7 +80,7 @@ object MusicDatabaseHelper {
             rank = conversationData.priority
             timestamp = System.currentTimeMillis()
         }
-        return getDatabase().musicDao().insertEntry(progressEntity = data)
+        return getDatabase().musicDao().insertEntry(data)
     }
 
     suspend fun deleteSingle(conversationData: MediaItemInfo?): Int {

@@ -20,7 +20,7 @@ public final class UpdateTrackCountCallable implements Callable {
         // The adapter call runs inside a transaction.
         roomDatabase.c();
         try {
-            int handle = database.deletionAdapter.e(track) + 0;
+            int handle = database.updateAdapter.e(track) + 0;
             roomDatabase.o();
             return Integer.valueOf(handle);
         } finally {

@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 import androidx.lifecycle.data.vo.ActionFrames
 import androidx.lifecycle.data.vo.WorkoutVo
 import app.workout4.WorkoutCache
-import app.download.ActionDownloader
+import app.download.downloadActions
 import app.log.Logger2
 import action.ActionMappingStore
 import utils.AppUtils
@@ -18,9 +18,9 @@ class ActionLoadTask(
      * list, then logs any action whose frames fail the availability check.
      */
     suspend fun run() {
-        val allActionIds = ActionMappingStore.getAllActionMappings().map { it.actionId }.toMutableList()
+        val allActionIds = ActionMappingStore.getAllActionJsons().map { it.actionId }.toMutableList()
 
-        ActionDownloader.downloadActions(allActionIds, onProgress = ProgressUpdater(progress))
+        downloadActions(allActionIds, cancelCheck = ProgressUpdater(progress))
 
         val workoutConfig = WorkoutCache.buildAllWorkoutVo()
 

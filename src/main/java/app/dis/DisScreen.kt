@@ -184,7 +184,7 @@ fun DisScreenContent(content: DisScreenState, listener: CourseListener?) {
                 .padding(top = 15.dp)
         ) {
             val context = LocalContext.current
-            val refreshState = WorkoutInfoHelper.refreshFlow.collectAsState(initial = 0)
+            val refreshState = WorkoutInfoHelper.counterFlow.collectAsState(initial = 0)
             ScreenTopSpace()
 
             Text(
@@ -326,7 +326,7 @@ fun RecentItem(modifier: Modifier, listener: CourseListener?, record: WorkoutRec
                 .padding(start = 16.dp, top = 4.dp, end = 16.dp, bottom = 22.dp),
             verticalAlignment = Alignment.CenterVertically
         ) {
-            val planId = WorkoutPlans.resolvePlanId(selected, record.workoutId)
+            val planId = WorkoutPlans.getAdjustedPlanId(selected, record.workoutId)
             Image(
                 painter = painterResource(id = WorkoutPlans.getPlanImageRes(record.planType, planId)),
                 contentDescription = null,

@@ -71,4 +71,7 @@ data class ExerciseItem(
 
     /** This course at another position of the list. */
     fun withOrder(order: Int): ExerciseItem = copy(order = order)
+
+    /** The course's name: its own title when it has one, else its title text. */
+    fun getName(context: Context): String = title ?: context.getString(titleRes)
 }

@@ -2,17 +2,16 @@ package app.download
 
 import androidx.core.content.db.ActionDownload
 import androidx.core.content.db.ActionJson
-import app.action.ActionFiles
-import app.action.ActionResource
+import app.asset.Action as ActionResource
 import app.asset.DownloadAction
 import app.asset.AssetFactory
 import app.config.NewData
-import app.downloader.DownloadEngine
-import app.downloader.FileDownloadTask
-import app.downloader.TaskStatus
+import com.liulishuo.okdownload.OkDownload as DownloadEngine
+import com.liulishuo.okdownload.DownloadTask as FileDownloadTask
+import com.liulishuo.okdownload.StatusUtil as TaskStatus
 import app.loader.ActionLoader
-import app.mapping.ActionDownloadMapping
-import app.queue.ZipTaskManager
+import app.action.ActionResource as ActionDownloadMapping
+import com.liulishuo.okdownload.UnifiedListenerManager as ZipTaskManager
 import app.result.DownloadResult
 import app.tts.TtsUtils
 import app.util2.AppUtils
@@ -58,7 +57,7 @@ fun getActionUrl(actionId: Int): String {
         1
     }
 
-    return ActionFiles.create(3, actionId, fileVersion, useVideo, true).toUrl()
+    return AssetFactory.createAsset(3, actionId, fileVersion, useVideo, true).url
 }
 
 suspend fun downloadBatch(
@@ -122,12 +121,12 @@ suspend fun downloadActionWithProgress(
     actionResource: ActionResource,
     progressCallback: ((Int) -> Unit)?
 ): DownloadResult {
-    val total = actionResource.downloads.size
+    val total = actionResource.resources.size
     var finished = 0
     val mutex = Mutex()
     
     // 并发处理所有下载
-    val results = actionResource.downloads.asFlow()
+    val results = actionResource.resources.asFlow()
         .flatMapMerge { action ->
             flow { emit(downloadIfNeeded(action)) }
                 .flowOn(Dispatchers.IO)
@@ -151,7 +150,7 @@ suspend fun downloadActionWithProgress(
     } else {
         DownloadResult(
             isSuccess = false,
-            exception = RuntimeException("action[${actionResource.actionId}]下载失败，")
+            exception = RuntimeException("action[${actionResource.id}]下载失败，")
         )
     }
 }
@@ -190,14 +189,14 @@ suspend fun downloadActions(
 
     val actionResources = withContext(Dispatchers.IO) {
         if (finishApp) {
-            withContext(Dispatchers.IO) { ActionMappingStore.refresh() }
+            withContext(Dispatchers.IO) { MappingDownloadCoroutine()() }
         }
         // Mappings are keyed by actionId; a duplicate actionId keeps the last entry.
-        var allMaps = ActionMappingStore.getAll().associateBy { it.actionId }
+        var allMaps = ActionMappingStore.getAllActionJsons().associateBy { it.actionId }
         // 映射为空时刷新后重试一次
         if (allMaps.isEmpty()) {
-            withContext(Dispatchers.IO) { ActionMappingStore.refresh() }
-            allMaps = ActionMappingStore.getAll().associateBy { it.actionId }
+            withContext(Dispatchers.IO) { MappingDownloadCoroutine()() }
+            allMaps = ActionMappingStore.getAllActionJsons().associateBy { it.actionId }
             if (allMaps.isEmpty()) {
                 return@withContext null
             }
@@ -225,19 +224,19 @@ suspend fun downloadActions(
 
     // All resources' downloads are merged into one batch, so progress and success cover every
     // file, not each action.
-    val childTasks = actionResources.flatMap { it.downloads }
+    val childTasks = actionResources.flatMap { it.resources }
 
     return downloadBatch(ArrayList(childTasks), progressCallback, cancelCheck)
 }
 
 // 下载判断逻辑
 internal suspend fun downloadIfNeeded(resource: DownloadAction): DownloadResult {
-    val cover = resource.getUrl()
-    val mBackup = resource.getFile()
+    val cover = resource.url
+    val mBackup = resource.file
     
     // The mapping file is read only while the cache is empty. An empty read yields an empty map
     // and leaves the cache empty, so the next call reads the asset again.
-    val actionDownloadMap: Map<Int, ActionDownload> = if (ActionDownloadMapping.cache.isEmpty()) {
+    val actionDownloadMap: Map<Int, ActionDownload> = if (ActionDownloadMapping.actionCache.isEmpty()) {
         val path = if (NewData.assetDir.length > 0) {
             NewData.assetDir + File.separator + NewData.mappingFileName
         } else {
@@ -245,19 +244,19 @@ internal suspend fun downloadIfNeeded(resource: DownloadAction): DownloadResult 
         }
         // assetMode 1 reads through AssetFactory; any other mode goes through AoeUtils.d.
         val result = if (NewData.assetMode == 1) {
-            AssetFactory.readAsset(NewData.getApplication().assets, path)
+            AppUtils.readAssetConfig(NewData.getApplication().assets, path)
         } else {
             AoeUtils.d(NewData.getApplication().assets, path)
         }
         if (result.isNullOrEmpty()) {
             HashMap()
         } else {
-            ActionDownloadMapping.parse(result)
+            ActionDownloadMapping.convertMappingToActionDownloadList(result)
                 .associateBy { it.actionId }
-                .also { ActionDownloadMapping.cache.run { clear(); putAll(it) } }
+                .also { ActionDownloadMapping.actionCache.run { clear(); putAll(it) } }
         }
     } else {
-        ActionDownloadMapping.cache
+        ActionDownloadMapping.actionCache
     }
     val latestVersion = actionDownloadMap[resource.actionId]
 
@@ -265,8 +264,8 @@ internal suspend fun downloadIfNeeded(resource: DownloadAction): DownloadResult 
     // version at or above the requested one is adopted and the file is fetched only if missing;
     // otherwise local must be older than requested.
     val needDownload = resource.version >= 0 && ActionDownloadStore.getActionDownload(resource.actionId).let {
-        val localVersion = if (it == null) -1 else it.getVersion(resource.getKey())
-        val serverVersion = latestVersion?.getVersion(resource.getKey()) ?: -1
+        val localVersion = if (it == null) -1 else it.getVersion(resource.key)
+        val serverVersion = latestVersion?.getVersion(resource.key) ?: -1
         if (localVersion < 0) {
             if (serverVersion >= resource.version) {
                 resource.version = serverVersion
@@ -276,12 +275,12 @@ internal suspend fun downloadIfNeeded(resource: DownloadAction): DownloadResult 
     }
     
     return if (needDownload) {
-        FileDownloadTask.Builder(cover, mBackup.parent!!, mBackup.name).apply { priority = 100 }.build()
+        FileDownloadTask.Builder(cover, mBackup.parent!!, mBackup.name).apply { setPriority(100) }.build()
             .let {
             startTask(it, resource = resource)
         }
     } else  {
-        TtsUtils.logInfo("${resource.actionId} [${resource.getKey()}] no need to download or update")
+        TtsUtils.logInfo("${resource.actionId} [${resource.key}] no need to download or update")
         // Skipped items still report success, with an empty-url task pointing at the target file
         // so callers can locate it.
         DownloadResult(isSuccess = true, task = FileDownloadTask.Builder("", mBackup.parent!!, mBackup.name).build())
@@ -297,7 +296,7 @@ suspend fun startTask(
     // 先检查网络是否可用
     if (!AppUtils.isNetworkAvailable(NewData.getApplication())) {
         TtsUtils.logWarning("task can't start: network is unavailable ," +
-                "${resource?.actionId ?: ""} ${resource?.getKey() ?: task.fileNameHolder.fileName}")
+                "${resource?.actionId ?: ""} ${resource?.key ?: task.filenameHolder.get()}")
         return DownloadResult(
             isSuccess = false,
             task = task,
@@ -307,9 +306,9 @@ suspend fun startTask(
     
     // 检查任务是否已完成
     return suspendCancellableCoroutine { continuation ->
-        if (task.passIfAlreadyCompleted && TaskStatus.isCompleted(task)) {
+        if (task.isPassIfAlreadyCompleted && TaskStatus.isCompleted(task)) {
             TtsUtils.logWarning("task has already completed ," +
-                    "${resource?.actionId ?: ""} ${resource?.getKey() ?: task.fileNameHolder.fileName}")
+                    "${resource?.actionId ?: ""} ${resource?.key ?: task.filenameHolder.get()}")
             
             // With a resource and useContext, the already-completed result is resumed from a new
             // IO coroutine rather than inside this block.
@@ -325,10 +324,10 @@ suspend fun startTask(
         
         // 创建任务监听器
         val listener = TaskListener(
-            task = task,
-            actionResource = resource,
-            progressCallback = progressCallback,
-            useContext = useContext,
+            initialTask = task,
+            item = resource,
+            onProgress = progressCallback,
+            unzipAfterDownload = useContext,
             continuation = continuation
         )
         
@@ -337,9 +336,9 @@ suspend fun startTask(
         // Registering the listener and checking for an identical dispatched task under one lock
         // means identical tasks are enqueued once while each caller still gets its own listener.
         synchronized(manager) {
-            manager.addTask(task, listener)
-            if (DownloadEngine.getInstance().taskDispatcher.findSameTask(task) == null) {
-                task.enqueue(manager.dispatchListener)
+            manager.attachListener(task, listener)
+            if (DownloadEngine.with().downloadDispatcher().findSameTask(task) == null) {
+                task.enqueue(manager.hostListener)
             }
         }
         

@@ -7,11 +7,13 @@ import androidx.core.content.db.ActionJson
 import app.tts.TtsUtils
 import app.util3.CommonUtils
 import com.google.android.decode.AoeUtils
-import model.DownloadResult
+import com.liulishuo.okdownload.DownloadTask
+import app.result.DownloadResult
 import org.json.JSONArray
 import org.json.JSONException
 import utils.AppUtils
 import workout.storage.WorkoutStorage
+import workout.storage.mappingFileName
 
 class MappingDownloadCoroutine {
 	suspend operator fun invoke(): DownloadResult {
@@ -21,7 +23,7 @@ class MappingDownloadCoroutine {
 		} else {
 			"${WorkoutStorage.resourceDomain}/indexdata/v1"
 		}
-		val url = "$domain/indexmap/${WorkoutStorage.application.packageName}/${WorkoutStorage.mappingName}"
+		val url = "$domain/indexmap/${WorkoutStorage.application.packageName}/${WorkoutStorage.mappingFileName}"
 		val mappingFile = CommonUtils.actionMappingFile(WorkoutStorage.application)
 		val targetDirectory = mappingFile.parent!!
 		val fileName = mappingFile.name
@@ -31,13 +33,13 @@ class MappingDownloadCoroutine {
 		}
 
 		AppUtils.reportEvent("mapping_download_begin", fileName)
-		val task = ai.b_2.a_2(url, targetDirectory, fileName)
+		val task = DownloadTask.Builder(url, targetDirectory, fileName)
 				.apply {
-					k = false
-					m = 1
+					setPassIfAlreadyCompleted(false)
+					setConnectionCount(1)
 				}
-				.a()
-		val result = startTask(task, null)
+				.build()
+		val result = startTask(task, resource = null)
 		if (result.success) {
 			TtsUtils.logInfo("download mapping success")
 			AppUtils.reportEvent("mapping_download_success", fileName)
@@ -72,7 +74,7 @@ class MappingDownloadCoroutine {
 						ActionMappingStore.closeDatabase(database)
 					}
 				}
-				ActionMappingStore.saveActionMappings(actionJsonList)
+				ActionMappingStore.saveActionJsons(actionJsonList)
 				actionJsonList.forEach {
 					actionCache.put(it.actionId, it)
 				}
@@ -85,7 +87,7 @@ class MappingDownloadCoroutine {
 		}
 		// After a failed or empty download, the cache is filled from previously stored mappings,
 		// and the download result is returned unchanged.
-		ActionMappingStore.getAllActionMappings().forEach {
+		ActionMappingStore.getAllActionJsons().forEach {
 			actionCache.put(it.actionId, it)
 		}
 		return result

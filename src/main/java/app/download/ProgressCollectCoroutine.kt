@@ -3,7 +3,7 @@ package app.download
 import app.tts.TtsUtils
 import kotlinx.coroutines.sync.Mutex
 import kotlin.jvm.internal.Ref.IntRef
-import model.DownloadResult
+import app.result.DownloadResult
 
 class ProgressCollectCoroutine(private val dispatcher: Mutex,
                                private val current: IntRef,
@@ -22,7 +22,7 @@ class ProgressCollectCoroutine(private val dispatcher: Mutex,
 				current.element++
 				onProgress?.invoke(current.element * 100 / total)
 				onProgressDetail?.invoke(current.element * 100 / total,
-						result.task?.c?.isNotEmpty() == true)
+						result.task?.url?.isNotEmpty() == true)
 				TtsUtils.logInfo("flow progress: ${current.element}")
 			}
 		}

@@ -2,57 +2,62 @@ package app.download
 
 import app.asset.DownloadAction
 import app.tts.TtsUtils
+import com.liulishuo.okdownload.DownloadTask
+import com.liulishuo.okdownload.core.cause.EndCause
+import com.liulishuo.okdownload.core.cause.ResumeFailedCause
+import com.liulishuo.okdownload.core.listener.DownloadListener1
+import com.liulishuo.okdownload.core.listener.assist.Listener1Assist
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import model.DownloadResult
+import app.result.DownloadResult
 import utils.AppUtils
 import workout.storage.WorkoutStorage
 import kotlin.coroutines.resume
 
 class TaskListener(
-		val initialTask: ai.b_2,
+		val initialTask: DownloadTask,
 		val item: DownloadAction?,
 		val onProgress: ProgressListener?,
 		val unzipAfterDownload:Boolean,
 		val continuation: CancellableContinuation<DownloadResult>
-): li.a_2() {
+): DownloadListener1() {
 
-	override fun c(task: ai.b_2, model: mi.a_2.b_2?) {
-
-	}
-
-	override fun j(task: ai.b_2, offset: Long) {
+	override fun taskStart(task: DownloadTask, model: Listener1Assist.Listener1Model) {
 
 	}
 
-	override fun f(task: ai.b_2, current: Long, total: Long) {
+	override fun connected(task: DownloadTask, blockCount: Int, offset: Long, total: Long) {
+
+	}
+
+	override fun progress(task: DownloadTask, current: Long, total: Long) {
 		// Multiplying before dividing keeps integer precision: 512 of 2048 bytes gives 25.
 		onProgress?.invoke((current * 100 / total).toInt())
 	}
 
-	override fun q(task: ai.b_2, cause: di.b_2) {
+	override fun retry(task: DownloadTask, cause: ResumeFailedCause) {
 
 	}
 
-	override fun b(task: ai.b_2, status: di.a_2, e: Exception?, cause: mi.a_2.b_2?) {
+	override fun taskEnd(task: DownloadTask, status: EndCause, e: Exception?, cause: Listener1Assist.Listener1Model) {
 		// Callbacks can arrive for tasks other than initialTask; only the matching one may resume
 		// the continuation, which can be resumed just once.
-		if (task.c != initialTask.c) {
+		if (task.url != initialTask.url) {
 			// 不是当前任务的结束回调，忽略
 			TtsUtils.logInfo("taskEnd but ignore: $status," +
 					"$task, initialTask is $initialTask")
 			return
 		}
 		TtsUtils.logInfo("taskEnd: $status," +
-				"${item?.actionId ?: ""} ${item?.key ?: task.w.a}")
+				"${item?.actionId ?: ""} ${item?.key ?: task.filenameHolder.get()}")
 
 		// 0 为下载完成，3、4 不处理，其余按失败处理
 		when (status.ordinal){
 			0 -> {
 				if (item != null) {
-					AppUtils.reportEvent("single_download_success", task.c)
+					AppUtils.reportEvent("single_download_success", task.url)
 				}
 
 				onProgress?.invoke(100)
@@ -69,13 +74,13 @@ class TaskListener(
 			3, 4 -> {}
 			else -> {
 				e?.let {
-					TtsUtils.logError("下载异常, url = ${task.c}, msg = ${it.message}", it)
+					TtsUtils.logError("下载异常, url = ${task.url}, msg = ${it.message}", it)
 				}
 				if (item != null) {
 					AppUtils.reportEvent("single_download_error",
-							e?.message ?: task.c)
+							e?.message ?: task.url)
 				}
-				WorkoutStorage.errorCallback?.invoke(e)
+				e?.let { WorkoutStorage.errorCallback?.invoke(it) }
 				// A failed result always carries a non-null exception.
 				continuation.resume(DownloadResult(false, task, e ?:
 				RuntimeException("下载失败了")))

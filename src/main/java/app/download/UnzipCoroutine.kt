@@ -2,24 +2,25 @@ package app.download
 
 import app.asset.DownloadAction
 import app.tts.TtsUtils
+import com.liulishuo.okdownload.DownloadTask
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.sync.withLock
-import model.DownloadResult
-import unzip.UnzipException
+import app.result.DownloadResult
+import app.exception.UnzipException
 import utils.AppUtils
 import java.io.File
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 
 class UnzipCoroutine(
-		private val task: ai.b_2,
+		private val task: DownloadTask,
 		private val continuation: Continuation<DownloadResult>,
 		private val unzipItem: DownloadAction
 ) {
 
 	suspend operator fun invoke(scope: CoroutineScope) {
-		val zipFile = task.o()!!
-		val filePath = task.y.absolutePath + "/data"
+		val zipFile = task.file!!
+		val filePath = task.parentFile.absolutePath + "/data"
 		try {
 			// Extraction runs under the shared dispatcher lock, one archive at a time.
 			dispatcher.withLock {

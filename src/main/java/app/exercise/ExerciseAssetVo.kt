@@ -1,4 +1,4 @@
 package app.exercise
 
 /** A media file of an exercise. */
-class ExerciseAssetVo
+class ExerciseAssetVo : java.io.Serializable

@@ -4,7 +4,7 @@ package app.exercise
  * The details of one exercise (action): its texts, unit ("s" for seconds, else repetitions), video,
  * whether it alternates sides, muscles, calories, equipment (qicai), tips and related actions.
  */
-class ExerciseVo {
+class ExerciseVo : java.io.Serializable {
     @JvmField var id: Int = 0
     @JvmField var name: String? = null
     @JvmField var introduce: String? = null

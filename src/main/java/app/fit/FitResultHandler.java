@@ -15,6 +15,6 @@ public final class FitResultHandler<TResult> implements OnSuccessListener {
         Void result = (Void) o;
         // The owner is updated first, and then resultEvent sends the same code 2 to its listeners.
         owner.handleSilentDisconnectResult(2, -1);
-        GoogleFitManager.resultEvent.emit(2);
+        GoogleFitManager.Companion.getResultEvent().postValue(2);
     }
 }

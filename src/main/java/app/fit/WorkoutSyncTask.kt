@@ -15,13 +15,13 @@ import com.google.android.gms.fitness.data.DataSet
 import com.google.android.gms.fitness.data.DataType
 import com.google.android.gms.tasks.TaskCompletionSource
 import fitapi.FitClientOptions
-import fitapi.FitOptions
 import fitapi.FitSessionsClient
 import fitdata.FitApplication
-import fitdata.FitDataSource
-import fitdata.FitField
 import fitdata.FitSession
 import fitrequest.FitSessionInsert
+import com.google.android.gms.fitness.data.DataSource as FitDataSource
+import com.google.android.gms.fitness.data.Field as FitField
+import xd.b_2 as FitOptions
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 
@@ -77,8 +77,8 @@ class WorkoutSyncTask(activity: Activity, syncCallback: FitConnectionCallback?) 
 
                 // Blank names fall back to the app name, and blank types fall back to
                 // "calisthenics".
-                val activityName = if (workout.name.isNullOrEmpty()) context.getString(R.string.app_name) else workout.name!!
-                val activityType = if (workout.activityType.isNullOrEmpty()) "calisthenics" else workout.activityType!!
+                val activityName = if (workout.fitName.isNullOrEmpty()) context.getString(R.string.app_name) else workout.fitName!!
+                val activityType = if (workout.fitType.isNullOrEmpty()) "calisthenics" else workout.fitType!!
 
                 // Session named and described after the workout, identified by its end time
                 val sessionBuilder = FitSession.Builder()
@@ -150,7 +150,7 @@ class WorkoutSyncTask(activity: Activity, syncCallback: FitConnectionCallback?) 
                 val sessionsClient = FitSessionsClient(context, clientOptions)
                 val pendingResult: com.google.android.gms.common.api.f_2<Status> =
                     FitSessionsClient.SESSIONS_API.insertSession(sessionsClient.asGoogleApiClient(), workoutDetails)
-                val statusConverter = l2_2()
+                val statusConverter = l2_2
                 val source = TaskCompletionSource<Void>()
                 pendingResult.addStatusListener(g0_2(pendingResult, source, statusConverter))
                 source.task.addOnCompleteListener { task ->

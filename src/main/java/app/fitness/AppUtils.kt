@@ -668,6 +668,10 @@ object AppUtils : ValueSupplier {
         return (l > 100000)
     }
 
+    /** Whether [time] (millis) falls on today's date. */
+    @JvmStatic
+    fun isToday(time: Long): Boolean = dateutil.isToday(time)
+
     @JvmStatic
     fun getBreakTypeName(i1: Int): String {
         return when (i1) {

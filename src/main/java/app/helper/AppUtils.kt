@@ -21,6 +21,9 @@ import alvinia.weightloss.loseweight.loseweightapp.BaseApplication
 import alvinia.weightloss.loseweight.loseweightapp.R
 
 object AppUtils {
+    /** Time of the last accepted tap on a debounced link (MusicListEmptyView). */
+    var lastClickTime = 0L
+
     fun toTitleCase(str: String): String {
         if (str.isEmpty()) return ""
         val lower = str.lowercase().toCharArray()

@@ -1,16 +1,16 @@
 package app.insight
 
+import androidx.compose.foundation.lazy.LazyListScope
 import app.dis.ExerciseItem
-import app.compose.b_2
-import l0.i0_2
 
 internal class LazyListBuilder(
     val articleList: List<ExerciseItem>,
     val onSelect: (ExerciseItem) -> Unit
-) : Function1<i0_2, Unit> {
-    override operator fun invoke(lazyScope: i0_2) {
-        lazyScope.b(articleList.size, null, ItemMapper(articleList, NullSelector),
-            b_2.c(-632812321, ItemContent(articleList, onSelect), true)
-        )
+) : Function1<LazyListScope, Unit> {
+    override operator fun invoke(lazyScope: LazyListScope) {
+        val content = ItemContent(articleList, onSelect)
+        lazyScope.items(articleList.size, null, ItemMapper(articleList, NullSelector)) { index ->
+            content(this, index)
+        }
     }
 }

@@ -31,7 +31,7 @@ class HeightPickerView(activity: MyProfileActivity) : PickerDialogBase(activity)
 
         layer?.visibility = View.VISIBLE
 
-        heightRuler?.onValueChangeListener = object : RulerView.OnValueChangeListener {
+        heightRuler?.setOnValueChangeListener(object : RulerView.OnValueChangeListener {
             override fun onValueChanged(value: Float, isFromUser: Boolean) {
                 // A value change not made by the user clears the stash, so the next unit switch
                 // takes a fresh snapshot.
@@ -47,7 +47,7 @@ class HeightPickerView(activity: MyProfileActivity) : PickerDialogBase(activity)
                     )}"
                 }
             }
-        }
+        })
 
         heightRuler?.setScaleValueFormatter(object : RulerView.ScaleValueFormatter {
             override fun format(value: Float): String {
@@ -58,7 +58,7 @@ class HeightPickerView(activity: MyProfileActivity) : PickerDialogBase(activity)
         })
 
         // listen to toggle change
-        heightUnitToggle?.setOnLabelChangedListener(ButtonToggleGroup.OnLabelChangedListener { index ->
+        heightUnitToggle?.onLabelChangedListener = (ButtonToggleGroup.OnLabelChangedListener { index ->
             // if no pending value yet, stash current selection
             if (pendingValue == 0f) {
                 // Snapshot the unit and ruler value before the first switch, so switching back to
@@ -103,7 +103,7 @@ class HeightPickerView(activity: MyProfileActivity) : PickerDialogBase(activity)
 
         cancelView?.setOnClickListener { dismiss() }
 
-        confirmView?.setOnClickListener { dismiss() }
+        confirmView?.setOnClickListener(app.tts.guide.RulerDialogClickListener(this, 2))
 
         selectedTime = System.currentTimeMillis()
         dateView?.text = selectedTime.toDateText()
@@ -142,10 +142,10 @@ class HeightPickerView(activity: MyProfileActivity) : PickerDialogBase(activity)
         if (metricUnits) {
             heightUnitView?.visibility = View.VISIBLE
             heightUnitView?.text = UnitUtils.getHeightUnit(0, context)
-            heightRuler?.setValueAndRefresh(finalValue, 100.0f, 250.0f, 1.0f)
+            heightRuler?.let { RulerView.setValueAndRefresh(it, finalValue, 100.0f, 250.0f, 1.0f) }
         } else {
             heightUnitView?.visibility = View.GONE
-            heightRuler?.setValueAndRefresh(finalValue, 39.0f, 98.0f, 1.0f, 12)
+            heightRuler?.let { RulerView.setValueAndRefresh(it, finalValue, 39.0f, 98.0f, 1.0f, 12) }
         }
     }
 

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.datastore.preferences.protobuf.k1_2;
 
-import app.settings.MusicSettings;
+import app.music.MusicPrefs;
 import app.ui.binding.SeekSwitchBinding;
 import app.binding.ClickBinder;
 import alvinia.weightloss.loseweight.loseweightapp.R;
@@ -17,7 +17,7 @@ import alvinia.weightloss.loseweight.loseweightapp.activity.MusicActivity;
 import alvinia.weightloss.loseweight.loseweightapp.view.roundview.DJRoundClipConstraintLayout;
 
 /**
- * Bottom sheet with a switch and seek bar mirroring MusicSettings; the apply text tracks unsaved
+ * Bottom sheet with a switch and seek bar mirroring MusicPrefs; the apply text tracks unsaved
  * changes.
  */
 public final class MusicSettingsDialog extends PickerBottomSheetDialog {
@@ -65,11 +65,11 @@ public final class MusicSettingsDialog extends PickerBottomSheetDialog {
                                             // Initial values are set before the listeners are
                                             // attached, so setting them does not call
                                             // updateApplyButton.
-                                            switchView.setChecked(MusicSettings.INSTANCE.isEnabled());
+                                            switchView.setChecked(MusicPrefs.INSTANCE.getSyncEnabled());
                                             switchView.setOnCheckedChangeListener(new SwitchCheckListener(this));
                                             // Volume is scaled by 100 and truncated, so 0.755
                                             // gives progress 75.
-                                            seekBar.setProgress((int) (MusicSettings.INSTANCE.getVolume() * 100));
+                                            seekBar.setProgress((int) (MusicPrefs.INSTANCE.getProgress() * 100));
                                             seekBar.setOnSeekBarChangeListener(new VoiceSeekListener(this));
                                             setOnCancelListener(new DiscardCancelListener(this));
                                             return;
@@ -89,14 +89,14 @@ public final class MusicSettingsDialog extends PickerBottomSheetDialog {
     }
 
     /**
-     * Shows apply when the switch or seek bar differs from the stored MusicSettings, done
+     * Shows apply when the switch or seek bar differs from the stored MusicPrefs, done
      * otherwise. The volume check is exact float equality of progress / 100f, e.g. 40 gives 0.4f.
      */
     public static void updateApplyButton(MusicSettingsDialog musicSettingsDialog) {
         SeekSwitchBinding seekSwitchBinding = musicSettingsDialog.binding;
         boolean z = true;
-        boolean z2 = seekSwitchBinding.switchView.isChecked() != MusicSettings.INSTANCE.isEnabled();
-        if (seekSwitchBinding.seekBar.getProgress() / 100.0f == MusicSettings.INSTANCE.getVolume()) {
+        boolean z2 = seekSwitchBinding.switchView.isChecked() != MusicPrefs.INSTANCE.getSyncEnabled();
+        if (seekSwitchBinding.seekBar.getProgress() / 100.0f == MusicPrefs.INSTANCE.getProgress()) {
             z = false;
         }
         if (z2 || z) {

@@ -129,10 +129,10 @@ class PeltaTroDialog(context: Context) : OutsideTouchDialog(context) {
         mBtnCancel?.setOnClickListener { dismiss() }
 
         updateDateView()
-        weightRuler?.setOnValueChangeListener { _, v ->
-            weightValueView?.text = RulerView.formatNumber(v, weightMetric)
+        weightRuler?.setOnValueChangeListener { v, _ ->
+            weightValueView?.text = com.google.firebase.storage.t_2.f(v, 1)
         }
-        weightUnitToggle?.setOnLabelChangedListener { index, _ ->
+        weightUnitToggle?.onLabelChangedListener = ButtonToggleGroup.OnLabelChangedListener { index ->
             var value: Float
             // Taken only once, so repeated switching keeps the value the user started from.
             if (this.previousWeightValue == 0f) {
@@ -199,14 +199,15 @@ class PeltaTroDialog(context: Context) : OutsideTouchDialog(context) {
         }
         updateWeightRuler(w, weightMetric)
 
-        heightRuler?.setOnValueChangeListener { _, v ->
-            heightValueView?.text = RulerView.formatNumber(v, heightMetric)
+        heightRuler?.setOnValueChangeListener { v, _ ->
+            heightValueView?.text = if (heightMetric) com.google.firebase.storage.t_2.f(v, 0)
+                else k1_2.F(v).let { (foot, inch) -> "$foot’${inch.toInt()}" }
         }
         // Scale labels are cut to whole numbers, so 172.9 shows as 172.
         heightRuler?.setScaleValueFormatter { number ->
             return@setScaleValueFormatter (number).toInt().toString()
         }
-        heightUnitToggle?.setOnLabelChangedListener { index, _ ->
+        heightUnitToggle?.onLabelChangedListener = ButtonToggleGroup.OnLabelChangedListener { index ->
             fun onHeightUnitSelected(dialog: PeltaTroDialog, position: Int) {
                 val heightRuler = dialog.heightRuler
                 if (previousHeightValue == 0F) {
@@ -345,10 +346,10 @@ class PeltaTroDialog(context: Context) : OutsideTouchDialog(context) {
             if (isMetric) {
                 heightUnitView?.visibility = View.VISIBLE
                 heightUnitView?.text = t_2.n("K20=", "Dbxb8hKm")
-                ruler?.setValueAndRefresh(realV, 100f, 250f, 1f)
+                ruler?.let { RulerView.setValueAndRefresh(it, realV, 100f, 250f, 1f) }
             } else {
                 heightUnitView?.visibility = View.GONE
-                ruler?.setValueAndRefresh(realV, 39f, 98f, 1f, 12)
+                ruler?.let { RulerView.setValueAndRefresh(it, realV, 39f, 98f, 1f, 12) }
             }
         }
         
@@ -360,15 +361,16 @@ class PeltaTroDialog(context: Context) : OutsideTouchDialog(context) {
             val ruler = weightRuler
             if (isMetric) {
                 weightUnitView?.text = t_2.n("I2c=", "34WUb2Jl")
-                ruler?.setValueAndRefresh(realV, 30f, 250f, 0.1f)
+                ruler?.let { RulerView.setValueAndRefresh(it, realV, 30f, 250f, 0.1f) }
             } else {
                 weightUnitView?.text = t_2.n("O2I=", "WbrHK5dA")
-                ruler?.setValueAndRefresh(
+                ruler?.let { RulerView.setValueAndRefresh(
+                    it,
                     realV,
                     AbTestConfig.minLbWeight.toFloat(),
                     AbTestConfig.maxLbWeight.toFloat(),
                     0.1f
-                )
+                ) }
             }
         }
         

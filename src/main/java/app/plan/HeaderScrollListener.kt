@@ -16,7 +16,7 @@ class HeaderScrollListener(private val fragment: MainMeFragment) :
         oldScrollX: Int,
         oldScrollY: Int
     ) {
-        val header = fragment.binding.e
+        val header = fragment.binding.nsv
         val headerHeight = header.resources.getDimension(R.dimen.dp_95)
         // Scroll past the threshold is clamped, capping alpha at 255; a negative threshold skips
         // the update.
@@ -25,7 +25,7 @@ class HeaderScrollListener(private val fragment: MainMeFragment) :
         // With a threshold of 190 px and scrollY 95, alpha is (95 / 190) * 255 = 127.5, truncated
         // to 127.
         val alpha = ((scrollDepth / headerHeight) * 255).toInt()
-        fragment.binding.f.setBackgroundColor(
+        fragment.binding.topContent.setBackgroundColor(
             t_2.z(ResourcesCompat.getColor(header.resources, R.color.color_f7f7f9, null), alpha)
         )
     }

@@ -12,6 +12,7 @@ import androidx.datastore.preferences.protobuf.k1_2
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import app.account.view.AccountItem
 import app.asset.FontLoader
 import app.datastore.DisStateStore
@@ -43,7 +44,7 @@ import alvinia.weightloss.loseweight.loseweightapp.view.StatusBarView
 
 class MainMeFragment : BasePlanFragment(), RowListener {
 
-    private val binding: MainMeBinding by b_2(BindingFactory())
+    val binding: MainMeBinding by b_2(BindingFactory())
 
     val loadingHelper: LoadingHelper by t_2.E {
         LoadingHelper().apply {
@@ -117,10 +118,16 @@ class MainMeFragment : BasePlanFragment(), RowListener {
         GoogleFitManager(requireActivity())
     }
 
-    private val fitResultObserver = { e: Boolean? ->
-        if (isAdded && e == true) {
+    // GoogleFitManager posts 0 once Google Fit is connected.
+    private val fitResultObserver = { e: Int? ->
+        if (isAdded && e == 0) {
             hs()
         }
+    }
+
+    /** Shows the weights that Google Fit brought in. */
+    private fun hs() {
+        binding.weightChartView.refreshContent()
     }
 
     override fun getLayoutId() = R.layout.fragment_main_me
@@ -142,15 +149,15 @@ class MainMeFragment : BasePlanFragment(), RowListener {
                 if (success) {
                     Pudding.e(requireActivity(), getString(R.string.toast_log_in_account))
                     val item = binding.containerView.a(R.id.setting_account) as AccountItem
-                    item.avatarUrl = AppUtils.loginUserPhotoUrl
+                    item.avatarUrl = AppUtils.getLoginUserPhotoUrl()
                     item.avatarRes = R.drawable.img_me_avatar
                     val userName = if (AppUtils.isLoggedIn()) {
-                        AppUtils.firebaseAuth?.f?.B()
+                        AppUtils.getFirebaseAuth()?.f?.B()
                     } else {
                         ""
                     }
                     item.userName = userName
-                    item.applySyncStatus(AppUtils.syncStatus)
+                    item.applySyncStatus(AppUtils.getSyncStatus())
                     item.syncState.setStatus(1)
                     binding.containerView.findViewById<BaseSettingsRow>(R.id.setting_account)
                         ?.bind(item)
@@ -168,7 +175,7 @@ class MainMeFragment : BasePlanFragment(), RowListener {
             t_2.n("", "") -> {
                 if (!isAdded) return
                 val acc = binding.containerView.a(R.id.setting_account) as AccountItem
-                acc.applySyncStatus(AppUtils.syncStatus)
+                acc.applySyncStatus(AppUtils.getSyncStatus())
                 if (acc.syncState.getStatus() == 2) {
                     binding.weightChartView.refreshContent()
                     Pudding.e(requireActivity(), getString(R.string.sync_successfully))
@@ -185,7 +192,7 @@ class MainMeFragment : BasePlanFragment(), RowListener {
                 item.userName = requireActivity().getString(
                     R.string.set_backup
                 )
-                item.applySyncStatus(AppUtils.syncStatus)
+                item.applySyncStatus(AppUtils.getSyncStatus())
                 binding.containerView.findViewById<BaseSettingsRow>(R.id.setting_account)
                     ?.bind(item)
                 val wasGoogleLinked = t_2.B(requireActivity())
@@ -198,8 +205,8 @@ class MainMeFragment : BasePlanFragment(), RowListener {
                             .addOnSuccessListener(FitResultHandler<Void>(syncHelper))
                             .addOnFailureListener(DisconnectFailureListener(syncHelper))
                     } else {
-                        syncHelper.onResult(2, -1)
-                        GoogleFitManager.resultEvent.postResult(2)
+                        syncHelper.handleConnectionResult(2, -1)
+                        GoogleFitManager.resultEvent.postValue(2)
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -235,19 +242,19 @@ class MainMeFragment : BasePlanFragment(), RowListener {
 
     override fun initView() {
         GoogleFitManager.showToast = false
-        lifecycleScope.b {
+        lifecycleScope.launch {
             val item = AccountItem().apply {
-                this.avatarUrl = AppUtils.loginUserPhotoUrl
+                this.avatarUrl = AppUtils.getLoginUserPhotoUrl()
                 this.userName = if (AppUtils.isLoggedIn()) {
-                    AppUtils.firebaseAuth?.f?.B()
+                    AppUtils.getFirebaseAuth()?.f?.B()
                 } else {
                     requireActivity().getString(R.string.set_backup)
                 }
                 this.providerUserId = AppUtils.getProviderUserId("")
                 try {
-                    applySyncStatus(AppUtils.syncStatus)
+                    applySyncStatus(AppUtils.getSyncStatus())
                 } catch (e: Throwable) {
-                    Logger2.logError(e)
+                    Logger2.error(e)
                 }
             }
             val sectionGroups =
@@ -304,28 +311,13 @@ class MainMeFragment : BasePlanFragment(), RowListener {
             // 滚动到顶部
             binding.nsv.scrollTo(0, 0)
 
-            if (DisStateStore.isPremiumUnlocked) {
+            if (DisStateStore.loadedState) {
                 binding.goPremium.visibility = if (IapManager.isPremiumUnlocked()) View.GONE else View.VISIBLE
             } else {
                 binding.goPremium.visibility = View.GONE
             }
-            ClickBinder.bind(binding.layerGoPremium) {
-                // 点击此处进入 premium 页面
-                if (disableSubscription) return@bind
-                if (!IapManager.isPremiumUnlocked()) {
-                    SubscriptionManager.getFragmentActivity(requireActivity())?.let {
-                        gotoSubsPage(
-                            it,
-                            false,
-                            "",
-                            "",
-                            "",
-                            EventConst.PREMIUM_SOURCE_HOME_BADGE,
-                            R.id.layer_premium_badge
-                        )
-                    }
-                }
-            }
+            // 点击此处进入 premium 页面
+            ClickBinder.bind(binding.layerGoPremium, LayerIapAction(this@MainMeFragment))
             GoogleFitManager.resultEvent.observe(this@MainMeFragment, Observer(fitResultObserver))
         }
 

@@ -58,6 +58,14 @@ public abstract class AdjustEvent {
       this.from = from;
       this.to = to;
     }
+
+    /** The plan day screen's warm-up switch: whether the day starts with its warm-up. */
+    public boolean action;
+
+    public Step(final boolean action) {
+      this(0, 0);
+      this.action = action;
+    }
   }
 
   public static final class Submit extends AdjustEvent {
@@ -73,9 +81,52 @@ public abstract class AdjustEvent {
     public Toggle(final boolean enabled) {
       this.enabled = enabled;
     }
+
+    /** The plan day screen's edit of one action's time: the action's id and hash pick it, time is its new value. */
+    public int index;
+    public int actionHash;
+    public int time;
+
+    public Toggle(final int index, final int actionHash, final int time) {
+      this(false);
+      this.index = index;
+      this.actionHash = actionHash;
+      this.time = time;
+    }
   }
 
   public static final class Undo extends AdjustEvent {
     public static final AdjustEvent.Undo instance = new AdjustEvent.Undo();
+
+    /** The plan day screen's edit of a set: set [index] is done [action] times. */
+    public int index;
+    public int action;
+
+    public Undo() {
+    }
+
+    public Undo(final int index, final int action) {
+      this.index = index;
+      this.action = action;
+    }
+  }
+
+  /** The plan day screen hides its ad banner (a reward was earned), or shows it again. */
+  public static final class Hide extends AdjustEvent {
+    public static final AdjustEvent.Hide instance = new AdjustEvent.Hide();
+  }
+
+  public static final class Unhide extends AdjustEvent {
+    public static final AdjustEvent.Unhide instance = new AdjustEvent.Unhide();
+  }
+
+  /** The premium state may have changed: the plan day screen reads it again. */
+  public static final class RefreshAdFree extends AdjustEvent {
+    public static final AdjustEvent.RefreshAdFree instance = new AdjustEvent.RefreshAdFree();
+  }
+
+  /** The plan day screen's update tip was closed. */
+  public static final class ClearFromHistory extends AdjustEvent {
+    public static final AdjustEvent.ClearFromHistory instance = new AdjustEvent.ClearFromHistory();
   }
 }

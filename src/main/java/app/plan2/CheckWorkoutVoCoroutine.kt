@@ -2,7 +2,7 @@ package app.plan2
 
 import androidx.activity.t_2
 import androidx.lifecycle.data.vo.WorkoutVo
-import app.download.ActionDownloaderKt
+import app.download.downloadActions
 import app.helper.buildWorkout
 import app.helper.hasAllExercises
 import app.log.Logger2
@@ -17,34 +17,32 @@ import report.DimensionUtil
 suspend fun checkWorkoutVo(
     workoutVo: WorkoutVo,
     viewModel: PlanInstructionVm,
-    plan: ProgressEntity,
+    plan: ProgressEntity?,
     prefetchIfEmpty: Boolean,
 ) {
     if (hasAllExercises(workoutVo) && AppUtils.hasAllActionFrames(workoutVo)) {
-        PlanInstructionVm.updateProgress(viewModel, plan)
+        viewModel.updateProgress(plan)
         withContext(Dispatchers.IO) {
-            ActionDownloaderKt.downloadActionsWithDefaults(workoutVo.getActionIdList(), null, null, 126)
+            downloadActions(workoutVo.getActionIdList())
         }
         return
     }
     if (!prefetchIfEmpty) {
-        viewModel.dispatch { copy(startOffset = 4) }
+        viewModel.setState { copy(startOffset = 4) }
         return
     }
     val workoutActions = workoutVo.getActionIdList()
-    viewModel.dispatch { copy(startOffset = 3, endOffset = 0) }
+    viewModel.setState { copy(startOffset = 3, endOffset = 0) }
     delay(200)
-    val downloadResult = ActionDownloaderKt.downloadActionsWithDefaults(workoutActions,
-        { progress, skipDelay ->
-            viewModel.dispatch { copy(startOffset = 3, endOffset = progress) }
+    val downloadResult = downloadActions(workoutActions,
+        progressCallback = { progress, skipDelay ->
+            viewModel.setState { copy(startOffset = 3, endOffset = progress) }
             if (!skipDelay) delay(100)
         },
-        null,
-        94
     )
-    val step = viewModel.workoutState.value
+    val step = viewModel.uiState.value
     if (!downloadResult.success) {
-        viewModel.context().apply {
+        viewModel.app.apply {
             val error = Exception(
                 "[" + step.workoutId + t_2.n(
                     "",
@@ -57,32 +55,32 @@ suspend fun checkWorkoutVo(
             DimensionUtil.instance().reportError(error)
         }
         delay(500)
-        viewModel.dispatch { copy(startOffset = 5) }
-        viewModel.sendEvents(ConfirmEvent.Confirm)
+        viewModel.setState { copy(startOffset = 5) }
+        viewModel.sendEffect(ConfirmEvent.Confirm.instance)
         return
     }
-    viewModel.dispatch { copy(startOffset = 3, endOffset = 100) }
+    viewModel.setState { copy(startOffset = 3, endOffset = 100) }
     val vo = buildWorkout(step.workoutId, step.stepType, step.stepIndex)
-    viewModel.dispatch {
+    viewModel.setState {
         copy(
             workout = vo,
             exercises = AppUtils.toExerciseList(vo)
         )
     }
-    PlanInstructionVm.updateProgress(viewModel, plan)
+    viewModel.updateProgress(plan)
     Logger2.debug(t_2.n("", ""))
     val key = EventHelper.buildEventKey(step.stepType, step.stepIndex, step.workoutId)
     t_2.j(
-        viewModel.context(), t_2.n(
+        viewModel.app, t_2.n(
             "",
             ""
         ), key
     )
     t_2.h(
-        viewModel.context(), t_2.n(
+        viewModel.app, t_2.n(
             "",
             ""
         ), key
     )
-    PlanInstructionVm.scheduleWorkout(viewModel, vo)
+    viewModel.downloadAudio(vo)
 }

@@ -1,7 +1,7 @@
 package app.plan2
 
 import androidx.compose.runtime.Composable
-import alvinia.weightloss.loseweight.loseweightapp.plan.AdjustPlanAction
+import alvinia.weightloss.loseweight.loseweightapp.plan.DismissCallbackAction
 import alvinia.weightloss.loseweight.loseweightapp.plan.AdjustPlanFragment
 
 /**
@@ -13,7 +13,7 @@ import alvinia.weightloss.loseweight.loseweightapp.plan.AdjustPlanFragment
 fun PlanContentRunner(viewModel: AdjustPlanFragment) {
     // Both handlers wrap the same fragment, so adjusting and stopping act on one screen.
     chooseCard(
-        onClick = AdjustPlanAction(viewModel),
+        onClick = DismissCallbackAction(viewModel),
         onCancel = StopPlanAction(viewModel),
     )
 }

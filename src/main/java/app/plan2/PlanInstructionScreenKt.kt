@@ -420,10 +420,10 @@ fun PlanInstructionScreen(
         Box(modifier = Modifier.align(Alignment.BottomCenter)) {
             BottomButtonLayout(
                 workoutId = step.workoutId,
-                state = step.stepType,
+                state = step.progressStatus,
                 isLocked = step.isLocked,
                 percent = step.progressInfo?.percent ?: 0,
-                progress = step.stepIndex,
+                progress = step.downloadProgress,
                 onStart = onStart,
                 onRestart = { onRestart(false) },
                 onContinue = { onContinue(false) },
@@ -435,7 +435,7 @@ fun PlanInstructionScreen(
             val debugValue by GuideStore.countFlow().collectAsState(initial = 0)
             Text(
                 text = androidx.activity.t_2.n("", "") + step.workoutId +
-                        androidx.activity.t_2.n("", "") + step.repeatCount +
+                        androidx.activity.t_2.n("", "") + step.dayIndex +
                         androidx.activity.t_2.n("", "") + debugValue +
                         androidx.activity.t_2.n("", "") + step.debugTag + "]",
                 color = Color.Red
@@ -476,7 +476,7 @@ fun PlanInstructionScreen(
                             Text(
                                 text = stringResource(
                                     R.string.toast_update_plan_menlose2,
-                                    (step.repeatCount + 1).toString()
+                                    (step.dayIndex + 1).toString()
                                 ),
                                 style = AppTextStyles.body.copy(fontSize = 14.sp)
                             )
@@ -503,8 +503,8 @@ fun PlanInstructionScreen(
     }
 
     // Starts the workout once its download has finished
-    LaunchedEffect(step.stepIndex, step.stepType) {
-        if (step.stepIndex >= 100 && step.stepType == 3 && AppUtils.isLongDuration(step.workoutId)) {
+    LaunchedEffect(step.downloadProgress, step.progressStatus) {
+        if (step.downloadProgress >= 100 && step.progressStatus == 3 && AppUtils.isLongDuration(step.workoutId)) {
             onStart()
         }
     }
@@ -583,7 +583,7 @@ fun CollapsiblePanel(
     ConstraintLayout(modifier = modifier) {
         val (titleRef, arrowRef) = createRefs()
         Text(
-            text = stringResource(R.string.set_x, "${step.repeatCount + 1} "),
+            text = stringResource(R.string.set_x, "${step.dayIndex + 1} "),
             modifier = Modifier.constrainAs(titleRef) {
                 start.linkTo(parent.start)
                 top.linkTo(parent.top)
@@ -624,7 +624,7 @@ fun PlanContentSection(
     ) {
         val (titleRef, infoRef, arrowRef) = createRefs()
         Text(
-            text = stringResource(R.string.set_x, "${step.repeatCount + 1} "),
+            text = stringResource(R.string.set_x, "${step.dayIndex + 1} "),
             modifier = Modifier
                 .constrainAs(titleRef) {
                     start.linkTo(parent.start)
@@ -677,7 +677,7 @@ fun CollapsibleListPanel(
     ) {
         val (titleRef, arrowRef) = createRefs()
         Text(
-            text = stringResource(R.string.set_x, "${step.repeatCount + 1} "),
+            text = stringResource(R.string.set_x, "${step.dayIndex + 1} "),
             modifier = Modifier
                 .constrainAs(titleRef) {
                     start.linkTo(parent.start)

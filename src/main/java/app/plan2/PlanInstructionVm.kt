@@ -23,14 +23,11 @@ import app.dis.CourseCatalog
 import app.helper.PlanConfig
 import app.helper.WorkoutHelper
 import app.report.ReportHelper
-import app.setting.AudioSettings
 import app.ui.base.BaseViewModel
 import app.util.AppHelpers
-import app.vo.VoHelper
-import app.workout.WorkoutRepository
-import app.workout3.CustomPlanData
+import utils.toActionRecords
+import app.workout3.EventSlots
 import app.workout3.EventHelper
-import app.workout3.PlanDayData
 import app.workout3.PlanRefresher
 import app.workout3.WorkoutPlans
 import app.workout3.WorkoutAssetCache
@@ -43,6 +40,11 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.filterIsInstance
+import instruction.InstructionEvent
+import plan.PlanEventInfo
 
 class PlanInstructionVm(
     application: Application,
@@ -62,7 +64,7 @@ class PlanInstructionVm(
             // the plan title with 0.
             val (title, level) = if (AppUtils.isShortDuration(id)) {
                 val focusArea = CourseCatalog.findCourseById(id)
-                focusArea.describe(application) to focusArea.calories
+                focusArea.title(application) to focusArea.calories.toInt()
             } else {
                 WorkoutPlans.getPlanTitle(app, id) to 0
             }
@@ -76,7 +78,7 @@ class PlanInstructionVm(
                     title = title,
                     level = level,
                     hidden = isRewarded,
-                    adFree = IapManager.isPremiumUnlocked() || !AdGate.adsEnabled,
+                    adFree = IapManager.isPremiumUnlocked() || !AdGate.enabled,
                     fromHistory = this@PlanInstructionVm.fromHistory
                 )
             }
@@ -85,13 +87,13 @@ class PlanInstructionVm(
             // Read after loadPlan, so workout and progress are the freshly loaded ones.
             val state = uiState.value
             downloadAudio(state.workout)
-            val dayLabel = EventHelper.dayLabel(day, state.progressStatus, id)
+            val dayLabel = EventHelper.buildEventKey(day, state.progressStatus, id)
             val warmUpValue = if (state.withWarmUp == true) {
                 t_2.n("OG4=", "1IYr0D22")
             } else {
                 t_2.n("P2Zm", "EAPM98qZ")
             }
-            val voiceValue = if (t_2.q(AudioSettings.voiceOn)) {
+            val voiceValue = if (t_2.q(WorkoutStore.getSoundEnabled())) {
                 t_2.n("J24=", "sZ3vBIUd")
             } else {
                 t_2.n("OGZm", "c85jwLDN")
@@ -126,7 +128,7 @@ class PlanInstructionVm(
                 status = 1
             }
         }
-        setState(ProgressReducer(progress, status))
+        setState(WorkoutStateCopier(progress, status))
     }
 
     fun downloadAudio(workout: WorkoutVo) {
@@ -159,20 +161,20 @@ class PlanInstructionVm(
         // the other callers pass false.
         viewModelScope.launch(block = ProgressSyncTask(workout, this, progress, false))
         val dayData = withContext(Dispatchers.IO, DayDataLoader(planId, application, dayIndex))
-        val warmUpId = WorkoutPlans.getWarmUpId(planId)
+        val warmUpId = WorkoutPlans.getExerciseGroupCode(planId)
         // Null means the plan has no warm-up (id of 0 or below); later steps treat null as false,
         // and the warm-up workout is fetched only when the id is positive and the stored flag is
         // true.
         val withWarmUp = if (warmUpId <= 0L) null else t_2.q(WorkoutStore.undoState)
         val planInfo = if (AppUtils.isShortDuration(planId)) {
             val focusArea = CourseCatalog.findCourseById(planId)
-            Triple(focusArea.describe(application), focusArea.calories, AppHelpers.round(1, focusArea.factor))
+            Triple(focusArea.title(application), focusArea.calories.toInt(), AppHelpers.round(1, focusArea.calories))
         } else {
             Triple(WorkoutPlans.getPlanTitle(app, planId), 0, 0.0)
         }
-        val finishedCount = WorkoutHelper.countFinished(PlanGroups.groupMap[WorkoutHelper.getGroupId(planId)])
+        val finishedCount = WorkoutHelper.countFinished(PlanCacheHelper.progressState.value[WorkoutHelper.getGroupId(planId)])
         val actions = WorkoutHelper.buildActionList(workout, dayData, withWarmUp ?: false)
-        val warmUp = if (warmUpId > 0L && withWarmUp == true) WorkoutRepository.getWorkout(0, warmUpId) else null
+        val warmUp = if (warmUpId > 0L && withWarmUp == true) WorkoutCache.getWorkoutVo(0, warmUpId) else null
         setState(
             PlanLoadedReducer(
                 planId,
@@ -188,6 +190,7 @@ class PlanInstructionVm(
                 finishedCount
             )
         )
+        sendEffect(PlanEventInfo(dayIndex, level, planId))
     }
 
     fun dispatch(event: AdjustEvent) {
@@ -217,9 +220,9 @@ class PlanInstructionVm(
                         )
                         WorkoutDb.groupDao?.insert(group)
                         if (AppUtils.isShortDuration(state.planId)) {
-                            CustomPlanData.load(state.planId)
+                            EventSlots.findSlots(state.planId)
                         } else {
-                            PlanDayData.load(app, state.planId, state.dayIndex)
+                            WorkoutAssetCache.loadPlanWithOverrides(app, state.planId, state.dayIndex)
                         }
                     }
                     ReportHelper.setup(PlanConfig.current())
@@ -270,7 +273,7 @@ class PlanInstructionVm(
                     val actions = WorkoutHelper.buildActionList(state.workout, state.dayData, state.withWarmUp ?: false)
                     setState {
                         copy(
-                            displayItems = VoHelper.getItems(workout),
+                            displayItems = toActionRecords(workout),
                             duration = WorkoutHelper.calcDuration(workout, actions),
                             calories = WorkoutHelper.calcCalories(actions)
                         )
@@ -303,9 +306,9 @@ class PlanInstructionVm(
                 viewModelScope.launch {
                     // In-memory workout caches are emptied and every queued OkDownload task is
                     // cancelled before progress is synced with the true flag.
-                    WorkoutCache.workoutMap.clear()
-                    WorkoutCache.actionMap.clear()
-                    WorkoutAssetCache.instance.cache.clear()
+                    WorkoutCache.workoutCache.clear()
+                    WorkoutCache.exerciseCache.clear()
+                    WorkoutAssetCache.clear()
                     OkDownload.with().downloadDispatcher().cancelAll()
                     val state = uiState.value
                     viewModelScope.launch(
@@ -323,7 +326,7 @@ class PlanInstructionVm(
                         // With no progress DAO the flow yields null, so the sync below gets null
                         // progress.
                         val flow = if (dao == null) flowOf(null) else dao.getByWorkoutAndDayFlow(state.dayIndex, groupId)
-                        t_2.q(flow)
+                        t_2.q(flow) as WorkoutProgress?
                     }
                     viewModelScope.launch(
                         block = ProgressSyncTask(state.workout, this@PlanInstructionVm, progress, false)
@@ -354,9 +357,41 @@ class PlanInstructionVm(
             is AdjustEvent.ClearFromHistory -> setState { copy(fromHistory = false) }
 
             // Only asks for confirmation; the actual submit work runs on AdjustEvent.Submit.
-            AdjustEvent.Skip -> setState { copy(showSubmitConfirm = true) }
+            is AdjustEvent.Skip -> setState { copy(showSubmitConfirm = true) }
             else -> Unit
         }
+    }
+
+    // The plan day activity reads this model's state, its events and its work under these names.
+    val planState: StateFlow<WorkoutStep> get() = uiState
+    val currentStep: StateFlow<WorkoutStep> get() = uiState
+    val stepFlow: StateFlow<WorkoutStep> get() = uiState
+    fun getStepFlow(): StateFlow<WorkoutStep> = uiState
+
+    /** The day that the workout screen opens with. */
+    val workoutIdExtra: Int get() = uiState.value.dayIndex
+
+    /** Confirm-dialog outcomes among the effects (Confirm: the day's files failed to load). */
+    val events: Flow<ConfirmEvent> = effects.filterIsInstance<ConfirmEvent>()
+
+    /** The loaded plan day, for the screen to log. */
+    val eventInfo: Flow<PlanEventInfo> = effects.filterIsInstance<PlanEventInfo>()
+
+    fun onEvent(event: AdjustEvent) = dispatch(event)
+
+    fun send(event: AdjustEvent) = dispatch(event)
+
+    fun dispatch(event: InstructionEvent) {
+        when (event) {
+            // Go on: the day's files are fetched, so the workout can start.
+            InstructionEvent.Continue -> downloadAudio(uiState.value.workout)
+            InstructionEvent.Send -> dispatch(AdjustEvent.ClearFromHistory.instance)
+        }
+    }
+
+    /** A purchase came back: the ad-free flag is read again. */
+    suspend fun onPaymentSuccess() {
+        setState { copy(adFree = IapManager.isPremiumUnlocked()) }
     }
 
     override fun getInitialState(): WorkoutStep {

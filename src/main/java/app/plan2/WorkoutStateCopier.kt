@@ -3,7 +3,7 @@ package app.plan2
 import app.workout2.ProgressEntity
 
 class WorkoutStateCopier(
-    val plan: ProgressEntity,
+    val plan: ProgressEntity?,
     val dayIndex: Int,
 ) : (WorkoutStep) -> WorkoutStep {
     override fun invoke(step: WorkoutStep): WorkoutStep {

@@ -36,7 +36,71 @@ data class WorkoutStep(
     val hidden: Boolean = false,
     val skipped: Boolean = false,
     val favorite: Boolean = false,
+    val adFree: Boolean = false,
     ) : Parcelable {
+
+    /** A state built for restoreState to work from, with [displayItems] as its item list. */
+    constructor(displayItems: List<ActionRecord>) : this(exercises = displayItems)
+
+    // The plan screen's view model and its screen read these fields under their own names.
+    val planId: Long get() = workoutId
+    val dayIndex: Int get() = stepType
+    val level: Int get() = stepIndex
+    val progressStatus: Int get() = startOffset
+    val downloadProgress: Int get() = endOffset
+    val actions: List<ActionRecord> get() = exercises
+    val displayItems: List<ActionRecord> get() = exercises
+    val actionCount: Int get() = repeatCount
+    val duration: Int get() = restSeconds
+    val calories: Int get() = pace
+    val factor: Double get() = distance
+    val dayData: RangeConfig? get() = target
+    val setInfo: RangeConfig? get() = target
+    val withWarmUp: Boolean? get() = completed
+    val warmUpEnabled: Boolean? get() = completed
+    val progress: ProgressEntity? get() = extras
+    val progressInfo: ProgressEntity? get() = extras
+    val stepCount: Int get() = laps
+    val isLocked: Boolean get() = locked
+    val fromHistory: Boolean get() = favorite
+    val showUpdateTip: Boolean get() = favorite
+    val showSubmitConfirm: Boolean get() = skipped
+
+    /** The day's items are shown once its status is known (-1 until then); until then placeholders stand in. */
+    val isLoaded: Boolean get() = startOffset >= 0
+    val placeholderCount: Int get() = 5
+    val debugTag: String get() = "$startOffset,$endOffset"
+
+    /** Status 2 is a finished day. */
+    fun isCompleted(): Boolean = startOffset == 2
+
+    /** A locked day opens only after it is unlocked (the plan screen asks first). */
+    fun isTimed(): Boolean = locked
+
+    /** copy() under the header names that the view model sets when the screen opens. */
+    fun copy(
+        planId: Long,
+        dayIndex: Int = stepType,
+        title: String = this.title,
+        level: Int = stepIndex,
+        hidden: Boolean = this.hidden,
+        adFree: Boolean = this.adFree,
+        fromHistory: Boolean = favorite,
+    ): WorkoutStep = copy(workoutId = planId, stepType = dayIndex, title = title, stepIndex = level, hidden = hidden, adFree = adFree, favorite = fromHistory)
+
+    /** copy() under the names that the view model uses for the loaded day. */
+    fun copy(
+        actionCount: Int = repeatCount,
+        duration: Int = restSeconds,
+        calories: Int = pace,
+        dayData: RangeConfig? = target,
+        progress: ProgressEntity? = extras,
+        stepCount: Int = laps,
+        withWarmUp: Boolean? = completed,
+        displayItems: List<ActionRecord> = exercises,
+        fromHistory: Boolean = favorite,
+        showSubmitConfirm: Boolean = skipped,
+    ): WorkoutStep = copy(repeatCount = actionCount, restSeconds = duration, pace = calories, target = dayData, extras = progress, laps = stepCount, completed = withWarmUp, exercises = displayItems, favorite = fromHistory, skipped = showSubmitConfirm)
 
     override fun describeContents(): Int {
         return 0
@@ -91,6 +155,7 @@ data class WorkoutStep(
         parcel.writeInt(if (hidden) 1 else 0)
         parcel.writeInt(if (skipped) 1 else 0)
         parcel.writeInt(if (favorite) 1 else 0)
+        parcel.writeInt(if (adFree) 1 else 0)
     }
 
     companion object {
@@ -99,7 +164,7 @@ data class WorkoutStep(
             override fun createFromParcel(parcel: Parcel): WorkoutStep {
                 // Title is written from a non-null String, so the !! holds for parcels made by
                 // writeToParcel.
-                return WorkoutStep(parcel.readLong(), parcel.readInt(), parcel.readInt(), parcel.readString()!!, parcel.readInt(), parcel.readSerializable() as WorkoutVo, parcel.readInt().let { size -> ArrayList<ActionRecord>(size).apply { repeat(size) { add(ActionRecord.CREATOR.createFromParcel(parcel)) } } }, parcel.readInt(), parcel.readDouble(), parcel.readInt(), if (parcel.readInt() == 0) null else RangeConfig.CREATOR.createFromParcel(parcel), if (parcel.readInt() == 0) null else parcel.readInt() != 0, parcel.readSerializable() as ProgressEntity?, parcel.readInt(), parcel.readInt(), parcel.readInt(), parcel.readInt() != 0, parcel.readInt() != 0, parcel.readInt() != 0, parcel.readInt() != 0
+                return WorkoutStep(parcel.readLong(), parcel.readInt(), parcel.readInt(), parcel.readString()!!, parcel.readInt(), parcel.readSerializable() as WorkoutVo, parcel.readInt().let { size -> ArrayList<ActionRecord>(size).apply { repeat(size) { add(ActionRecord.CREATOR.createFromParcel(parcel)) } } }, parcel.readInt(), parcel.readDouble(), parcel.readInt(), if (parcel.readInt() == 0) null else RangeConfig.CREATOR.createFromParcel(parcel), if (parcel.readInt() == 0) null else parcel.readInt() != 0, parcel.readSerializable() as ProgressEntity?, parcel.readInt(), parcel.readInt(), parcel.readInt(), parcel.readInt() != 0, parcel.readInt() != 0, parcel.readInt() != 0, parcel.readInt() != 0, parcel.readInt() != 0
                 )
             }
 

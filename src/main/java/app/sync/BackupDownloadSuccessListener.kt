@@ -25,7 +25,7 @@ class BackupDownloadSuccessListener<TResult: Any?> (
         preferences.edit().putString("sync_remote_generation", remoteGeneration).apply()
 
         // The continuation is resumed by whichever unzip callback runs, not here.
-        ZipUtils.unzip(file,AppUtils.getUserDataDownloadDir(syncWorker.context).absolutePath,
+        ZipUtils.unzip(file,AppUtils.getRemoteDataDir(syncWorker.context).absolutePath,
             UnzipSuccessCallback(continuation),
             UnzipErrorCallback(continuation)
         )

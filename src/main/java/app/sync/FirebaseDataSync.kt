@@ -19,12 +19,12 @@ import kotlinx.coroutines.withContext
  * 拿云端备份与本地数据merge
  * merge 后备份到云端
  */
-class FirebaseDataSync : SyncWorkerBase() {
+open class FirebaseDataSync : SyncWorkerBase() {
     override suspend fun syncData(force: Boolean): SyncResult {
         return performSync(this, force)
     }
 
-    fun getStatus():Int{
+    override fun getStatus():Int{
         throw NullPointerException()
     }
 
@@ -153,7 +153,7 @@ class FirebaseDataSync : SyncWorkerBase() {
                         }
                     }
                 }.addOnSuccessListener {
-                    ExerciseState.unzipFile(localFile, AppUtils.getUserDataDownloadDir(context).getAbsolutePath(), {
+                    ExerciseState.unzipFile(localFile, AppUtils.getRemoteDataDir(context).getAbsolutePath(), {
                         // The generation is saved only after the archive unpacks, so a later sync
                         // skips the download only when usable extracted data exists.
                         LoginPrefs.prefs().edit().putString("sync_remote_generation", remoteGeneration).apply()
@@ -175,7 +175,7 @@ class FirebaseDataSync : SyncWorkerBase() {
      */
     suspend fun extractRemoteData() = suspendCoroutine<String> { continuation ->
         try {
-            val remoteDir = AppUtils.getUserDataDownloadDir(context)
+            val remoteDir = AppUtils.getRemoteDataDir(context)
             val files = remoteDir.listFiles()
             // The cached archive is unpacked again only when the download folder is empty or
             // cannot be listed; otherwise the extracted files are reused.

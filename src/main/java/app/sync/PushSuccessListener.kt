@@ -32,7 +32,7 @@ class PushSuccessListener<TResult: Any?> (
             val localCopy = AppUtils.getOrCreateUserDataFile(syncWorker.context, "remote_data.zip")
             xn.e_2.E0(file, localCopy)
             // Clear the download directory
-            AppUtils.getUserDataDownloadDir(syncWorker.context).deleteRecursively()
+            AppUtils.getRemoteDataDir(syncWorker.context).deleteRecursively()
             // Cache the new remote generation number
             val metadata = p0!!.metadata
             // "" is stored when the upload metadata has no generation.

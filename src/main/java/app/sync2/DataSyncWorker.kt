@@ -19,7 +19,7 @@ import app.workout2.DayRecord
 import app.workout2.ProgressEntity
 import app.workout2.Workout
 import app.workout2.WorkoutGroup
-import filesync.AppUtils
+import app.fitness.AppUtils
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import app.log.Logger2
@@ -43,7 +43,7 @@ class DataSyncWorker : FirebaseDataSync() {
          * Otherwise, the value with the higher version number is returned; ties favor [a].
          */
         @JvmStatic
-        fun pickGreater(a: VersionedValue, b: VersionedValue): VersionedValue =
+        fun <T : VersionedValue> pickGreater(a: T, b: T): T =
             if (a.version() == 0L && b.version() == 0L) {
                 a
             } else {
@@ -187,7 +187,7 @@ class DataSyncWorker : FirebaseDataSync() {
             val remoteDataFile = AppUtils.getRemoteDataFile(context, HEALTH_DATA_FILE)
             val mergedDataFile = AppUtils.getMergedDataFile(context, HEALTH_DATA_FILE)
 
-            val localWorkouts: List<Workout> = WorkoutDbHolder.workoutDao?.getAllWorkouts() ?: emptyList()
+            val localWorkouts: List<Workout> = WorkoutDbHolder.workoutDao?.getAllWorkouts() as List<Workout>? ?: emptyList()
             val localData: String = util.AppUtils.toJsonConfigList(
                 localWorkouts
             )
@@ -252,7 +252,7 @@ class DataSyncWorker : FirebaseDataSync() {
                     }
                 }
 
-                val sorted = mergedWorkouts.sortedWith(ScoreComparator())
+                val sorted = mergedWorkouts.sortedWith(ScoreComparator<Workout>() as Comparator<Workout>)
                 WorkoutDbHolder.workoutDao?.insertAll(
                     sorted
                 )
@@ -274,7 +274,7 @@ class DataSyncWorker : FirebaseDataSync() {
             val mergedDataFile = AppUtils.getMergedDataFile(context, WEIGHT_RECORD_FILE)
 
             val localWorkouts: List<DayRecord> =
-                WorkoutDbHolder.progressSource?.getAll() ?: emptyList()
+                WorkoutDbHolder.progressSource?.getAll() as List<DayRecord>? ?: emptyList()
             val localData: String = util.AppUtils.toJsonFrameList(
                 localWorkouts
             )
@@ -332,7 +332,7 @@ class DataSyncWorker : FirebaseDataSync() {
                     }
                 }
 
-                WorkoutDbHolder.progressSource?.replaceAll(mergedWorkouts)
+                WorkoutDbHolder.progressSource?.replaceAll(ArrayList(mergedWorkouts))
 
                 val mergedData: String =
                     util.AppUtils.toJsonFrameList(mergedWorkouts)
@@ -351,7 +351,7 @@ class DataSyncWorker : FirebaseDataSync() {
             val remoteDataFile = AppUtils.getRemoteDataFile(context, ACTIVITY_RECORD_FILE)
             val mergedDataFile = AppUtils.getMergedDataFile(context, ACTIVITY_RECORD_FILE)
 
-            val localProgresses: List<ProgressEntity> = AnalyticsHolder.workoutGroupObservableDao?.getAll() ?: emptyList()
+            val localProgresses: List<ProgressEntity> = AnalyticsHolder.workoutGroupObservableDao?.getAll() as List<ProgressEntity>? ?: emptyList()
             val localData: String = t_2.x(
                 localProgresses
             )
@@ -403,7 +403,7 @@ class DataSyncWorker : FirebaseDataSync() {
                     }
                 }
 
-                AnalyticsHolder.workoutGroupObservableDao?.insertAll(mergedWorkouts)
+                AnalyticsHolder.workoutGroupObservableDao?.insertAll(ArrayList(mergedWorkouts))
                 val mergedData: String =
                     t_2.x(mergedWorkouts)
                 util.AppUtils.writeText(mergedDataFile, mergedData)
@@ -422,7 +422,7 @@ class DataSyncWorker : FirebaseDataSync() {
             val remoteDataFile = AppUtils.getRemoteDataFile(context, DIET_RECORD_FILE)
             val mergedDataFile = AppUtils.getMergedDataFile(context, DIET_RECORD_FILE)
 
-            val localWorkouts: List<WorkoutGroup> = WorkoutGroupDbHolder.workoutGroupDao?.getAll() ?: emptyList()
+            val localWorkouts: List<WorkoutGroup> = WorkoutGroupDbHolder.workoutGroupDao?.getAll() as List<WorkoutGroup>? ?: emptyList()
             val localData: String = util.AppUtils.toJsonAttrList(
                 localWorkouts
             )
@@ -473,7 +473,7 @@ class DataSyncWorker : FirebaseDataSync() {
                     }
                 }
                 WorkoutGroupDbHolder.workoutGroupDao?.insertAll(
-                    mergedWorkouts
+                    ArrayList(mergedWorkouts)
                 )
                 val mergedData: String =
                     util.AppUtils.toJsonAttrList(mergedWorkouts)

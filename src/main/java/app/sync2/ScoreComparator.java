@@ -8,6 +8,6 @@ import java.util.Comparator;
 public final class ScoreComparator<T> implements Comparator {
    @Override
    public final int compare(Object first, Object second) {
-      return b.a_2.w(((Workout) second).score, ((Workout) first).score);
+      return b.a_2.w(((Workout) second).getScore(), ((Workout) first).getScore());
    }
 }

@@ -88,7 +88,7 @@ fun syncUserData(context: ContextWrapper?) {
         if (worker != null) {
             // Stored so the next call can cancel it.
             SyncJobHolder.job =
-                GlobalScope.launch(Dispatchers.Main, block = SyncUserDataCoroutine(worker, true, context, syncCallback))
+                GlobalScope.launch(Dispatchers.Main) { SyncUserDataCoroutine(worker, true, context, syncCallback).run(this) }
         } else {
             syncCallback.fail(CacheException("can't get worker instance"))
         }

@@ -7,5 +7,5 @@ package app.toast
 class PendingToast(
     val targetActivity: String,
     val message: String,
-    val type: Int,
+    val type: Int = 0,
 )

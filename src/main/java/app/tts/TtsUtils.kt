@@ -11,7 +11,7 @@ import androidx.lifecycle.LifecycleOwner as u_2
 import app.billing.IapListener
 import app.billing.store.PurchaseStore
 import app.downloader.LoggingConfig
-import app.imageloader.ImageLoader
+import coil.ImageLoader
 import app.prefs.ContextProvider
 import app.toast.PendingToast
 import com.google.android.gms.internal.measurement.zzoj

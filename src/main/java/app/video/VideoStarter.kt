@@ -12,9 +12,9 @@ import android.view.View.VISIBLE
 import android.widget.FrameLayout
 import androidx.compose.ui.platform.l2_2
 import androidx.lifecycle.data.vo.ActionFrames
-import codec.DecodingInputStream
-import codec.DecodingOutputStream
-import decoder.DecoderInputStream
+import app.decode.DecodingInputStream
+import app.decode.DecodingOutputStream
+import app.decode.DecodingInputStream as DecoderInputStream
 import storage.FileUtils
 import java.io.BufferedInputStream
 import java.io.BufferedOutputStream
@@ -337,7 +337,7 @@ class VideoStarter(
                                 Log.e("--video--", "-decodeCompleteListener.complete-")
                                 // The listener is notified on the main thread, after the path has
                                 // been handed to the video view.
-                                listener.onComplete()
+                                listener.startVideo()
                             }
                         } catch (e: Exception) {
                             e.printStackTrace()

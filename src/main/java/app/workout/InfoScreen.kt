@@ -47,7 +47,7 @@ import androidx.compose.ui.unit.sp
 import androidx.datastore.preferences.protobuf.k1_2
 import androidx.lifecycle.data.vo.ActionFrames
 import data.getActionFrames
-import download.downloadActionItem
+import app.download.downloadActionItem
 import java.util.Locale
 import kotlinx.coroutines.delay
 import logging.debugLog

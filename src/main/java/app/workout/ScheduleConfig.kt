@@ -63,4 +63,18 @@ data class ScheduleConfig(
      */
     val isScheduled: Boolean
         get() = dayStatus == 1 || dayStatus == 3 || (dayStatus == 4 && repeatMode == 1)
+
+    // The exercise page's names for the current action, the page status and the last command
+    val index: Int
+        get() = selectedIndex
+
+    val status: Int
+        get() = dayStatus
+
+    val signal: Int
+        get() = action
+
+    // The panel under the exercise: 1 (the next exercise) while resting, else 0 (none)
+    val bottomPanel: Int
+        get() = if (dayStatus == 2) 1 else 0
 }

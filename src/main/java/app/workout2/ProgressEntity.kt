@@ -25,7 +25,7 @@ data class ProgressEntity(
     @JvmField var backup_long1: Long = 0L,
     @JvmField var backup_long2: Long = 0L,
     @JvmField var backup_long3: Long = 0L,
-) : Parcelable {
+) : Parcelable, java.io.Serializable {
     /** The actions done so far; all of them once the day is finished. */
     fun completedCount(): Int = if (finished != 0) totalActionCount else curActionIndex.coerceIn(0, totalActionCount.coerceAtLeast(0))
 
@@ -62,6 +62,29 @@ data class ProgressEntity(
         get() = updateTime
 
     fun progress(): Int = getCompletionPercent()
+
+    /** The progress backup (ActivityHelpers.toJson) writes the row's finished state and action total under these names. */
+    val type: Int
+        get() = finished
+
+    val extra: Int
+        get() = totalActionCount
+
+    /** The plan instruction screen reads the row under these names: how often the day was finished, when it was last changed, its percent. */
+    val completedCount: Int
+        get() = finished
+
+    val lastTime: Long
+        get() = updateTime
+
+    val percent: Int
+        get() = getCompletionPercent()
+
+    fun percent(): Int = getCompletionPercent()
+
+    /** The row with the day started over from [exerciseIndex], at [exerciseProgress] within it. */
+    fun copy(exerciseIndex: Int = curActionIndex, exerciseProgress: Int = backup_int1): ProgressEntity =
+        copy(curActionIndex = exerciseIndex, backup_int1 = exerciseProgress)
 
     companion object {
         /** copy() in the form that the progress DAO calls: a clear bit 4 of mask gives [finished]. */

@@ -59,6 +59,10 @@ data class Workout(
     val version: Long
         get() = updateTime
 
+    /** The sync stores merged workouts ordered by this, the latest start first (ScoreComparator). */
+    val score: Long
+        get() = startTime
+
     /** A workout that counts, as the DAO lists them: one that is not deleted. */
     var completed: Boolean
         get() = !isDeleted
@@ -126,4 +130,27 @@ data class Workout(
     /** The time spent exercising, without the rests. */
     val activeTime: Int
         get() = exerciseTime
+
+    /** The names the history rows read the row's plan, day, exercise time and times by. */
+    val planId: Long
+        get() = workoutId
+
+    val dayIndex: Int
+        get() = day
+
+    val workoutTime: Int
+        get() = exerciseTime
+
+    val startTimeInDate: Long
+        get() = startTime
+
+    val endTimeInDate: Long
+        get() = endTime
+
+    /** When the row was last written, as the record editor stamps it. */
+    var timestamp: Long
+        get() = updateTime
+        set(value) {
+            updateTime = value
+        }
 }

@@ -59,7 +59,7 @@ public final class LoadWorkoutInfoPairJob extends SuspendLambda implements Funct
             AppHelpers.throwIfFailed(obj);
             long j = eventId;
             int i2 = workoutType;
-            int i3 = WorkoutInfoHelper.sessionCount;
+            int i3 = WorkoutInfoHelper.INSTANCE.getSessionCount();
             this.state = 1;
             obj = WorkoutUtilsKt.buildWorkoutForDay(j, i2, i3, true, this);
             if (obj == coroutineSingletons) return coroutineSingletons;
@@ -72,8 +72,8 @@ public final class LoadWorkoutInfoPairJob extends SuspendLambda implements Funct
         WorkoutVo workoutVo = (WorkoutVo) obj;
         long j2 = eventId;
         if (AppUtils.isLongDuration(j2)) {
-            ConcurrentHashMap concurrentHashMap = WorkoutAssetCache.cache;
-            rangeConfig = WorkoutAssetCache.loadPlan(context, j2, workoutType);
+            WorkoutAssetCache workoutAssetCache = WorkoutAssetCache.INSTANCE;
+            rangeConfig = WorkoutAssetCache.INSTANCE.loadPlan(context, j2, workoutType);
         } else {
             List<RangeBounds> list = EventSlots.slotsByEventId.get((int) j2);
             if (list != null) {

@@ -19,6 +19,9 @@ internal object WorkoutAssetCache {
     // Parsed plan configs per workout, keyed by zero-based day index
     private val cache = ConcurrentHashMap<Long, Map<Int, RangeConfig>>()
 
+    /** Drops the parsed configs, so that they are read again. */
+    fun clear() = cache.clear()
+
     fun loadPlan(
         context: Context,
         libReports: Long,

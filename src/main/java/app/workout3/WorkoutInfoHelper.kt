@@ -84,9 +84,9 @@ internal object WorkoutInfoHelper {
                 ""
             ) + position
         )
-        val (base, snapshot) = withContext(Dispatchers.IO) {
-            DismissCallbackAction(position, libReports, context)
-        }
+        val (base, snapshot) = withContext(Dispatchers.IO,
+            LoadWorkoutInfoPairJob(position, libReports, context, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Pair<WorkoutVo, RangeConfig?>
+        )
         val resolved = snapshot?.let { config ->
             val matching = cachedItems.filter {
                 it.workoutId == libReports && it.day == position

@@ -618,6 +618,7 @@ object WorkoutCache {
      * @return WorkoutVo 对象
      * @throws NullPointerException 当构建的 WorkoutVo 为 null 时抛出
      */
+    @JvmStatic
     suspend fun loadWorkoutVo(id: Long, day: Int): WorkoutVo {
         // The build runs on the IO dispatcher, so callers may suspend from the main thread.
         val workoutVo = withContext(Dispatchers.IO) { resolveWorkoutVo(day, id) } // 在 IO 线程执行构建
@@ -682,6 +683,7 @@ object WorkoutCache {
      * @param planId 计划ID（负数表示自定义计划）
      * @return WorkoutVo 对象，null 表示获取失败
      */
+    @JvmStatic
     fun resolveWorkoutVo(day: Int, planId: Long): WorkoutVo? {
         // A negative planId is a custom plan. Its actions do not depend on day, and a missing plan
         // yields an empty list, which makes buildWorkoutVo return null.

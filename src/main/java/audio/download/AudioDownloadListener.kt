@@ -1,7 +1,15 @@
 package audio.download
 
 import listener.DownloadListener
-import um.i_2
+import io.reactivex.Scheduler
+import io.reactivex.Single
+import io.reactivex.SingleOnSubscribe as i_2
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.internal.observers.ConsumerSingleObserver
+import io.reactivex.internal.operators.single.SingleCreate
+import io.reactivex.internal.operators.single.SingleObserveOn
+import io.reactivex.internal.operators.single.SingleSubscribeOn
+import io.reactivex.schedulers.Schedulers
 import java.io.File
 
 class AudioDownloadListener(@JvmField val file: File, callback: ZipCallback?) : DownloadListener {
@@ -14,15 +22,15 @@ class AudioDownloadListener(@JvmField val file: File, callback: ZipCallback?) : 
                 file.absolutePath, file.parent
         )
 
-        // Extraction runs on the scheduler from jn.a_2.b; success and error both go to the same
+        // Extraction runs on the io scheduler; success and error both go to the same
         // callback.
-        val single = en.a_2(unpackListener)
+        val single = SingleCreate(unpackListener)
         // An absent scheduler throws here, before any unpacking starts.
-        val scheduler: um.e_2 = jn.a_2.b ?: throw NullPointerException("scheduler is null")
-        val subscribeOn = en.f_2(single, scheduler)
-        val mainThread: vm.b_2 = vm.a_2.a()
-        val observeOn: um.f_2<Any> = en.e_2(subscribeOn, mainThread)
-        observeOn.a(cn.b_2(
+        val scheduler: Scheduler = Schedulers.io() ?: throw NullPointerException("scheduler is null")
+        val subscribeOn = SingleSubscribeOn(single, scheduler)
+        val mainThread: Scheduler = AndroidSchedulers.mainThread()
+        val observeOn: Single<Any> = SingleObserveOn(subscribeOn, mainThread)
+        observeOn.subscribe(ConsumerSingleObserver(
                 DownloadSubscriber(callback),
                 DownloadErrorHandler(callback)
         ))

@@ -1,6 +1,9 @@
 package audio.download
 
 import android.annotation.SuppressLint
+import android.content.Context
+import androidx.lifecycle.data.vo.WorkoutVo
+import workout.storage.WorkoutStorage
 import androidx.datastore.preferences.protobuf.k1_2
 import androidx.fragment.app.u_2
 import app.sound.AudioConfig
@@ -12,11 +15,35 @@ import app.workout.download.BatchCancelAction
 import app.workout.download.BatchProgressObserver
 import app.workout.download.BatchTaskRegistry
 import app.workout.download.DownloadQueueHolder
+import io.reactivex.Observable
 import listener.BatchDownloadCallback
 import mission.AudioDownloadMissions
 import java.util.concurrent.atomic.AtomicInteger
 
 object AudioDownloader {
+
+    /** How a workout's voice files are fetched. */
+    enum class Mode { NORMAL }
+
+    /** Voice files can be fetched once the download host is set and the device is online. */
+    @JvmStatic
+    fun isReady(context: Context): Boolean =
+            AudioConfig.getDownloadDomain().isNotEmpty() && AppUtils.isNetworkAvailable(context)
+
+    /**
+     * The batch of voice files that [workout] speaks (its exercise names) in the current voice, or null
+     * when it speaks none.
+     */
+    @JvmStatic
+    fun createTask(context: Context, workout: WorkoutVo, planId: Long, dayIndex: Int, offset: Int, mode: Mode): AudioDownloadMissions? {
+        val names = ArrayList<String>()
+        for (actionId in workout.actionIdList) {
+            val name = workout.exerciseVoMap[actionId]?.name
+            if (!name.isNullOrEmpty() && !names.contains(name)) names.add(name)
+        }
+        if (names.isEmpty()) return null
+        return AudioDownloadMissions(workout.workoutId, names, ArrayList(), WorkoutStorage.isMan)
+    }
 
     @JvmStatic
     @SuppressLint("CheckResult")
@@ -62,7 +89,7 @@ object AudioDownloader {
             var downloaded = true
             for (task in tasks) {
                 // A missing or zero-length file means the batch still needs downloading.
-                if (!task.file.exists() || task.file.length() <= 0) {
+                if (task.file?.exists() != true || (task.file?.length() ?: 0L) <= 0) {
                     downloaded = false
                     break
                 }
@@ -102,7 +129,7 @@ object AudioDownloader {
             // Counters start from the deduplicated count, not the number of mission names.
             val remaining = AtomicInteger(count)
             val completed = AtomicInteger(0)
-            val downloadQueue: MutableList<um.b_2<*>> = ArrayList()
+            val downloadQueue: MutableList<Observable<Any>> = ArrayList()
             for (task in filteredTasks) {
                 downloadQueue.add(
                         AudioDownloadManager.get().downloadSingle(
@@ -112,15 +139,12 @@ object AudioDownloader {
                                 task.tag,
                                 task.status,
                                 "Audio"
-                        ).let {
-                            if ((it as Any) is bn.a_2<*>) (it as Any as bn.a_2<*>).a() else en.g_2(it)
-                        }
+                        ).toObservable()
                 )
             }
             // All downloads are merged into one stream, so progress and cancellation are tracked
             // per batchId.
-            um.b_2.b(downloadQueue).a(
-                    cn.d_2(
+            Observable.merge(downloadQueue).subscribe(
                             BatchProgressObserver(
                                     registry,
                                     workoutId,
@@ -129,7 +153,6 @@ object AudioDownloader {
                                     count
                             ),
                             BatchCancelAction(registry, workoutId)
-                    )
             )
         }
     }

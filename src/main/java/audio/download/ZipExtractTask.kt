@@ -3,7 +3,8 @@ package audio.download
 import app.sound.AudioConfig
 import app.util.AppHelpers
 import unzip.ZipUnpacker
-import um.i_2
+import io.reactivex.SingleEmitter
+import io.reactivex.SingleOnSubscribe as i_2
 
 class ZipExtractTask(
         @JvmField val fileName: String,
@@ -11,7 +12,7 @@ class ZipExtractTask(
         @JvmField val targetFilePath: String
 ) : i_2<Any> {
 
-    override fun a(emitter: en.a_2.a_3<Any>) {
+    override fun subscribe(emitter: SingleEmitter<Any>) {
         AppHelpers.logEvent("语音文件开始解压", AudioConfig.getVoiceId() + ", " + fileName)
         // Unpacking writes into the given target directory; ZipUnpackAction receives the emitter,
         // so results reach subscribers through it rather than from here.

@@ -56,7 +56,7 @@ class ThreadJsonAdapter : qg.a_2.a_3, qm.b_2.c_2 {
         // Any Throwable from the listener or the call after it is caught, so pendingResult still
         // receives a result.
         val result = try {
-            LifecycleListener.LifecycleListenerCompanion.listener?.onStart2()
+            LifecycleListener.listener?.onStart2()
             b0.a_2.D(null)
         } catch (e: Throwable) {
             com.google.firebase.storage.t_2.a(e)
@@ -66,15 +66,15 @@ class ThreadJsonAdapter : qg.a_2.a_3, qm.b_2.c_2 {
 
     companion object {
         @JvmStatic
-        fun applyPredicate(element: androidx.compose.ui.e_2.b_2?, predicate: zn.l_2): Boolean {
+        fun applyPredicate(element: androidx.compose.ui.Modifier.Element?, predicate: zn.l_2): Boolean {
             return predicate.invoke(element) as Boolean
         }
 
         @JvmStatic
         fun measurePolicyThenGroup(
-            arrangement: k0.d_2.j?,
-            alignment: h1.b_2.a_2?,
-            composer: w0.k_2,
+            arrangement: androidx.compose.foundation.layout.Arrangement.Horizontal,
+            alignment: androidx.compose.ui.Alignment.Vertical,
+            composer: androidx.compose.runtime.Composer,
             key: Int,
             s: String?,
             s1: String?
@@ -82,28 +82,28 @@ class ThreadJsonAdapter : qg.a_2.a_3, qm.b_2.c_2 {
             // The policy is computed before composer.e(key). groupThenBoxPolicy instead calls
             // composer.e(key) first.
             val policy = k0.o_2.a(arrangement, alignment, composer)
-            composer.e(key)
+            composer.startReplaceableGroup(key)
             androidx.activity.t_2.n(s, s1)
             return policy
         }
 
         @JvmStatic
         fun groupThenBoxPolicy(
-            composer: w0.k_2,
+            composer: androidx.compose.runtime.Composer,
             key: Int,
             s: String?,
             s1: String?,
-            alignment: h1.b_2?,
+            alignment: androidx.compose.ui.Alignment,
             flag: Boolean,
-            boxComposer: w0.k_2?,
+            boxComposer: androidx.compose.runtime.Composer,
             nextKey: Int,
             s2: String?,
             s3: String?
         ): c0_2? {
-            composer.e(key)
+            composer.startReplaceableGroup(key)
             androidx.activity.t_2.n(s, s1)
             val policy = k0.h_2.c(alignment, flag, boxComposer)
-            composer.e(nextKey)
+            composer.startReplaceableGroup(nextKey)
             androidx.activity.t_2.n(s2, s3)
             return policy
         }
@@ -132,7 +132,7 @@ class ThreadJsonAdapter : qg.a_2.a_3, qm.b_2.c_2 {
         @JvmStatic
         fun checkNotNullDecoded(number: Number, s: String?, s1: String?, value: z_2?) {
             number.toInt()
-            kotlin.jvm.internal.k_2.f(value, androidx.activity.t_2.n(s, s1))
+            kotlin.jvm.internal.Intrinsics.checkNotNull(value, androidx.activity.t_2.n(s, s1))
         }
 
         @JvmStatic

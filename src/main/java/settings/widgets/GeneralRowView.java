@@ -42,7 +42,7 @@ public final class GeneralRowView extends BaseSettingsRow implements View.OnClic
       this.refresh();
 
       // One flag picks both the dpToPx mode and the text size unit, so all sizes here follow it.
-      final boolean ready = IapManager.ready;
+      final boolean ready = IapManager.INSTANCE.getReady();
       // Minimum height covers the content plus vertical padding: 48 + 8 + 8 gives 64 before
       // conversion.
       if(item.contentHeight > 0) {

@@ -30,7 +30,7 @@ public final class TextRowView extends BaseSettingsRow implements View.OnClickLi
       this.titleView.setText((CharSequence)null);
       // Unit 2 is sp, 0 is px.
       if(base.textSize > 0) {
-         this.titleView.setTextSize(!IapManager.ready ? 2 : 0, base.textSize);
+         this.titleView.setTextSize(!IapManager.INSTANCE.getReady() ? 2 : 0, base.textSize);
       }
 
       // A negative color id keeps the color from the layout.

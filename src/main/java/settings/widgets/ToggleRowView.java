@@ -39,7 +39,7 @@ public final class ToggleRowView extends BaseSettingsRow implements View.OnClick
       this.refresh();
 
       // The same flag drives dpToPx and the text size unit, keeping the units consistent.
-      final boolean ready = IapManager.ready;
+      final boolean ready = IapManager.INSTANCE.getReady();
       if(base.contentHeight > 0) {
          // E.g. contentHeight 40 with padding 12 and 12 gives a minimum of 64 before conversion.
          this.setMinimumHeight(DimensionUtil.dpToPx(this.getContext(), base.contentHeight + base.paddingTop + base.paddingBottom, ready));

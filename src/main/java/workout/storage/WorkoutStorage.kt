@@ -12,6 +12,7 @@ object WorkoutStorage {
     var actionMappingDir = "action_mapping"
     var loggingEnabled = false
     var debugEnabled = false
+    @JvmField
     val workoutPaths = HashMap<Long, String>()
     var primaryEnabled = true
     var secondaryEnabled = true

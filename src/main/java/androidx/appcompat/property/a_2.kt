@@ -18,10 +18,18 @@ class a_2<T : Any>(private val factory: (ComponentActivity) -> T) : ReadOnlyProp
         val made = factory(thisRef)
         binding = made
         thisRef.lifecycle.addObserver(object : DefaultLifecycleObserver {
+            override fun onCreate(owner: LifecycleOwner) {}
+            override fun onStart(owner: LifecycleOwner) {}
+            override fun onResume(owner: LifecycleOwner) {}
+            override fun onPause(owner: LifecycleOwner) {}
+            override fun onStop(owner: LifecycleOwner) {}
             override fun onDestroy(owner: LifecycleOwner) {
                 binding = null
             }
         })
         return made
     }
+
+    /** The same as [getValue], in the form that callers of the merged helper use. */
+    fun b(thisRef: ComponentActivity, property: KProperty<*>): T = getValue(thisRef, property)
 }

@@ -18,13 +18,13 @@ import androidx.constraintlayout.widget.Barrier
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.lg.sync.SyncStatus
 import androidx.datastore.preferences.protobuf.k1_2
-import androidx.lifecycle.LifecycleCoroutineScopeImpl
+import androidx.lifecycle.LifecycleCoroutineScope
 import app.account.login.getLoginUserPhotoUrl
 import app.account.login.getProviderUserId
 import app.account.login.isLoggedIn
 import app.locale.SupportedLanguages
-import app.settings.AccountState
-import app.settings.BaseSettingsRow
+import rows.AccountState
+import rows.BaseSettingsRow
 import app.trigger.TriggerRecorder
 import app.tts.guide.RulerDialogClickListener
 import app.tts.guide.TtsGuideClickListener
@@ -36,9 +36,6 @@ import com.cytevex.widget.CircleImageView
 import com.cytevex.widget.pudding.Pudding
 import ko.f_2
 import ko.s0_2
-import s9.k_2
-import s9.m
-import w9.i_2
 import weightloss.guide.listeners.GuideClickListener
 import weightloss.guide.listeners.MultiClickListener
 import alvinia.weightloss.loseweight.loseweightapp.R
@@ -48,13 +45,14 @@ import alvinia.weightloss.loseweight.loseweightapp.view.roundview.DJRoundLinearL
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
+import kotlinx.coroutines.launch
 
 class AccountSettingsView(
     val activity: Activity,
-    scope: LifecycleCoroutineScopeImpl
+    scope: LifecycleCoroutineScope
 ) : BaseSettingsRow(activity, null, 0) {
 
-    private lateinit var binding: AccountRowBinding
+    internal lateinit var binding: AccountRowBinding
     private var dialog: LogoutDialog? = null
 
     private var syncAnimator: ObjectAnimator? = null
@@ -62,7 +60,7 @@ class AccountSettingsView(
     init {
         orientation = VERTICAL
         setBackgroundColor(resources.getColor(R.color.color_f7f7f9, null))
-        f_2.e(scope, s0_2.b, 0, SyncRowLoadCoroutine(this, null), 2)
+        scope.launch(s0_2.b) { loadSyncRows() }
     }
 
     override fun inflateViews() {
@@ -160,7 +158,7 @@ class AccountSettingsView(
     }
 
     override fun bindState(newState: AccountState) {
-        val state = newState as GuideComposeFragment
+        val state = newState as AccountItem
         this.state = state
         if (isLoggedIn()) {
             binding.ivGoogle.visibility = VISIBLE
@@ -175,20 +173,20 @@ class AccountSettingsView(
 
             val name = state.userName
             binding.tvAccountName.text = name
-            val photoUrl = state.photoUrl
+            val photoUrl = state.avatarUrl
             if (photoUrl == null || photoUrl.isEmpty()) {
                 binding.ivAccount.setImageResource(R.drawable.img_me_avatar)
             } else {
                 Glide.with(activity.applicationContext)
                     .load(getLoginUserPhotoUrl())
-                    .h(state.avatarPlaceholder)
-                    .set(i_2.b, true)
-                    .f(m.c, k_2())
+                    .placeholder(state.avatarRes)
+                    .dontAnimate()
+                    .circleCrop()
                     .into(binding.ivAccount)
             }
-            val uid = getProviderUserId(state.provider)
+            val uid = state.providerUserId
             binding.backupRestore.text = uid
-            val syncStatus = state.syncStatus
+            val syncStatus = SyncStatus(state.syncState.getStatus(), state.syncState.time)
             updateSyncStatus(binding.tvAccountSubTitle, binding.ivSync, syncStatus)
         } else {
             binding.ivGoogle.visibility = GONE

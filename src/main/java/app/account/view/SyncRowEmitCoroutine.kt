@@ -5,11 +5,11 @@ import app.format.BuildConfig
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-// Shows the totals of the records that are not synced yet on the main thread.
+// Shows the count, calories and time of the workout records that are not deleted, on the main thread.
 internal suspend fun SyncRowView.syncRowEmit(count: Int, storageUsed: Double, timeUsed: Long) {
     withContext(Dispatchers.Main) {
-        binding.countText.setText(count.toString())
-        binding.storageText.setText(BuildConfig.round(storageUsed).toString())
-        binding.timeText.setText(l2_2.C(context, false, timeUsed.toInt()))
+        binding.workoutsValue.setText(count.toString())
+        binding.kcalValue.setText(BuildConfig.round(storageUsed).toString())
+        binding.minValue.setText(l2_2.C(this@syncRowEmit.context, false, timeUsed.toInt()))
     }
 }

@@ -1,10 +1,10 @@
 package app.compose.magnifier;
 
-import r1.c_2;
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope;
 
 public interface MagnifierDrawer {
     /**
-     * Receives the r1.c_2 scope to paint into on each call.
+     * Receives the content draw scope to paint into on each call.
      */
-    void draw(c_2 drawScope);
+    void draw(ContentDrawScope drawScope);
 }

@@ -32,7 +32,7 @@ public final class WorkoutQuery implements Callable {
         String backupText4;
         String backupText5;
         int deleted;
-        Cursor cursor = p6.b_2.b(this.owner.database, this.statement);
+        Cursor cursor = p6.b_2.b(this.owner.__db, this.statement);
         try {
             // Each column position is resolved once, before the row loop, and reused for every
             // row.

@@ -36,7 +36,9 @@ abstract class BaseApplication2 : Application() {
       e.printStackTrace()
       ""
     }
-    return "alvinia.weightloss.loseweight.loseweightapp" == processName
+    // Application.getProcessName() (API 28+) names the same process where /proc can't be read for it.
+    return "alvinia.weightloss.loseweight.loseweightapp" == processName ||
+      (Build.VERSION.SDK_INT >= 28 && "alvinia.weightloss.loseweight.loseweightapp" == android.app.Application.getProcessName())
   }
 
   abstract fun prepareProcess()

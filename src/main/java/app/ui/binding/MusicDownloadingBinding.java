@@ -22,6 +22,9 @@ public final class MusicDownloadingBinding implements ViewBindingHolder {
 
   public final TextView progresstView;
 
+  /** The animated dots after the status text (the dot view), as LoadingDotsAnimator names it. */
+  public final TextView loadingText;
+
   public MusicDownloadingBinding(TextView dotView, TextView downloadCancelView, TextView downloadProgressTextView, ProgressLayout downloadProgressView, View musicIconView, TextView progresstView) {
     this.dotView = dotView;
     this.downloadCancelView = downloadCancelView;
@@ -29,6 +32,7 @@ public final class MusicDownloadingBinding implements ViewBindingHolder {
     this.downloadProgressView = downloadProgressView;
     this.musicIconView = musicIconView;
     this.progresstView = progresstView;
+    this.loadingText = dotView;
   }
 
   /** The status text ("Loading" or "Downloading"), as MusicDownloadingView names it. */

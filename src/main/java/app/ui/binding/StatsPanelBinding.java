@@ -43,4 +43,17 @@ public final class StatsPanelBinding implements ViewBindingHolder {
     this.valueText = valueText;
   }
 
+  // The activity screen reads the views by their layout ids.
+  public Layer getBackLayer() { return layer; }
+
+  public AppCompatTextView getBtnAdd() { return titleText; }
+
+  public LinearLayoutCompat getContainer() { return contentLayout; }
+
+  public AppCompatTextView getDate() { return subtitleText; }
+
+  public FrameLayout getFlAdd() { return iconFrame; }
+
+  public AppCompatTextView getTitle() { return valueText; }
+
 }

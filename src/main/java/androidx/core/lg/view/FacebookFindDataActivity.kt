@@ -86,10 +86,10 @@ class FacebookFindDataActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setTransparentStatusBar()
+        setTransparentStatusBar(this)
         EventLogger.logEvent(this, "fb_nosupport_show", "N")
         binding.value.run {
-            topView.applyStatusBarPadding()
+            applyStatusBarPadding(topView)
             setContentView(root)
             val restoreTipStr = getString(R.string.fb_sync_not_support)
             // Both indices are taken on the text with the tags still in it. The newline must come

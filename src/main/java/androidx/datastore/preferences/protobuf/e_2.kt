@@ -23,4 +23,7 @@ object e_2 {
     @JvmStatic
     fun f(actionId: Int, framesChanged: Boolean) {
     }
+
+    /** The parser of one stack frame of a crash report's thread: the frame's JSON object as a map. */
+    operator fun invoke(): qg.a_2.a_3 = qg.a_2.a_3 { jr -> qg.a_2.readValue(jr) ?: emptyMap<String, Any?>() }
 }

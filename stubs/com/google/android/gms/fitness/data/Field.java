@@ -4,6 +4,7 @@ package com.google.android.gms.fitness.data;
 public final class Field {
     public static final Field WEIGHT = new Field("weight");
     public static final Field HEIGHT = new Field("height");
+    public static final Field CALORIES = new Field("calories");
 
     public final String name;
 

@@ -168,38 +168,38 @@ class ActivityAddActivity : BaseActivity(), ValueCallback<Int> {
             if (data.showDuration) {
                 durationInput = DurationInputView(this@ActivityAddActivity, null)
                 views.add(durationInput)
-                binding.container.addView(durationInput, ConstraintLayout.a_2(-1))
+                binding.container.addView(durationInput, ConstraintLayout.LayoutParams(-1, -2))
                 caloriesInput = durationInput
             }
             var weightUnitInput :WeightUnitInputView?=null
             if (data.showWeightUnit) {
                 weightUnitInput = WeightUnitInputView(this@ActivityAddActivity, null)
                 views.add(weightUnitInput)
-                binding.container.addView(weightUnitInput, ConstraintLayout.a_2(-1))
+                binding.container.addView(weightUnitInput, ConstraintLayout.LayoutParams(-1, -2))
             }
             var weightInput:WeightInputView?=null
             if (data.showWeight) {
                 weightInput = WeightInputView(this@ActivityAddActivity, null)
                 views.add(weightInput)
-                binding.container.addView(weightInput, ConstraintLayout.a_2(-1))
+                binding.container.addView(weightInput, ConstraintLayout.LayoutParams(-1, -2))
             }
             val caloriesInputView = CaloriesInputView(this@ActivityAddActivity, null)
             caloriesInputView.setOnValueReady(this@ActivityAddActivity)
-            caloriesInputView.setActivity(data)
-            caloriesInputView.setCaloriesCalculateHelper(caloriesAdapterHelper)
+            caloriesInputView.activity = data
+            caloriesInputView.caloriesCalculateHelper = caloriesAdapterHelper
             views.add(caloriesInputView)
-            binding.container.addView(caloriesInputView, ConstraintLayout.a_2(-1))
+            binding.container.addView(caloriesInputView, ConstraintLayout.LayoutParams(-1, -2))
             // The helper gets null for each optional view the item does not show.
             caloriesAdapterHelper = CaloriesCalculateHelper(
                 durationInput, weightUnitInput,
                 weightInput, caloriesInputView, data
             )
-            caloriesInputView.setCaloriesCalculateHelper(caloriesAdapterHelper)
+            caloriesInputView.caloriesCalculateHelper = caloriesAdapterHelper
 
             // Binding runs only after every view is added. workout is null when dao is null or no
             // stored row matches data.id.
             for (view in views) {
-                view.bindActivityItem(workout)
+                view.bindActivityItem(workout ?: data)
             }
 
         }
@@ -264,9 +264,9 @@ class ActivityAddActivity : BaseActivity(), ValueCallback<Int> {
                     && data.distance ==newItem.distance).not()
             ) {
             // While any compared field differs, back opens this dialog. The screen then closes
-            // only through the left button's callback.
+            // only through the discard button's callback.
             CommonDialog(this, message = getString(R.string.discard_confirm_ask)
-                , rightTxt = R.string.discard, leftTxt = R.string.cancel, leftCallback = {
+                , positiveTextResId = R.string.discard, negativeTextResId = R.string.cancel, positiveCallback = {
                     super.onBackPressed()
                 }).show()
             return
@@ -274,7 +274,7 @@ class ActivityAddActivity : BaseActivity(), ValueCallback<Int> {
         super.onBackPressed()
     }
 
-    override fun onValueChanged(notifier: Int, value: Int) {
+    override fun onValueChanged(notifier: Int, value: Number) {
         // Any nonzero value enables adding, including a negative one.
         hasValue = value != 0
         if (!hasValue) {
@@ -304,5 +304,45 @@ class ActivityAddActivity : BaseActivity(), ValueCallback<Int> {
         }
 
 
+    }
+
+    /** A date picked in the calendar becomes the record's date and is shown on the date row. */
+    private class DateSelectedCallback(private val activity: ActivityAddActivity) : (Long) -> Unit {
+        override fun invoke(millis: Long) {
+            activity.dateMillis = millis
+            activity.binding.date.text = ListUtils.formatDate(millis)
+        }
+    }
+
+    /**
+     * The add tap: the cards write what was entered into a new item, which is stored as a workout
+     * record of the picked date (the activity's id, below zero, marks it as entered by the user);
+     * then the screen closes.
+     */
+    private class ActivityAddInitDataCoroutine(
+        private val activity: ActivityAddActivity,
+        @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<Unit>?
+    ) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+        override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+            val data = activity.data
+            val item = ActivityItem(id = data.id, name = data.name, time = activity.dateMillis)
+            for (view in activity.views) {
+                view.saveToItem(item)
+            }
+            val now = System.currentTimeMillis()
+            val record = app.workout2.Workout(
+                workoutId = data.id, day = 0, variant = 0,
+                startTime = activity.dateMillis - item.duration * 1000L, endTime = activity.dateMillis,
+                date = activity.dateMillis, exerciseTime = item.duration, restTime = 0,
+                curActionIndex = 0, totalActionCount = 0, calories = item.calories.toDouble(),
+                name = data.name, distance = item.distance, distanceUnit = item.distanceUnit,
+                elevationGained = item.weight, elevationGainedUnit = item.weightUnit,
+                caloriesInputType = item.inputMode, updateTime = now, isDeleted = false,
+            )
+            withContext(Dispatchers.IO) {
+                app.db.WorkoutDb.workoutDao?.insert(record)
+            }
+            activity.finish()
+        }
     }
 }

@@ -96,7 +96,7 @@ class ActivitySelectActivity : BaseActivity() {
             val result = kotlin.collections.arrayListOf<ActivityItem>()
             // distinctBy keeps the first workout for each id, then take(5) caps the recent
             // section. For example, ids 3,3,7,1,9,4,2 give 3,7,1,9,4.
-            val recentExercises = WorkoutDb.workoutDao?.getCompletedWorkouts()
+            val recentExercises = WorkoutDb.workoutDao?.getCompletedWorkouts()?.filterIsInstance<app.workout2.Workout>()
                 ?.distinctBy { it.id }
                 ?.take(5)
             val popularExercise =

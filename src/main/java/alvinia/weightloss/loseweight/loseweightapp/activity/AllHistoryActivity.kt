@@ -104,7 +104,7 @@ class AllHistoryActivity : BaseActivity(), BaseQuickAdapter.RequestLoadMoreListe
         }
         lifecycleScope.launch(Dispatchers.IO) {
             val workoutDao = AppHelpers.workoutDao ?: return@launch
-            workoutDao.observeWorkouts().collect { newHistoryItems ->
+            (workoutDao.observeWorkouts() as kotlinx.coroutines.flow.Flow<List<Workout>>).collect { newHistoryItems ->
                 historyItems.clear()
                 newHistoryItems.forEach { sortKey ->
                     when {
@@ -241,7 +241,7 @@ class AllHistoryActivity : BaseActivity(), BaseQuickAdapter.RequestLoadMoreListe
             val startMillis = l2_2.N(calendar!!.timeInMillis)
             val endMillis = l2_2.M(calendar!!.timeInMillis)
             val list = mutableListOf<ComparableItem>()
-            data = AppHelpers.workoutDao?.getWorkoutsBetween(startMillis, endMillis) ?: emptyList()
+            data = AppHelpers.workoutDao?.getWorkoutsBetween(startMillis, endMillis)?.filterIsInstance<Workout>() ?: emptyList()
             if (data.isNotEmpty()) {
                 Logger.tag(TAG).d(
                     t_2.n("", "") + startMillis + t_2.n("", "") + endMillis +

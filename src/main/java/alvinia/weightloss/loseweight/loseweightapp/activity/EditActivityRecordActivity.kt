@@ -69,7 +69,7 @@ class EditActivityRecordActivity : BaseActivity(), ValueCallback<Int> {
             if (dayInfo.showDuration) {
                 val durationInputView2 = DurationInputView(this@EditActivityRecordActivity, null)
                 cardViews.add(durationInputView2)
-                binding.buttonRow.addView(durationInputView2, ConstraintLayout.a_2(-1))
+                binding.buttonRow.addView(durationInputView2, ConstraintLayout.LayoutParams(-1, -2))
                 durationInputView = durationInputView2
             }
             var weightUnitInputView: WeightUnitInputView?
@@ -78,7 +78,7 @@ class EditActivityRecordActivity : BaseActivity(), ValueCallback<Int> {
             } else {
                 val weightUnitInputView2 = WeightUnitInputView(this@EditActivityRecordActivity, null)
                 cardViews.add(weightUnitInputView2)
-                binding.buttonRow.addView(weightUnitInputView2, ConstraintLayout.a_2(-1))
+                binding.buttonRow.addView(weightUnitInputView2, ConstraintLayout.LayoutParams(-1, -2))
                 weightUnitInputView = weightUnitInputView2
             }
             var weightInputView: WeightInputView?
@@ -87,7 +87,7 @@ class EditActivityRecordActivity : BaseActivity(), ValueCallback<Int> {
             } else {
                 val weightInputView2 = WeightInputView(this@EditActivityRecordActivity, null)
                 cardViews.add(weightInputView2)
-                binding.buttonRow.addView(weightInputView2, ConstraintLayout.a_2(-1))
+                binding.buttonRow.addView(weightInputView2, ConstraintLayout.LayoutParams(-1, -2))
                 weightInputView = weightInputView2
             }
             val chars = Charsets.UTF_8
@@ -156,7 +156,7 @@ class EditActivityRecordActivity : BaseActivity(), ValueCallback<Int> {
             caloriesInputView.activity = dayInfo
             caloriesInputView.caloriesCalculateHelper = caloriesHelper
             cardViews.add(caloriesInputView)
-            binding.buttonRow.addView(caloriesInputView, ConstraintLayout.a_2(-1))
+            binding.buttonRow.addView(caloriesInputView, ConstraintLayout.LayoutParams(-1, -2))
             caloriesHelper = CaloriesCalculateHelper(durationInputView, weightUnitInputView, weightInputView, caloriesInputView, dayInfo)
             caloriesInputView.caloriesCalculateHelper = caloriesHelper
             for (baseInputView in cardViews) {
@@ -165,15 +165,15 @@ class EditActivityRecordActivity : BaseActivity(), ValueCallback<Int> {
             val inflate = LayoutInflater.from(this@EditActivityRecordActivity).inflate(R.layout.item_activity_add_delete, binding.buttonRow, false)
             ClickBinder.bind(inflate.findViewById<TextView>(R.id.del)) {
                 val activity = this@EditActivityRecordActivity
-                CommonDialog(activity, message = activity.getString(R.string.delete_history_record_content), positiveTextResId = R.string.delete, negativeTextResId = R.string.cancel, positiveCallback = CourseComparator(activity)).show()
+                CommonDialog(activity, message = activity.getString(R.string.delete_history_record_content), positiveTextResId = R.string.delete, negativeTextResId = R.string.cancel, positiveCallback = EditRecordSaveLauncher(activity)).show()
             }
-            binding.buttonRow.addView(inflate, ConstraintLayout.a_2(-1))
+            binding.buttonRow.addView(inflate, ConstraintLayout.LayoutParams(-1, -2))
         }
         ClickBinder.bind(binding.headerText) {
             if (addDisabled) {
-                TtsUtils.getLifecycleScope(this).launch(Dispatchers.Main, block = EditRecordCheckCoroutine(this, null))
+                TtsUtils.getLifecycleScope(this).launch(Dispatchers.Main) { EditRecordCheckCoroutine(this@EditActivityRecordActivity) }
             } else if (durationInputView?.isEmpty() == true) {
-                AppUtils.showMessage(this, getString(R.string.add_disable_tip, getString(R.string.duration).toLowerCase(Locale.ROOT)))
+                AppUtils.showMessage(this, getString(R.string.add_disable_tip, getString(R.string.duration).lowercase(Locale.ROOT)))
             }
         }
         ClickBinder.bind(binding.layer) { onBackPressed() }
@@ -205,7 +205,7 @@ class EditActivityRecordActivity : BaseActivity(), ValueCallback<Int> {
             baseInputView.saveToItem(activityItem)
         }
         activityItem.time = this.duration
-        val workout2 = this.workout
+        val workout2 = this.workout?.let { w -> w.toDayInfo().also { it.time = w.time } }
         var z = false
         if (workout2 != null) {
             t_2.n("", "")
@@ -226,7 +226,7 @@ class EditActivityRecordActivity : BaseActivity(), ValueCallback<Int> {
         overridePendingTransition(R.anim.slide_in_up, 0)
     }
 
-    override fun onValueChanged(i: Int, value: Int) {
+    override fun onValueChanged(i: Int, value: Number) {
         val intValue = value.toInt()
         addDisabled = intValue != 0
         binding.headerText.setTextColor(if (intValue == 0) com.google.firebase.storage.t_2.z(-1, 128) else -1)

@@ -11,9 +11,9 @@ import workoutstore.WorkoutDatabaseHolder
 suspend fun EditRecordSaveCoroutine(activity: EditActivityRecordActivity) {
         try {
             val workout = activity.workout!!
-            workout.synced = true
+            workout.deleted = true
             WorkoutDatabaseHolder.instance?.let {
-                workout.timestamp = System.currentTimeMillis()
+                workout.deletedAt = System.currentTimeMillis()
                 it.insert(workout)
             }
         } catch (e: Throwable) {

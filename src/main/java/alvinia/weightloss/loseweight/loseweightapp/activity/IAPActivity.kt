@@ -4,20 +4,25 @@ import android.app.Activity
 import android.app.ProgressDialog
 import android.content.Intent
 import android.os.Bundle
-import androidx.activity.ActivityHelpers.decodeString
-import androidx.activity.ActivityHelpers.logEvent
-import androidx.activity.ActivityHelpers.recordTopicOnce
+import androidx.activity.ActivityHelpers.Companion.decodeString
+import androidx.activity.ActivityHelpers.Companion.logEvent
+import androidx.activity.ActivityHelpers.Companion.logEventOnce as recordTopicOnce
 import androidx.fragment.app.FragmentActivity
 import app.async.ComposeContainerActivity
 import app.async.TitledItem
 import app.iap.ConfigReader
 import app.ui.setComposeContent
 import abtest.IapManager
+import abtest.ToastRunnable
+import app.billing.store.PurchaseStore
+import billing.BillingClientManager
+import billingcallback.UiCallback
+import com.android.billingclient.api.Purchase
 import theme.ComposeDialog
 import events.EventHub
 import flow.PageFlow
 import label.LabelUtils.labelForFlag
-import message.TaggedMessage
+import app.toast.PendingToast as TaggedMessage
 import navigation.ClickBinder
 import security.SignatureGuard
 import style.WindowStyle
@@ -136,9 +141,29 @@ class IAPActivity : ComposeContainerActivity(), ComposeDialogFragment.DialogCall
             ComposeDialog {
                 IapComposeContent(
                     activity = this@IAPActivity,
-                    hasSubscription = hasSubscription
-                )
+                    enabled = hasSubscription
+                ).invoke()
             }
+        }
+    }
+
+    /** Restore: asks the store for the user's purchases again; one that unlocks premium ends the page as a purchase does. */
+    fun updateForType(type: Int) {
+        BillingClientManager.instance().queryPurchases(this, "subs", object : UiCallback {
+            override fun onStateChanged(removeAd: Boolean) {
+                if (removeAd || IapManager.isPremiumUnlocked()) finishWithResult(this@IAPActivity, type)
+            }
+
+            override fun onError(unused: String) {
+                runOnUiThread(ToastRunnable(false, this@IAPActivity))
+            }
+        })
+    }
+
+    /** Keeps the products of the purchases made, so premium stays unlocked at the next start. */
+    fun handleItems(items: List<*>?) {
+        items?.filterIsInstance<Purchase>()?.forEach { purchase ->
+            purchase.a().forEach { PurchaseStore.addPurchase(it) }
         }
     }
 
@@ -257,8 +282,10 @@ class IAPActivity : ComposeContainerActivity(), ComposeDialogFragment.DialogCall
         showUpgradeDialog()
     }
 
-    override val pageTitle: String
+    val pageTitle: String
         get() = if (supportFragmentManager.fragments.isEmpty()) decodeString("", "") else decodeString("", "")
+
+    override fun getScreenName(): String = pageTitle
 
     override fun setupWindow() {
         WindowStyle.apply(this)

@@ -4,10 +4,10 @@ import app.tts.TtsUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-class IAPActivityListHandler(private val activity: IAPActivity) : (List<*>) -> Unit {
-    override fun invoke(iAPItemData: List<*>) {
+class IAPActivityListHandler(private val activity: IAPActivity) : (List<*>?) -> Unit {
+    override fun invoke(iAPItemData: List<*>?) {
         // The result is set first; handleItems then runs on IO, off the main thread.
-        activity.finishWithResult(activity.type)
+        IAPActivity.finishWithResult(activity, activity.type)
         TtsUtils.getLifecycleScope(activity)
             .launch(Dispatchers.IO) {
                 activity.handleItems(iAPItemData)

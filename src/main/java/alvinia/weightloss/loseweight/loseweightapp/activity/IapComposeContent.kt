@@ -27,12 +27,12 @@ internal class IapComposeContent(
         val primaryColor = fourthAdProvider.localeCode() == SupportedLanguages.russian.code
 
         IapScreen(
-            testA = subscriptionEnabled,
-            compact = primaryColor,
-            enabled = enabled,
-            adapter = IAPActivityResultHandler(activity),
-            scrollState = IAPActivityLaunchAction(activity),
-            onClick = {
+            showPrice = subscriptionEnabled,
+            highlight = primaryColor,
+            isTrial = enabled,
+            onSelected = IAPActivityResultHandler(activity),
+            onRestore = IAPActivityLaunchAction(activity),
+            onContinue = {
                 val listener = IAPActivityListHandler(activity)
                 IapManager.makePurchase(activity, listener)
 
@@ -69,7 +69,7 @@ internal class IapComposeContent(
                 )
             },
             // The selected index is not used here.
-            onBack = { _: Int -> }
+            onIndexChanged = { _: Int -> }
         )
     }
 }

@@ -9,11 +9,9 @@ import app.ui2.UiHelpers
  * that binding.
  */
 internal suspend fun PlanInstructionActivity.loadPlan(stateHolder: FourthAdProvider) {
-    val events = viewModel().events
+    val events = viewModel.events
     UiHelpers.collectFlowSuspending(events) {
-        if (it == ConfirmEvent.Cancel) {
-            val binding = AccountRowBinding(this)
-            stateHolder.adBinding = binding
+        if (it == ConfirmEvent.Cancel.instance) {
             stateHolder.loadAd(this)
         }
     }

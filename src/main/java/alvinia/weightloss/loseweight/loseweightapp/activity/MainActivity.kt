@@ -79,6 +79,10 @@ class MainActivity : BaseActivity() {
         // When set, the discover tab is shown as the second tab
         @JvmField
         val featureEnabled: Boolean = AppConfig.debugEnabled
+
+        /** Whether a main screen is open; a finished workout tells the main screen it comes back to it. */
+        @JvmField
+        var isRunning: Boolean = false
     }
 
     private val viewModel: MainViewModel by viewModels()
@@ -111,6 +115,7 @@ class MainActivity : BaseActivity() {
     override fun isImmersive(): Boolean = false
 
     override fun initView(savedInstanceState: Bundle?) {
+        isRunning = true
         // Preload the exit ad
         val value = viewModel
         if (!IapManager.hasSubscribedSku()) {
@@ -687,6 +692,7 @@ class MainActivity : BaseActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
+        isRunning = false
         val instance = app.ads4.AdUnitProvider.InstanceHolder.pick()
         instance.tracker = null
         instance.destroyAd(this)

@@ -71,6 +71,9 @@ class MusicLocalListActivity : BaseActivity() {
     private val permissionHelper by lazy { PermissionHelper() }
     private val dialogHelper = DialogHelper()
 
+    val activity: MusicLocalListActivity
+        get() = this
+
     override fun getLayoutId(): Int {
         return R.layout.activity_music_local_list
     }
@@ -263,7 +266,7 @@ class MusicLocalListActivity : BaseActivity() {
             if (musicList.isNotEmpty()) {
                 binding.recycler.visibility = View.VISIBLE
                 binding.emptyView.visibility = View.GONE
-                binding.recycler.innerAdapter.setNewData(musicList)
+                binding.recycler.innerAdapter.setNewData(musicList as List<Any>)
             } else {
                 binding.recycler.visibility = View.GONE
                 binding.emptyView.visibility = View.VISIBLE

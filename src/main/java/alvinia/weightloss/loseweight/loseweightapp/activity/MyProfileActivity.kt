@@ -8,8 +8,8 @@ import app.async.MyProfileDismissListener
 import app.async.ProfileDismissListener
 import app.async.ProfileRefreshDismissListener
 import app.peltatro.HeightPickerView
-import peltatro.TargetWeightPickerDialog
-import peltatro.WeightPickerDialog
+import app.peltatro.TargetWeightPickerDialog
+import app.peltatro.WeightPickerDialog
 import app.ui.binding.MyProfileBinding
 import alvinia.weightloss.loseweight.loseweightapp.R
 import alvinia.weightloss.loseweight.loseweightapp.view.CommonAppBar
@@ -33,6 +33,9 @@ class MyProfileActivity : BaseActivity() {
     var firstDialog: WeightPickerDialog? = null
     var secondDialog: TargetWeightPickerDialog? = null
     var thirdDialog: HeightPickerView? = null
+
+    val activity: MyProfileActivity
+        get() = this
 
 
     override fun initView() {

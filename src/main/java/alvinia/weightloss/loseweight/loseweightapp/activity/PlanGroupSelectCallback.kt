@@ -17,28 +17,25 @@ class PlanGroupSelectCallback(
     override fun onValueSelected(inputAge: Int) {
         val extras = activity.viewModel.state.value.extras
         // Check if group progress is between 1 and 99
-        if (extras != null && extras.progressPercent() in 1..99) {
+        if (extras != null && extras.percent() in 1..99) {
             CommonDialog(
                 activity,
                 R.string.reset_group_tip,
                 null,
                 null,
+                null,
                 R.string.OK,
-                R.string.cancel
-            ) {
+                R.string.cancel,
+                positiveCallback = {
                 // Runs in the activity's lifecycle scope, so it is cancelled if the activity is
                 // destroyed.
                 activity.lifecycleScope.launch {
-                    GuideEvent(
-                        activity,
-                        groupId,
-                        inputAge
-                    )
+                    activity.viewModel.dispatch(AdjustEvent.Undo(groupId, inputAge))
                 }
-            }.show()
+            }).show()
         } else {
             activity.viewModel.dispatch(
-                AdjustEvent.Step(
+                AdjustEvent.Undo(
                     groupId,
                     inputAge
                 )

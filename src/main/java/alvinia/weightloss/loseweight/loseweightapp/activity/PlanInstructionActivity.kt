@@ -16,6 +16,13 @@ import ids.PlanIds
 import androidx.activity.ActivityHelpers
 import java.util.Arrays
 import kotlinx.coroutines.launch
+import androidx.lifecycle.lifecycleScope
+import app.async.PlanInstructionDoActionJob
+import app.plan2.WorkoutStep
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
 import app.plan2.AdjustEvent
 import plan.PlanEventInfo
 import app.plan2.PlanInstructionVm
@@ -36,12 +43,12 @@ class PlanInstructionActivity : ComposeContainerActivity() {
     }
 
     private fun logPlanEvent(info: PlanEventInfo) {
-        val params = EventHelper.formatParams(info.day, info.level, info.planId)
+        val params = EventHelper.buildEventKey(info.day, info.level, info.planId)
         t_2.j(this, t_2.n("", ""), params)
         t_2.h(this, t_2.n("", ""), params)
     }
 
-    private fun showActionDialog(onConfirm: () -> Unit) {
+    fun showActionDialog(onConfirm: () -> Unit) {
         val dialog = ActionDialogFragment()
         val fragmentManager = supportFragmentManager
         dialog.onAction = { onConfirm() }
@@ -49,13 +56,55 @@ class PlanInstructionActivity : ComposeContainerActivity() {
     }
 
     val viewModel: PlanInstructionVm by viewModels()
-    private val planInstructionLauncher = registerForActivityResult(
+    internal val planInstructionLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
-    ) { viewModel.dispatch(AdjustEvent.Reset)
+    ) { viewModel.dispatch(AdjustEvent.Reset.instance)
     }
     private val paymentLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
-    ) { if (it.resultCode == 200) startAction() else viewModel.dispatch(AdjustEvent.Submit)
+    ) { if (it.resultCode == 200) startAction() else viewModel.dispatch(AdjustEvent.Submit.instance)
+    }
+
+    /** The adjust-plan page came back: the current plan is read again. */
+    internal val adjustLauncher = registerForActivityResult(
+        ActivityResultContracts.StartActivityForResult()
+    ) { viewModel.dispatch(AdjustEvent.Save.instance) }
+
+    /** The day as the screen's buttons pick it: its step, day index and plan level. */
+    class StepPick(val workoutStep: WorkoutStep) {
+        val index: Int get() = workoutStep.dayIndex
+        val listType: Int get() = workoutStep.level
+        fun isTimed(): Boolean = workoutStep.isTimed()
+    }
+
+    val pickState: StateFlow<StepPick> by lazy {
+        viewModel.uiState.map(::StepPick).stateIn(lifecycleScope, SharingStarted.Eagerly, StepPick(viewModel.uiState.value))
+    }
+
+    /** Keeps the picked step in the view model's saved state. */
+    fun storeStep(pick: StepPick) {
+        viewModel.setState { pick.workoutStep }
+    }
+
+    /** Asks to unlock a locked day with a rewarded video; [onRewardGranted] runs once it is earned. */
+    fun showPudding(onRewardGranted: () -> Unit) {
+        val dialog = RewardDialogFragment()
+        dialog.listener = PlanInstructionRewardHandler(this, onRewardGranted)
+        dialog.show(supportFragmentManager, t_2.n("", ""))
+    }
+
+    suspend fun reloadPlan() {
+        viewModel.loadPlan(application, viewModel.planId)
+    }
+
+    /** Changes waiting for confirmation (after a skip) are submitted. */
+    fun applyStepChanges() {
+        if (viewModel.uiState.value.showSubmitConfirm) viewModel.dispatch(AdjustEvent.Submit.instance)
+    }
+
+    /** Starts the workout of [step]; a locked day starts only once it is unlocked. */
+    fun updateStepViews(step: WorkoutStep) {
+        if (!step.isTimed()) lifecycleScope.launch(block = PlanInstructionDoActionJob(this))
     }
 
     override fun onCreateContent(savedInstanceState: Bundle?) {
@@ -90,19 +139,20 @@ class PlanInstructionActivity : ComposeContainerActivity() {
             e.printStackTrace()
             SignatureGuard.fail()
         }
-        TtsUtils.logWarning(this)
+        TtsUtils.logWarning(javaClass.simpleName)
         setComposeContent {
-            ComposeDialog { PlanInstructionContent(viewModel, ::showActionDialog) }
+            ComposeDialog { PlanInstructionContent(this@PlanInstructionActivity)() }
             LaunchedEffect(Unit) {
                 viewModel.eventInfo.collect { logPlanEvent(it) }
             }
+            LaunchedEffect(Unit) { observeLoadError() }
         }
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode,resultCode,data)
         if (requestCode == 1000 && resultCode == Activity.RESULT_OK) {
-            viewModel.dispatch(AdjustEvent.Skip)
+            viewModel.dispatch(AdjustEvent.Skip.instance)
             FollowUpHelper(this).show(this)
         }
     }

@@ -28,7 +28,7 @@ internal class PlanInstructionContent(
                     // This name must match the one returned by eventNames, or the skip event is
                     // never acted on.
                     if (event == s) {
-                        activity.viewModel().onEvent(AdjustEvent.Skip)
+                        activity.viewModel.onEvent(AdjustEvent.Skip.instance)
                     }
                 }
 
@@ -42,7 +42,7 @@ internal class PlanInstructionContent(
             ActivityUnregisterListener(listener)
         }
 
-        val planState = activity.viewModel().planState
+        val planState = activity.viewModel.planState
         // Reading the collected value recomposes this content on every new plan state.
         val providedInstance = planState.collectAsState().value
 

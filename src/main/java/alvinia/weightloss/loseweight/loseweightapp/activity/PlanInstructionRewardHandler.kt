@@ -1,12 +1,14 @@
 package alvinia.weightloss.loseweight.loseweightapp.activity
 
-import adload.AdLoadHandler
+import ads.RewardedFullScreenCallback
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.rewarded.RewardedAd
 import ads.RewardedLoadCallback
-import app.ads2.EarnedRewardCallback
 import ads.FallbackAdHolder
 import ads.FallbackResultCallback
 import ads.LoadResultCallback
 import ads.RewardedAdHolder
+import app.ads4.NativeAdIdProvider
 import ads.ShowResultCallback
 import android.content.Intent
 import androidx.activity.t_2
@@ -33,7 +35,7 @@ class PlanInstructionRewardHandler(
             t_2.n("", ""),
             t_2.n("", "")
         )
-        val planFrom = t_2.n("", "") + activity.viewModel().currentStep.value.planId
+        val planFrom = t_2.n("", "") + activity.viewModel.currentStep.value.planId
         val intent = Intent(activity, IAPActivity::class.java)
         intent.putExtra(
             t_2.n("", ""),
@@ -91,11 +93,11 @@ class PlanInstructionRewardHandler(
             activity,
             t_2.n("", "")
         )
-        val planId = activity.viewModel().currentStep.value.planId
+        val planId = activity.viewModel.currentStep.value.planId
 
         val loadResult = suspendCancellableCoroutine<Int> { continuation ->
             val holder = RewardedAdHolder.instance
-            RewardedAdHolder.resultCallback = LoadResultCallback(continuation, activity)
+            NativeAdIdProvider.pendingCallback = LoadResultCallback(continuation, activity)
             if (holder.rewardedAd != null) {
                 if (continuation.isActive) {
                     continuation.resume(0)
@@ -103,24 +105,24 @@ class PlanInstructionRewardHandler(
             } else {
                 val applicationContext = activity.applicationContext
                 // Starts loading an ad unless one is ready or already loading.
-                if (!holder.isLoading && holder.rewardedAd == null) {
-                    if (holder.useFallback(applicationContext)) {
-                        holder.loadFallback(applicationContext)
+                if (!holder.loading && holder.rewardedAd == null) {
+                    if (holder.shouldShowAd(applicationContext)) {
+                        holder.resetState(applicationContext)
                     } else {
                         val appContext = applicationContext.applicationContext
-                        val requestBuilder = ec.f_2.a_2()
-                        val loadHandler = AdLoadHandler(appContext)
+                        val requestBuilder = AdRequest.Builder()
+                        val loadHandler = RewardedFullScreenCallback(appContext)
                         val loadCallback = RewardedLoadCallback(appContext, loadHandler)
                         val loading = try {
-                            holder.listener?.e(appContext)
-                            wc.c_2.load(appContext, holder.adUnitId(appContext), ec.f_2(requestBuilder), loadCallback)
+                            holder.tracker?.e(appContext)
+                            RewardedAd.load(appContext, holder.getAdUnitId(appContext), requestBuilder.build(), loadCallback)
                             true
                         } catch (e: Exception) {
-                            holder.listener?.b(e.message)
+                            holder.tracker?.b(e.message ?: "")
                             CrashReporter.report(e)
                             false
                         }
-                        holder.isLoading = loading
+                        holder.loading = loading
                     }
                 }
             }
@@ -155,12 +157,12 @@ class PlanInstructionRewardHandler(
                 t_2.k(activity, t_2.n("", ""))
                 t_2.i(activity, t_2.n("", ""))
                 val showResult = suspendCancellableCoroutine<Int> { continuation ->
-                    val rewardFlag = kotlin.jvm.internal.w_2()
+                    val rewardFlag = kotlin.jvm.internal.Ref.BooleanRef()
                     val holder = RewardedAdHolder.instance
-                    holder.rewardCallback = EarnedRewardCallback(rewardFlag)
+                    holder.rewardCallback = RewardedAdHolder.RewardCallback { rewardFlag.element = true }
                     if (loadResult != -1) {
                         if (loadResult != 1) {
-                            RewardedAdHolder.resultCallback = ShowResultCallback(continuation, rewardFlag)
+                            NativeAdIdProvider.pendingCallback = ShowResultCallback(continuation, rewardFlag)
                             val applicationContext = activity.applicationContext
                             try {
                                 val rewardedAd = holder.rewardedAd
@@ -170,8 +172,8 @@ class PlanInstructionRewardHandler(
                                 }
                             } catch (e: Exception) {
                                 CrashReporter.report(e)
-                                holder.clear()
-                                holder.listener?.d(false)
+                                holder.destroy()
+                                holder.tracker?.d(false)
                                 e.printStackTrace()
                                 AdFlags.rewardedShowing = false
                             }

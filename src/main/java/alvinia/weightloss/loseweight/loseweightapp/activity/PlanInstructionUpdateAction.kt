@@ -10,16 +10,16 @@ class PlanInstructionUpdateAction(private val activity: PlanInstructionActivity)
         // Timed steps save only after confirmation, with the toast; other steps apply their
         // changes at once.
         if (mSingleTrainingStep.isTimed()) {
-            activity.runWithConfirmation {
+            activity.showActionDialog {
                 Pudding.a(
                     Pudding.a_2.b(
                         activity,
                         null,
-                        UnlockedToastConfigurer.instance,
+                        UnlockedToastConfigurer,
                         6
                     )
                 )
-                activity.viewModel.send(AdjustEvent.Save.INSTANCE)
+                activity.viewModel.send(AdjustEvent.Save.instance)
             }
         } else {
             activity.applyStepChanges()

@@ -9,7 +9,7 @@ class ShowPuddingAction(
 ) : () -> Unit {
     override fun invoke() {
         Pudding.a(Pudding.a_2.b(activity, null, UnlockedToastConfigurer, 6))
-        activity.viewModel().dispatch(AdjustEvent.Save)
-        activity.viewModel().dispatch(AdjustEvent.Redo)
+        activity.viewModel.dispatch(AdjustEvent.Save.instance)
+        activity.viewModel.dispatch(AdjustEvent.Redo.instance)
     }
 }

@@ -65,7 +65,7 @@ public final class ConfirmExitCoroutine extends SuspendLambda implements Functio
             ResultKt.throwOnFailure(obj);
         }
         if (((Boolean) obj).booleanValue()) {
-            doActionActivity.getViewModel().sendEvent(DoActionEvent2.ShowTimer.INSTANCE);
+            doActionActivity.getViewModel().dispatch(DoActionEvent2.ShowTimer.INSTANCE);
         }
         return Unit.INSTANCE;
     }

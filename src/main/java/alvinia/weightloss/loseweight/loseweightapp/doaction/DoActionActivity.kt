@@ -194,7 +194,7 @@ class DoActionActivity : ComposeContainerActivity(),
                 ""
             )
         )
-        val adProvider = FifthAdProvider.getInstance()
+        val adProvider = FifthAdProvider.instance
         adProvider.setCallback(null)
         adProvider.release(this)
         super.onDestroy()
@@ -221,5 +221,47 @@ class DoActionActivity : ComposeContainerActivity(),
 
     override fun onDismiss() {
         viewModel.dispatch(DoActionEvent2.ShowHelp)
+    }
+
+    // Back on the exercise page leaves the workout
+    fun onExerciseBack(state: ScheduleConfig) {
+        viewModel.dispatch(DoActionEvent2.BackClick)
+        finish()
+    }
+
+    // The page moved to another action: the voices and counters follow it
+    fun onIndexChanged(state: ScheduleConfig) {
+        viewModel.session.moveTo(state.index)
+    }
+
+    fun onIndexSettled(state: ScheduleConfig) {
+        Logger2.debug("exercise " + state.index + " of " + viewModel.session.size)
+    }
+
+    // Status 1 counts the exercise; 3 (paused) holds the counters
+    fun onStatusChanged(state: ScheduleConfig) {
+        when (state.status) {
+            1 -> viewModel.startExerciseTimer()
+            3 -> {
+                viewModel.timer().pause()
+                viewModel.secondaryTimer.pause()
+            }
+        }
+    }
+
+    fun onSignalChanged(state: ScheduleConfig) {
+        Logger2.debug("signal " + state.signal)
+    }
+
+    fun onContentStarted() {
+        viewModel.dispatch(DoActionEvent2.EndLoad)
+    }
+
+    // Leaving the screen holds the counters
+    fun onLifecycleEvent(event: androidx.lifecycle.Lifecycle.Event) {
+        if (event == androidx.lifecycle.Lifecycle.Event.ON_PAUSE) {
+            viewModel.timer().pause()
+            viewModel.secondaryTimer.pause()
+        }
     }
 }

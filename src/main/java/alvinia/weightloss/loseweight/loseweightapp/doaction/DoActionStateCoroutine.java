@@ -42,10 +42,10 @@ public final class DoActionStateCoroutine extends SuspendLambda implements Funct
         ResultKt.throwOnFailure(obj);
         DoActionActivity doActionActivity = this.activity;
         if (this.state.volume == 0) {
-            doActionActivity.getViewModel().sendEvent(DoActionEvent2.ShowSummary.INSTANCE);
+            doActionActivity.getViewModel().dispatch(DoActionEvent2.ShowSummary.INSTANCE);
             Logger2.debug(t_2.n("OmUZdRhlYnQfYz0gOmgHbhRlbA==", "FvvjwiCd"));
         } else {
-            doActionActivity.getViewModel().sendEvent(DoActionEvent2.BackClick.INSTANCE);
+            doActionActivity.getViewModel().dispatch(DoActionEvent2.BackClick.INSTANCE);
             Logger2.debug(t_2.n("J2EGcxIgLWkWaxNjLGFebiJs", "x1Y4TB5u"));
         }
         return Unit.INSTANCE;

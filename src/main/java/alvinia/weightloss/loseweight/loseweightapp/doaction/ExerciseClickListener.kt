@@ -89,7 +89,7 @@ class ExerciseClickListener(
 
     override fun onStartLaunch() {
         activity.lifecycleScope.launch {
-            FinishExerciseCoroutine(activity)
+            FinishExerciseCoroutine(activity).run()
         }
     }
 
@@ -127,4 +127,74 @@ class ExerciseClickListener(
             dialog.listener = null
         }
     }
+
+    override fun onModeSelected(mode: app.workout.RepeatMode) = onFeel(mode)
+
+    override fun onSelect(record: ExerciseRecord) = onShowActionInfo(record)
+
+    override fun selectPage(page: app.workout.GuideTargetWeightFragment) = dispatch(page)
+
+    override fun setFlag(flag: Boolean) = setFlag(if (flag) 1 else 0)
+
+    // The end steps: give up, the result page, restart or go on
+    override fun dispatch(step: app.workout.GuideTargetWeightFragment) {
+        when (step) {
+            app.workout.GuideTargetWeightFragment.GIVE_UP -> activity.viewModel.dispatch(DoActionEvent2.StopClick)
+            app.workout.GuideTargetWeightFragment.RESULT -> activity.viewModel.dispatch(DoActionEvent2.ShowSummary)
+            app.workout.GuideTargetWeightFragment.RESET -> activity.viewModel.dispatch(DoActionEvent2.RestartClick)
+            app.workout.GuideTargetWeightFragment.RESUME -> activity.viewModel.dispatch(DoActionEvent2.ResumeClick)
+            app.workout.GuideTargetWeightFragment.DEFAULT -> {}
+        }
+    }
+
+    override fun onNextClick() = activity.viewModel.dispatch(DoActionEvent2.NextClick)
+
+    override fun onPauseClick() = activity.viewModel.dispatch(DoActionEvent2.PauseClick)
+
+    override fun onPreviousClick() = activity.viewModel.dispatch(DoActionEvent2.BackClick)
+
+    override fun onSave() = activity.viewModel.dispatch(DoActionEvent2.FinishClick)
+
+    override fun onActionClick() = activity.viewModel.dispatch(DoActionEvent2.ShowHelp)
+
+    override fun onSkipClick() = activity.viewModel.dispatch(DoActionEvent2.SkipClick)
+
+    override fun onCloseClick() = activity.viewModel.dispatch(DoActionEvent2.CloseClick)
+
+    override fun onRestart() = activity.viewModel.dispatch(DoActionEvent2.RestartClick)
+
+    // Restart and continue stay on the page; any other reason ends the workout
+    override fun onQuit(reason: app.workout.RepeatMode?) {
+        when (reason) {
+            app.workout.RepeatMode.RESTART -> onRestart()
+            app.workout.RepeatMode.CONTINUE -> resume()
+            else -> {
+                activity.viewModel.dispatch(DoActionEvent2.StopClick)
+                onStartLaunch()
+            }
+        }
+    }
+
+    override fun onResume(restart: Boolean) {
+        if (restart) onRestart() else resume()
+    }
+
+    // How the workout felt, logged with the page's state
+    override fun onFeel(feel: app.workout.RepeatMode) {
+        DoActionActivity.logActionState(activity, feel.ordinal)
+        activity.viewModel.dispatch(DoActionEvent2.ShowSummary)
+    }
+
+    override fun onFinish(result: app.workout.LayoutNode, context: android.content.Context) {
+        activity.viewModel.dispatch(DoActionEvent2.LogExercise)
+        onStartLaunch()
+    }
+
+    override fun setFlag(flag: Int) = activity.viewModel.dispatch(DoActionEvent2.ToggleFlag(flag))
+
+    override fun setPage(page: Int) = activity.viewModel.dispatch(DoActionEvent2.LaunchWorkoutExecutor(page))
+
+    override fun resume() = activity.viewModel.dispatch(DoActionEvent2.ResumeClick)
+
+    override fun quit() = onQuit(null)
 }

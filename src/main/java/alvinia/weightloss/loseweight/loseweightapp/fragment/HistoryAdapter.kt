@@ -47,7 +47,7 @@ import alvinia.weightloss.loseweight.loseweightapp.view.roundview.DJRoundLinearL
 
 class HistoryAdapter(
     val context: Context,
-    list: ArrayList<MultiPlanItem>
+    list: MutableList<MultiPlanItem>
 ) : BaseMultiItemQuickAdapter<MultiPlanItem, BaseViewHolder>(list) {
 
     private val dateFormat = SimpleDateFormat(t_2.n("", ""), Locale.ENGLISH)

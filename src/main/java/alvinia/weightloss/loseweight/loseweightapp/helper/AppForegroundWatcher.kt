@@ -46,6 +46,14 @@ object AppForegroundWatcher : DefaultLifecycleObserver {
         resumeNotificationPending = true
     }
 
+    override fun onCreate(owner: LifecycleOwner) {}
+
+    override fun onResume(owner: LifecycleOwner) {}
+
+    override fun onPause(owner: LifecycleOwner) {}
+
+    override fun onDestroy(owner: LifecycleOwner) {}
+
     override fun onStart(owner: LifecycleOwner) {
         foregroundState.value = true
         foregroundCount.value = foregroundCount.value + 1

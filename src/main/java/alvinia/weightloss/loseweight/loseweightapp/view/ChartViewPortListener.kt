@@ -1,29 +1,31 @@
 package alvinia.weightloss.loseweight.loseweightapp.view
 
 import androidx.activity.t_2
-import gesture.ChartGestureListener
+import android.view.MotionEvent
+import com.github.mikephil.charting.listener.ChartTouchListener
+import com.github.mikephil.charting.listener.OnChartGestureListener
 
-class ChartViewPortListener(val chart: HistoryDurationView) : ChartGestureListener {
+class ChartViewPortListener(val chart: HistoryDurationView) : OnChartGestureListener {
     var lastOffset = 0
 
-    override fun onSingleTapped() {
+    override fun onChartSingleTapped(me: MotionEvent?) {
     }
 
-    override fun onDoubleTapped() {
+    override fun onChartDoubleTapped(me: MotionEvent?) {
     }
 
-    override fun onScaled() {
+    override fun onChartScale(me: MotionEvent?, scaleX: Float, scaleY: Float) {
     }
 
-    override fun onGestureStarted() {
+    override fun onChartGestureStart(me: MotionEvent?, lastPerformedGesture: ChartTouchListener.ChartGesture?) {
     }
 
-    override fun onViewPortChanged() {
+    override fun onChartTranslate(me: MotionEvent?, dX: Float, dY: Float) {
         // lastOffset changes only when the threshold is crossed, so a slow drag adds up until it
         // passes a tenth.
-        val offset = chart.binding.chart.viewPortHandler.k
+        val offset = chart.binding.chart.viewPortHandler.transX
         // Example: b() of 500 gives a threshold of 50.
-        val threshold = chart.binding.chart.viewPortHandler.b() / 10f
+        val threshold = chart.binding.chart.viewPortHandler.contentWidth() / 10f
         // React once the view port has moved by more than a tenth of its size
         val hapticView = Math.abs(offset - lastOffset) > threshold
         if (hapticView) {
@@ -34,12 +36,12 @@ class ChartViewPortListener(val chart: HistoryDurationView) : ChartGestureListen
         }
     }
 
-    override fun onGestureEnded() {
+    override fun onChartGestureEnd(me: MotionEvent?, lastPerformedGesture: ChartTouchListener.ChartGesture?) {
     }
 
-    override fun onLongPressed() {
+    override fun onChartLongPressed(me: MotionEvent?) {
     }
 
-    override fun onFlinged() {
+    override fun onChartFling(me1: MotionEvent?, me2: MotionEvent?, velocityX: Float, velocityY: Float) {
     }
 }

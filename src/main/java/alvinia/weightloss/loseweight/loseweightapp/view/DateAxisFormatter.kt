@@ -1,11 +1,11 @@
 package alvinia.weightloss.loseweight.loseweightapp.view
 
 import androidx.activity.t_2
-import formatter.AxisLabelFormatter
+import com.github.mikephil.charting.formatter.ValueFormatter
 import app.locale.SupportedLanguages
 import java.text.SimpleDateFormat
 
-class DateAxisFormatter(val chart: HistoryDurationView) : AxisLabelFormatter() {
+class DateAxisFormatter(val chart: HistoryDurationView) : ValueFormatter() {
     override fun getFormattedValue(value: Float): String {
         val timestamps = chart.timestamps
         // value is truncated to an index: 2.7 reads entry 2, and -0.5 becomes 0 and reads the

@@ -9,10 +9,19 @@ import androidx.activity.t_2
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.compose.ui.platform.l2_2
 import androidx.datastore.preferences.protobuf.k1_2
+import app.asset.FontLoader
 import app.chart.ChartXAxisRenderer
 import app.plan.PlanView
 import app.ui.binding.ChartBinding
 import com.cytevex.widget.calendarview.CalendarView
+import androidx.core.content.ContextCompat
+import com.github.mikephil.charting.components.XAxis
+import com.github.mikephil.charting.components.YAxis
+import com.github.mikephil.charting.data.BarData
+import com.github.mikephil.charting.data.BarDataSet
+import com.github.mikephil.charting.data.BarEntry
+import com.github.mikephil.charting.highlight.Highlight
+import com.github.mikephil.charting.renderer.YAxisRenderer
 import java.util.ArrayList
 import java.util.Calendar
 import java.util.HashMap
@@ -58,7 +67,7 @@ class HistoryDurationView : FrameLayout, PlanView {
 
         isHourly = true
 
-        chart.legend.a = false
+        chart.legend.isEnabled = false
         chart.setDescription(null)
         chart.setNoDataText("")
 
@@ -78,7 +87,7 @@ class HistoryDurationView : FrameLayout, PlanView {
         chart.setExtraTopOffset(62f)
         chart.setExtraRightOffset(extra)
         chart.setScaleEnabled(false)
-        chart.u()
+        chart.fitScreen()
         chart.setOnChartGestureListener(ChartViewPortListener(this))
         chart.setMarker(DurationMarkerView(context))
         chart.setRenderer(
@@ -92,59 +101,57 @@ class HistoryDurationView : FrameLayout, PlanView {
             ChartXAxisRenderer(
                 context, chart,
                 chart.viewPortHandler,
-                chart.xAxis, chart.a(za.j_2.a_2.LEFT)
+                chart.xAxis, chart.getTransformer(YAxis.AxisDependency.LEFT)
             )
         )
 
         chart.setRendererLeftYAxis(
-            hb.j_2(
+            YAxisRenderer(
                 chart.viewPortHandler,
                 chart.axisLeft,
-                chart.a(za.j_2.a_2.LEFT)
+                chart.getTransformer(YAxis.AxisDependency.LEFT)
             )
         )
 
-        chart.xAxis.g = DateAxisFormatter(this)
+        chart.xAxis.valueFormatter = DateAxisFormatter(this)
 
 
         val rightAxis = chart.axisRight
-        rightAxis.a = false
+        rightAxis.isEnabled = false
 
         val leftAxis = chart.axisLeft
-        leftAxis.a = true
-        leftAxis.g = IntegerAxisFormatter()
+        leftAxis.isEnabled = true
+        leftAxis.valueFormatter = IntegerAxisFormatter()
 
         // 右侧刻度不显示
-        rightAxis.a = false
+        rightAxis.isEnabled = false
         // 显示左边刻度
-        leftAxis.a = true
+        leftAxis.isEnabled = true
 
-        leftAxis.s = false
-        leftAxis.t = false
-        leftAxis.o = 7
-        leftAxis.r = true
-        leftAxis.a()
+        leftAxis.setDrawGridLines(false)
+        leftAxis.setDrawAxisLine(false)
+        leftAxis.setLabelCount(7, true)
+        leftAxis.setTextSize(10f)
 
-        leftAxis.d = u3.q_2.b(
+        leftAxis.typeface = FontLoader.getFont(
             R.font.archivo_regular,
             context
         )
-        leftAxis.f = r3.a_2.getColor(context, R.color.color_86909C)
+        leftAxis.textColor = ContextCompat.getColor(context, R.color.color_86909C)
 
         val xAxis = chart.xAxis
-        xAxis.o = 10
-        xAxis.r = false
-        xAxis.t = false
-        xAxis.s = false
-        xAxis.G = 2
-        xAxis.c = ib.f_2.c(12f)
-        xAxis.a()
+        xAxis.setLabelCount(10, false)
+        xAxis.setDrawAxisLine(false)
+        xAxis.setDrawGridLines(false)
+        xAxis.position = XAxis.XAxisPosition.BOTTOM
+        xAxis.yOffset = 12f
+        xAxis.setTextSize(10f)
 
-        xAxis.d = u3.q_2.b(
+        xAxis.typeface = FontLoader.getFont(
             R.font.archivo_regular,
             context
         )
-        xAxis.f = r3.a_2.getColor(context, R.color.color_86909C)
+        xAxis.textColor = ContextCompat.getColor(context, R.color.color_86909C)
     }
 
     override fun showEmptyState() {
@@ -178,13 +185,14 @@ class HistoryDurationView : FrameLayout, PlanView {
         }
     }
 
-    override fun updateRecords(recordList: ArrayList<ChartEntry>, isHourly: Boolean) {
+    override fun updateRecords(records: ArrayList<*>, isHourly: Boolean) {
+        @Suppress("UNCHECKED_CAST") val recordList = records as ArrayList<ChartEntry>
         this.isHourly = isHourly
         this.timestamps.clear()
-        val barSet = ab.a_2()
-        barSet.j = 0.8f // 0~1
-        val valuesOne = ArrayList<ab.c_2>()
-        val tickValues = ArrayList<ab.c_2>()
+        val barSet = BarData()
+        barSet.barWidth = 0.8f // 0~1
+        val valuesOne = ArrayList<BarEntry>()
+        val tickValues = ArrayList<BarEntry>()
         var times = 0
 
         var isToday = false
@@ -201,7 +209,7 @@ class HistoryDurationView : FrameLayout, PlanView {
             }
             val nextTimesX = times++
             this.timestamps.add(nextTimesX, cur.timestamp)
-            valuesOne.add(ab.c_2(nextTimesX.toFloat(), floatArrayOf(0f, duration.toFloat()), cur))
+            valuesOne.add(BarEntry(nextTimesX.toFloat(), floatArrayOf(0f, duration.toFloat()), cur))
             if (delta < duration) {
                 delta = duration
             }
@@ -234,7 +242,7 @@ class HistoryDurationView : FrameLayout, PlanView {
                 startDate.add(Calendar.DAY_OF_MONTH, 1)
                 val indexNext = times++
                 timestamps.add(indexNext, startDate.timeInMillis)
-                tickValues.add(ab.c_2(indexNext))
+                tickValues.add(BarEntry(indexNext.toFloat(), 0f))
             }
         }
 
@@ -247,33 +255,28 @@ class HistoryDurationView : FrameLayout, PlanView {
         val yAxis = binding.chart.axisLeft
         val maxValue = maxTick.toFloat()
         // axis maximum
-        yAxis.B = true
-        yAxis.C = maxValue
-        yAxis.E = Math.abs(maxValue - yAxis.D)
+        yAxis.axisMaximum = maxValue
         // axis minimum
-        yAxis.A = true
-        yAxis.D = 0f
-        yAxis.E = Math.abs(yAxis.C - 0f)
+        yAxis.axisMinimum = 0f
 
-        val dataSetOne = ab.b_2(valuesLabel, valuesOne)
-        val dataSetTick = ab.b_2(ticksLabel, tickValues)
-        dataSetTick.k = false
-        dataSetOne.g = u3.q_2.b(R.font.archivo_bold, context)
+        val dataSetOne = BarDataSet(valuesOne, valuesLabel)
+        val dataSetTick = BarDataSet(tickValues, ticksLabel)
+        dataSetTick.setDrawValues(false)
+        dataSetOne.valueTypeface = FontLoader.getFont(R.font.archivo_bold, context)
         val globalStumCol7 = com.google.firebase.storage.t_2.z(-0x1, 224)
-        dataSetOne.b.clear()
-        dataSetOne.b.add(globalStumCol7)
+        dataSetOne.valueTextColor = globalStumCol7
 
-        dataSetOne.n = ib.f_2.c(20f)
-        dataSetOne.y = Color.WHITE
-        dataSetOne.x = resources.getDimension(R.dimen.dp_1)
+        dataSetOne.valueTextSize = 20f
+        dataSetOne.barBorderColor = Color.WHITE
+        dataSetOne.barBorderWidth = resources.getDimension(R.dimen.dp_1)
 
-        barSet.a(dataSetOne)
-        barSet.a(dataSetTick)
+        barSet.addDataSet(dataSetOne)
+        barSet.addDataSet(dataSetTick)
         binding.chart.visibility = INVISIBLE
 
         val chart = binding.chart
 
-        chart.h()
+        chart.clear()
 
 
         // add data
@@ -282,33 +285,25 @@ class HistoryDurationView : FrameLayout, PlanView {
         chart.setMaxVisibleValueCount(10)
 
         // show at most 10 entries at a time
-        val minScaleX = chart.i.E / 10f
-        val portHandler = chart.s
+        val minScaleX = chart.xAxis.mAxisRange / 10f
+        val portHandler = chart.viewPortHandler
         val maxScaleX = if (minScaleX == 0f) Float.MAX_VALUE else minScaleX
-        portHandler.g = if (minScaleX < 1f) 1f else minScaleX
-        portHandler.h = maxScaleX
-        portHandler.k(portHandler.a, portHandler.b)
+        portHandler.setMinimumScaleX(if (minScaleX < 1f) 1f else minScaleX)
+        portHandler.setMaximumScaleX(maxScaleX)
         val matrix = Matrix()
         matrix.postScale(1f, 1f)
-        chart.viewPortHandler.m(matrix, chart, false)
+        chart.viewPortHandler.refresh(matrix, chart, false)
         chart.postDelayed(androidx.activity.l_2(this, 6), 100L)
 
         // move the view to the focused entry
         val focus = this.focusX
-        val yRange = chart.V.E
-        val moveHandler = chart.s
-        chart.f(
-            fb.a_2.b(
-                moveHandler, focus, yRange / moveHandler.j / 2f + 0f,
-                chart.a(za.j_2.a_2.LEFT), chart
-            )
-        )
+        chart.moveViewTo(focus, 0f, YAxis.AxisDependency.LEFT)
 
         val highlight = this.highlightX
-        if (chart.b.d() <= 0) {
-            chart.n(null)
+        if (chart.data.entryCount <= 0) {
+            chart.highlightValue(null)
         } else {
-            chart.n(cb.c_2(highlight))
+            chart.highlightValue(Highlight(highlight, 0, -1))
         }
     }
 

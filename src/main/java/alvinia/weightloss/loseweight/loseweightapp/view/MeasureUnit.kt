@@ -7,4 +7,8 @@ object MeasureUnit {
 
     @JvmField
     val OTHER_CATEGORY_ALT = Course.YARD
+
+    /** All distance units, looked up by their id. */
+    @JvmStatic
+    fun values(): Array<Course> = Course.values()
 }

@@ -21,6 +21,7 @@ import alvinia.weightloss.loseweight.loseweightapp.R
  */
 class MusicDownloadingView : LinearLayout {
     var onDownloadMusicListener: MusicDownloadDialog.DownloadCallback? = null
+    @JvmField
     val viewHolder: MusicDownloadingBinding
     /**
      * Only moves upward, because showLoading and showDownloading keep the larger value.
@@ -105,5 +106,6 @@ class MusicDownloadingView : LinearLayout {
             progressLayout.setCurrentProgress(currentProgress)
         }
     }
+    @JvmField
     var progressStep = 0
 }

@@ -11,6 +11,6 @@ class MusicItemClickHandler(
     private val position: Int
 ) : (ConstraintLayout) -> Unit {
     override operator fun invoke(p1: ConstraintLayout) {
-        listener?.onSongOptionClick(itemView.binding.more, item, position)
+        listener?.onSongOptionClick(itemView.binding.rightPanel, item, position)
     }
 }

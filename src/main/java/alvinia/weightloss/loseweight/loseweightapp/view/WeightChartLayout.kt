@@ -14,12 +14,25 @@ import android.widget.FrameLayout
 import androidx.activity.t_2
 import androidx.compose.ui.platform.l2_2
 import androidx.datastore.preferences.protobuf.k1_2
+import app.asset.FontLoader
+import androidx.core.content.ContextCompat
+import android.animation.ValueAnimator
+import android.view.animation.LinearInterpolator
 import chart.MonthLabel
+import com.github.mikephil.charting.charts.LineChart
+import com.github.mikephil.charting.components.LimitLine
+import com.github.mikephil.charting.components.XAxis
+import com.github.mikephil.charting.components.YAxis
+import com.github.mikephil.charting.data.Entry
+import com.github.mikephil.charting.data.LineData
+import com.github.mikephil.charting.data.LineDataSet
+import com.github.mikephil.charting.highlight.Highlight
+import workout.storage.DecimalRounder
 import chart.WeightChartRenderer
 import chart.WeightMarkerView
 import chart.WeightXAxisRenderer
 import chart.WeightYAxisRenderer
-import dates.AppUtils
+import app.time.DateUtils as AppUtils
 import app.util3.CommonUtils
 import app.locale.SupportedLanguages
 import patterns.DatePatterns
@@ -41,7 +54,7 @@ class WeightChartLayout(context: Context, attrs: AttributeSet?) : FrameLayout(co
     var maxWeight: Double = 0.0
     var firstDataIndex: Int = -1
     var minWeight: Double = Double.MAX_VALUE
-    val mWeightChart: ya.c_2
+    val mWeightChart: LineChart
     var chartWidth: Float = 0f
     lateinit var xAxisRender: WeightXAxisRenderer
     var leftAxisRender: WeightYAxisRenderer? = null
@@ -49,50 +62,48 @@ class WeightChartLayout(context: Context, attrs: AttributeSet?) : FrameLayout(co
     init {
         LayoutInflater.from(context).inflate(R.layout.layout_weight_chart, this)
         val view: View = findViewById(R.id.mWeightChart)
-        mWeightChart = view as ya.c_2
+        mWeightChart = view as LineChart
 
         if (!isInEditMode) {
             chartWidth = (CommonUtils.getScreenWidth(context) - context.resources.getDimensionPixelSize(R.dimen.dp_20) * 2).toFloat()
             val chartHeight = CommonUtils.dpToPx(context, 246.0f)
 
             // 右轴隐藏
-            mWeightChart.axisRight.a = false
+            mWeightChart.axisRight.isEnabled = false
 
             // 左轴样式
             val axis = mWeightChart.axisLeft
-            axis.h = r3.a_2.getColor(context, R.color.weight_chart_axis_line_color)
-            axis.s = false
-            axis.j = r3.a_2.getColor(context, R.color.weight_chart_axis_line_color)
-            axis.t = false
-            axis.k = ib.f_2.c(0.3f)
-            axis.w = false
-            axis.J = 1
-            axis.o = 5
-            axis.r = true
-            axis.b = ib.f_2.c(8.0f)
-            axis.G = true
-            axis.d = u3.q_2.b(R.font.archivo_regular, context)
-            axis.f = r3.a_2.getColor(context, R.color.weight_chart_axis_text_color)
-            axis.a()
+            axis.gridColor = ContextCompat.getColor(context, R.color.weight_chart_axis_line_color)
+            axis.setDrawGridLines(false)
+            axis.axisLineColor = ContextCompat.getColor(context, R.color.weight_chart_axis_line_color)
+            axis.setDrawAxisLine(false)
+            axis.axisLineWidth = 0.3f
+            axis.setDrawLimitLinesBehindData(false)
+            axis.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART)
+            axis.setLabelCount(5, true)
+            axis.xOffset = 8.0f
+            axis.setDrawTopYLabelEntry(true)
+            axis.typeface = FontLoader.getFont(R.font.archivo_regular, context)
+            axis.textColor = ContextCompat.getColor(context, R.color.weight_chart_axis_text_color)
+            axis.setTextSize(10f)
 
             // X轴样式
             val xa = mWeightChart.xAxis
-            xa.w = false
-            xa.c = ib.f_2.c(7.0f)
-            xa.h = r3.a_2.getColor(context, R.color.weight_chart_axis_line_color)
-            xa.i = ib.f_2.c(0.3f)
-            xa.G = 3
-            xa.t = true
-            xa.j = r3.a_2.getColor(context, R.color.weight_chart_axis_line_color)
-            xa.s = true
-            xa.a()
-            xa.d = u3.q_2.b(R.font.archivo_regular, context)
-            xa.f = r3.a_2.getColor(context, R.color.weight_chart_axis_text_color)
-            xa.p = 1.0f
-            xa.q = true
+            xa.setDrawLimitLinesBehindData(false)
+            xa.yOffset = 7.0f
+            xa.gridColor = ContextCompat.getColor(context, R.color.weight_chart_axis_line_color)
+            xa.gridLineWidth = 0.3f
+            xa.position = XAxis.XAxisPosition.BOTH_SIDED
+            xa.setDrawAxisLine(true)
+            xa.axisLineColor = ContextCompat.getColor(context, R.color.weight_chart_axis_line_color)
+            xa.setDrawGridLines(true)
+            xa.setTextSize(10f)
+            xa.typeface = FontLoader.getFont(R.font.archivo_regular, context)
+            xa.textColor = ContextCompat.getColor(context, R.color.weight_chart_axis_text_color)
+            xa.granularity = 1.0f
 
             // 不显示图例
-            mWeightChart.legend.a = false
+            mWeightChart.legend.isEnabled = false
             mWeightChart.setNoDataText(context.getString(R.string.loading))
             mWeightChart.setDrawGridBackground(true)
             mWeightChart.setDoubleTapToZoomEnabled(false)
@@ -109,16 +120,16 @@ class WeightChartLayout(context: Context, attrs: AttributeSet?) : FrameLayout(co
             mWeightChart.setDescription(null)
             mWeightChart.setMarker(WeightMarkerView(context))
 
-            xAxisRender = WeightXAxisRenderer(mWeightChart.viewPortHandler, mWeightChart.xAxis, mWeightChart.a(za.j_2.a_2.LEFT))
+            xAxisRender = WeightXAxisRenderer(mWeightChart.viewPortHandler, mWeightChart.xAxis, mWeightChart.getTransformer(YAxis.AxisDependency.LEFT))
             mWeightChart.setXAxisRenderer(xAxisRender)
 
-            val leftRender = WeightYAxisRenderer(mWeightChart.viewPortHandler, mWeightChart.axisLeft, mWeightChart.a(za.j_2.a_2.LEFT), context)
+            val leftRender = WeightYAxisRenderer(mWeightChart.viewPortHandler, mWeightChart.axisLeft, mWeightChart.getTransformer(YAxis.AxisDependency.LEFT), context)
             leftAxisRender = leftRender
             mWeightChart.setRendererLeftYAxis(leftRender)
 
-            mWeightChart.axisLeft.g = DecimalValueFormatter()
+            mWeightChart.axisLeft.valueFormatter = DecimalValueFormatter()
 
-            mWeightChart.xAxis.g = WeightChartLabelFormatter(this)
+            mWeightChart.xAxis.valueFormatter = WeightChartLabelFormatter(this)
 
             mWeightChart.setOnChartGestureListener(WeightChartGestureListener())
 
@@ -126,13 +137,12 @@ class WeightChartLayout(context: Context, attrs: AttributeSet?) : FrameLayout(co
             val mViewPortHandler = mWeightChart.viewPortHandler
             val scaleX = chartWidth
             val scaleY = chartHeight.toFloat()
-            val mContentRect: RectF = mViewPortHandler.b
+            val mContentRect: RectF = mViewPortHandler.contentRect
             val offsetLeft = mContentRect.left
             val offsetTop = mContentRect.top
-            val offsetRight = mViewPortHandler.c - mContentRect.right
-            val offsetBottom = mViewPortHandler.l()
-            mViewPortHandler.d = scaleY
-            mViewPortHandler.c = scaleX
+            val offsetRight = mViewPortHandler.chartWidth - mContentRect.right
+            val offsetBottom = mViewPortHandler.offsetBottom()
+            mViewPortHandler.setChartDimens(scaleX, scaleY)
             mContentRect.set(offsetLeft, offsetTop, scaleX - offsetRight, scaleY - offsetBottom)
 
             // 显示体重数据
@@ -141,7 +151,7 @@ class WeightChartLayout(context: Context, attrs: AttributeSet?) : FrameLayout(co
     }
 
     private fun setChartData(month: Long) {
-        mWeightChart.u()
+        mWeightChart.fitScreen()
         val infos = WeightRepository.entries
         if (infos.isEmpty()) {
             val date = l2_2.f0(System.currentTimeMillis())
@@ -181,8 +191,8 @@ class WeightChartLayout(context: Context, attrs: AttributeSet?) : FrameLayout(co
         xLabels = ArrayList()
         val monthTexts = ArrayList<String>()
 
-        val entries = ArrayList<ab.k_2>()
-        entries.add(ab.k_2(0.0f, 0.0f))
+        val entries = ArrayList<Entry>()
+        entries.add(Entry(0.0f, 0.0f))
 
         xAxisRender.monthLabels.clear()
 
@@ -209,9 +219,9 @@ class WeightChartLayout(context: Context, attrs: AttributeSet?) : FrameLayout(co
                     formatText = AppUtils.formatDate("MMMM", cDate.time)
                 }
                 monthText.text = formatText
-                monthText.lineColor = r3.a_2.getColor(context, R.color.weight_chart_axis_line_color)
-                monthText.textColor = r3.a_2.getColor(context, R.color.weight_chart_axis_text_color)
-                monthText.typeface = u3.q_2.b(R.font.archivo_regular, context)
+                monthText.lineColor = ContextCompat.getColor(context, R.color.weight_chart_axis_line_color)
+                monthText.textColor = ContextCompat.getColor(context, R.color.weight_chart_axis_text_color)
+                monthText.typeface = FontLoader.getFont(R.font.archivo_regular, context)
 
                 xAxisRender.monthLabels.add(monthText)
             }
@@ -219,20 +229,20 @@ class WeightChartLayout(context: Context, attrs: AttributeSet?) : FrameLayout(co
             xLabels.add(sdf.format(sStartCalendar.time))
             sStartCalendar.add(Calendar.DATE, 1)
             indexDay += 1
-            entries.add(ab.k_2(indexDay.toFloat(), 0.0f))
+            entries.add(Entry(indexDay.toFloat(), 0.0f))
         }
 
         xLabels.add(0, "")
         xLabels.add("")
-        entries.add(ab.k_2((indexDay + 1).toFloat(), 0.0f))
+        entries.add(Entry((indexDay + 1).toFloat(), 0.0f))
         monthTexts.add(0, "")
         monthTexts.add("")
 
         /////////////////////////////////////////////////////////////////////////////////////////////
 
         // 体重折线信息
-        val lineData: ab.i_2<eb.e_2> = ab.l_2()
-        val lines = ArrayList<ab.k_2>()
+        val lineData = LineData()
+        val lines = ArrayList<Entry>()
         firstDataIndex = -1
         maxWeight = 0.0
         var minWeightShow = Double.MAX_VALUE
@@ -248,12 +258,12 @@ class WeightChartLayout(context: Context, attrs: AttributeSet?) : FrameLayout(co
                 val cModel = infoArrayList[i]
                 val dayIndex = getDayIndex(cModel.date)
                 val rawWeight = cModel.weight
-                val weight = r3.f_2.k(1, k1_2.h(k1_2.D(), rawWeight))
+                val weight = DecimalRounder.round(1, k1_2.h(k1_2.D(), rawWeight))
                 if (weight > 0.0) {
                     if (firstDataIndex == -1) {
                         firstDataIndex = dayIndex
                     }
-                    lines.add(ab.k_2(dayIndex.toFloat(), r3.f_2.k(2, weight).toFloat()))
+                    lines.add(Entry(dayIndex.toFloat(), DecimalRounder.round(2, weight).toFloat()))
 
                     if (weight > maxWeightShow) {
                         maxWeightShow = weight
@@ -274,8 +284,8 @@ class WeightChartLayout(context: Context, attrs: AttributeSet?) : FrameLayout(co
             }
 
             // 开始计算设置坐标轴最大值和最小值
-            var minValue = Math.floor(r3.f_2.k(2, minWeightShow))
-            var maxValue = Math.ceil(r3.f_2.k(2, maxWeightShow))
+            var minValue = Math.floor(DecimalRounder.round(2, minWeightShow))
+            var maxValue = Math.ceil(DecimalRounder.round(2, maxWeightShow))
             if (minValue == maxValue) {
                 minValue -= 0.5
                 maxValue += 0.5
@@ -346,13 +356,9 @@ class WeightChartLayout(context: Context, attrs: AttributeSet?) : FrameLayout(co
         val axisMax = axisMaxValue.toFloat()
         val axisMin = axisMinFloor.toFloat()
         val leftAxis = mWeightChart.axisLeft
-        leftAxis.B = true
-        leftAxis.C = axisMax
-        leftAxis.E = Math.abs(axisMax - leftAxis.D)
+        leftAxis.axisMaximum = axisMax
         val leftAxis1 = mWeightChart.axisLeft
-        leftAxis1.A = true
-        leftAxis1.D = axisMin
-        leftAxis1.E = Math.abs(leftAxis1.C - axisMin)
+        leftAxis1.axisMinimum = axisMin
 
         // 目标体重线
         setLimitLine(axisMaxValue, axisMinFloor)
@@ -364,18 +370,18 @@ class WeightChartLayout(context: Context, attrs: AttributeSet?) : FrameLayout(co
         val emptySpaceDS = emptySpaceDataSet(entries)
 
         // 将信息加入总的Dataset中
-        lineData.a(currentAccountDS)
-        lineData.a(emptySpaceDS)
+        lineData.addDataSet(currentAccountDS)
+        lineData.addDataSet(emptySpaceDS)
 
         ////////////////////////////////////////////////////////////////////////////////////////
 
         try {
-            mWeightChart.h()
+            mWeightChart.clear()
             mWeightChart.setData(lineData)
 
             var drawedWidth = chartWidth
-            if (mWeightChart.viewPortHandler.b() > 0) {
-                drawedWidth = mWeightChart.viewPortHandler.b()
+            if (mWeightChart.viewPortHandler.contentWidth() > 0) {
+                drawedWidth = mWeightChart.viewPortHandler.contentWidth()
             }
 
             val infoList = WeightRepository.entries
@@ -388,14 +394,14 @@ class WeightChartLayout(context: Context, attrs: AttributeSet?) : FrameLayout(co
                 val aLittleScale = xLabels.size / 30f
                 val aLittleOff = off / aLittleScale
                 val focusPos = if (currentDayIndex > 0) aLittleOff + selectedPos else 0f
-                mWeightChart.x(aLittleScale, 1f, focusPos, 0f)
+                mWeightChart.zoom(aLittleScale, 1f, focusPos, 0f)
             } else {
-                val selectedPos = currentDayIndex.toFloat() / (xLabels.size - 1) * mWeightChart.viewPortHandler.b()
-                val off = selectedPos - mWeightChart.viewPortHandler.b() / 2f
+                val selectedPos = currentDayIndex.toFloat() / (xLabels.size - 1) * mWeightChart.viewPortHandler.contentWidth()
+                val off = selectedPos - mWeightChart.viewPortHandler.contentWidth() / 2f
                 val aLittleScale = xLabels.size / 8f
                 val aLittleOff = off / aLittleScale
                 val focusPos = if (currentDayIndex > 0) aLittleOff + selectedPos else 0f
-                mWeightChart.x(aLittleScale, 1f, focusPos, 0f)
+                mWeightChart.zoom(aLittleScale, 1f, focusPos, 0f)
             }
 
             // 设置缩放
@@ -403,26 +409,21 @@ class WeightChartLayout(context: Context, attrs: AttributeSet?) : FrameLayout(co
             val b = xLabels.size / 30f
             val c = xLabels.size / 7f
             val maxScale = if (c == 0.0f) Float.MAX_VALUE else c
-            viewPortHandler.g = if (!(b < 1.0f)) b else 1.0f
-            viewPortHandler.h = maxScale
-            viewPortHandler.k(viewPortHandler.a, viewPortHandler.b)
+            viewPortHandler.setMinimumScaleX(if (!(b < 1.0f)) b else 1.0f)
+            viewPortHandler.setMaximumScaleX(maxScale)
 
-            val lastX = mWeightChart.lineData.c(0).B(mWeightChart.lineData.c(0).b0() - 1).b()
-            val moveHandler = mWeightChart.s
-            val mRenderTransformType = za.j_2.a_2.LEFT
-            mWeightChart.f(fb.a_2.b(moveHandler, lastX, 0f, mWeightChart.a(mRenderTransformType), mWeightChart))
+            val lastX = mWeightChart.lineData.getDataSetByIndex(0).getEntryForIndex(mWeightChart.lineData.getDataSetByIndex(0).entryCount - 1).x
+            val mRenderTransformType = YAxis.AxisDependency.LEFT
+            mWeightChart.moveViewToX(lastX)
 
             val markX = currentDayIndex.toFloat()
-            val markWidth = mWeightChart.V.E / mWeightChart.s.j
-            val xAxisRange = mWeightChart.xAxis.E
-            val markHandler = mWeightChart.s
-            mWeightChart.f(fb.a_2.b(markHandler, markX - xAxisRange / markHandler.i / 2f, markWidth / 2f + 0f, mWeightChart.a(mRenderTransformType), mWeightChart))
+            mWeightChart.centerViewTo(markX, 0f, mRenderTransformType)
 
             val markIndex = currentDayIndex.toFloat()
-            if (mWeightChart.b.d() <= 0) {
-                mWeightChart.n(null)
+            if (mWeightChart.data.entryCount <= 0) {
+                mWeightChart.highlightValue(null)
             } else {
-                mWeightChart.n(cb.c_2(markIndex))
+                mWeightChart.highlightValue(Highlight(markIndex, 0, -1))
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -451,12 +452,12 @@ class WeightChartLayout(context: Context, attrs: AttributeSet?) : FrameLayout(co
         setChartData(l2_2.f0(date))
         if (shouldAnimation) {
             if (WeightRepository.entries.size > 1) {
-                val interpolator: TimeInterpolator = wa.b_2.a
-                val chartAnimator = mWeightChart.t
+                val interpolator: TimeInterpolator = LinearInterpolator()
+                val chartAnimator = mWeightChart.animator
                 val animator = ObjectAnimator.ofFloat(chartAnimator, "phaseY", 0.0f, 1.0f)
                 animator.interpolator = interpolator
                 animator.duration = 1000
-                animator.addUpdateListener(chartAnimator.a)
+                animator.addUpdateListener(ValueAnimator.AnimatorUpdateListener { mWeightChart.postInvalidate() })
                 animator.start()
             } else {
                 postInvalidate()
@@ -464,69 +465,69 @@ class WeightChartLayout(context: Context, attrs: AttributeSet?) : FrameLayout(co
         }
     }
 
-    private fun emptySpaceDataSet(emptySpaceEntries: ArrayList<ab.k_2>): ab.m {
-        val emptySpaceDS = ab.m(emptySpaceEntries)
-        emptySpaceDS.e = false
+    private fun emptySpaceDataSet(emptySpaceEntries: ArrayList<Entry>): LineDataSet {
+        val emptySpaceDS = LineDataSet(emptySpaceEntries, "")
+        emptySpaceDS.isHighlightEnabled = false
         return emptySpaceDS
     }
 
-    private fun lineDataSet(linesEntries: List<ab.k_2>): ab.m {
-        val lineDataSet = ab.m(linesEntries)
-        lineDataSet.D = 3
-        val lineColor = r3.a_2.getColor(context, R.color.color_0094FF)
-        if (lineDataSet.a == null) {
-            lineDataSet.a = ArrayList()
+    private fun lineDataSet(linesEntries: List<Entry>): LineDataSet {
+        val lineDataSet = LineDataSet(linesEntries, "")
+        lineDataSet.mode = LineDataSet.Mode.CUBIC_BEZIER
+        val lineColor = ContextCompat.getColor(context, R.color.color_0094FF)
+        if (lineDataSet.colors == null) {
+            lineDataSet.colors = ArrayList()
         }
-        lineDataSet.a.clear()
-        lineDataSet.a.add(lineColor)
-        lineDataSet.B = ib.f_2.c(3.0f)
-        lineDataSet.x = ib.f_2.c(4.0f)
-        lineDataSet.L = true
+        lineDataSet.colors.clear()
+        lineDataSet.colors.add(lineColor)
+        lineDataSet.lineWidth = 3.0f
+        lineDataSet.highlightLineWidth = 4.0f
+        lineDataSet.setDrawCircleHole(true)
 
-        val circleColor = r3.a_2.getColor(context, R.color.color_0094FF)
-        if (lineDataSet.E == null) {
-            lineDataSet.E = ArrayList()
+        val circleColor = ContextCompat.getColor(context, R.color.color_0094FF)
+        if (lineDataSet.circleColorCount == 0) {
+            lineDataSet.setCircleColors(ArrayList())
         }
-        lineDataSet.E.clear()
-        lineDataSet.E.add(circleColor)
+        lineDataSet.resetCircleColors()
+        lineDataSet.setCircleColor(circleColor)
 
-        lineDataSet.G = ib.f_2.c(3.5f)
-        lineDataSet.H = ib.f_2.c(2.5f)
-        lineDataSet.k = false
-        lineDataSet.n = ib.f_2.c(10.0f)
-        lineDataSet.K = true
-        lineDataSet.u = r3.a_2.getColor(context, R.color.color_0094FF)
-        lineDataSet.v = false
-        lineDataSet.w = false
-        lineDataSet.k = false
-        lineDataSet.C = true
-        val lineFillBackgroundDrawable = r3.a_2.getDrawable(context, R.drawable.weight_chart_fill_gradient)
-        lineDataSet.z = lineFillBackgroundDrawable
+        lineDataSet.circleRadius = 3.5f
+        lineDataSet.circleHoleRadius = 2.5f
+        lineDataSet.setDrawValues(false)
+        lineDataSet.valueTextSize = 10.0f
+        lineDataSet.setDrawCircles(true)
+        lineDataSet.highLightColor = ContextCompat.getColor(context, R.color.color_0094FF)
+        lineDataSet.setDrawVerticalHighlightIndicator(false)
+        lineDataSet.setDrawHorizontalHighlightIndicator(false)
+        lineDataSet.setDrawValues(false)
+        lineDataSet.setDrawFilled(true)
+        val lineFillBackgroundDrawable = ContextCompat.getDrawable(context, R.drawable.weight_chart_fill_gradient)
+        lineDataSet.fillDrawable = lineFillBackgroundDrawable
         return lineDataSet
     }
 
     private fun setLimitLine(maxWeightShow: Double, minWeightShow: Double) {
-        mWeightChart.axisLeft.v.clear()
-        val targetWeightSave = r3.f_2.k(1, k1_2.g(k1_2.B())).toFloat()
+        mWeightChart.axisLeft.removeAllLimitLines()
+        val targetWeightSave = DecimalRounder.round(1, k1_2.g(k1_2.B())).toFloat()
 
         // 目标体重在坐标范围内为1, 在上方为16, 在下方为0
         val targetWeight = targetWeightSave.toDouble()
         val position = if (minWeightShow <= targetWeight && targetWeight <= maxWeightShow) 1 else if (targetWeight > minWeightShow) 16 else 0
         leftAxisRender?.targetLinePosition = position
 
-        val limitLine = za.g_2(targetWeightSave)
-        limitLine.l = null
-        limitLine.i = r3.a_2.getColor(context, R.color.color_0094FF)
-        limitLine.h = ib.f_2.c(1.0f)
+        val limitLine = LimitLine(targetWeightSave)
+        limitLine.dashPathEffect = null
+        limitLine.lineColor = ContextCompat.getColor(context, R.color.color_0094FF)
+        limitLine.lineWidth = 1.0f
         val dashOn = CommonUtils.dpToPx(context, 5.0f).toFloat()
         val dashOff = CommonUtils.dpToPx(context, 5.0f).toFloat()
-        limitLine.l = DashPathEffect(floatArrayOf(dashOn, dashOff), 0.0f)
-        limitLine.k = targetWeightSave.toString()
-        limitLine.m = 1
-        limitLine.a()
-        limitLine.d = u3.q_2.b(R.font.archivo_regular, context)
+        limitLine.dashPathEffect = DashPathEffect(floatArrayOf(dashOn, dashOff), 0.0f)
+        limitLine.label = targetWeightSave.toString()
+        limitLine.labelPosition = LimitLine.LimitLabelPosition.LEFT_TOP
+        limitLine.setTextSize(10f)
+        limitLine.typeface = FontLoader.getFont(R.font.archivo_regular, context)
 
-        val limitLines = mWeightChart.axisLeft.v
+        val limitLines = mWeightChart.axisLeft.limitLines
         limitLines.add(limitLine)
         if (limitLines.size > 6) {
             Log.e("MPAndroiChart", "Warning! You have more than 6 LimitLines on your axis, do you really want that?")

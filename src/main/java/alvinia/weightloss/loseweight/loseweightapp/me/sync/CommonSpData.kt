@@ -22,9 +22,9 @@ class CommonSpData : Serializable {
             k1_2.P(t_2.n("", ""), PrefItemConverter.fromPrefItem(value))
             field = value
         }
-    var weightInfos: List<UserWeightInfo> = WeightRepository.instance.getEntries()
+    var weightInfos: List<UserWeightInfo> = WeightRepository.entries
         set(value) {
-            synchronized(WeightRepository.instance) {
+            synchronized(WeightRepository) {
                 Collections.sort(value, WeightRepository.WeightDateComparator())
                 if (!value.isEmpty()) {
                     // 保存最后一天的基本信息

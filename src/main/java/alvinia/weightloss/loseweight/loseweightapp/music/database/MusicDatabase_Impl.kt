@@ -2,9 +2,14 @@ package alvinia.weightloss.loseweight.loseweightapp.music.database
 
 import android.content.Context
 import androidx.activity.t_2
-import androidx.room.d_2
-import k6.e_2
-import k6.r_2
+import androidx.room.DatabaseConfiguration
+import androidx.room.InvalidationTracker
+import androidx.room.RoomOpenHelper
+import androidx.room.migration.AutoMigrationSpec
+import androidx.room.migration.Migration
+import androidx.room.util.TableInfo
+import androidx.sqlite.db.SupportSQLiteDatabase
+import androidx.sqlite.db.SupportSQLiteOpenHelper
 import app.db2.MusicDao
 import app.db2.MusicDaoImpl
 
@@ -12,47 +17,47 @@ class MusicDatabase_Impl : MusicDatabase() {
     @Volatile
     var _musicDao: MusicDaoImpl? = null
 
-    override fun d(): d_2 {
+    override fun createInvalidationTracker(): InvalidationTracker {
         val shadowsMap = HashMap<String, String>(0)
         val viewsMap = HashMap<String, Set<String>>(0)
-        return d_2(this, shadowsMap, viewsMap, t_2.n("", ""))
+        return InvalidationTracker(this, shadowsMap, viewsMap, t_2.n("", ""))
     }
 
-    override fun e(configuration: e_2): r6.c_2 {
-        val callback = r_2(
+    override fun createOpenHelper(configuration: DatabaseConfiguration): SupportSQLiteOpenHelper {
+        val callback = RoomOpenHelper(
             configuration,
-            object : r_2.a_2(1) {
-                override fun a(db: s6.c_2) {
-                    db.C(t_2.n("", ""))
-                    db.C(t_2.n("", ""))
-                    db.C(t_2.n("", ""))
+            object : RoomOpenHelper.Delegate(1) {
+                override fun createAllTables(db: SupportSQLiteDatabase) {
+                    db.execSQL(t_2.n("", ""))
+                    db.execSQL(t_2.n("", ""))
+                    db.execSQL(t_2.n("", ""))
                 }
 
-                override fun d(db: s6.c_2) {
-                    this@MusicDatabase_Impl.a = db
-                    this@MusicDatabase_Impl.l(db)
-                    this@MusicDatabase_Impl.g?.let { list ->
+                override fun onOpen(db: SupportSQLiteDatabase) {
+                    this@MusicDatabase_Impl.mDatabase = db
+                    this@MusicDatabase_Impl.internalInitInvalidationTracker(db)
+                    this@MusicDatabase_Impl.mCallbacks?.let { list ->
                         for (cb in list) {
-                            cb.a(db)
+                            cb.onOpen(db)
                         }
                     }
                 }
 
-                override fun f(db: s6.c_2) {
+                override fun onPreMigrate(db: SupportSQLiteDatabase) {
                     p6.b_2.a(db)
                 }
 
-                override fun c(db: s6.c_2) {
-                    this@MusicDatabase_Impl.g?.let { list ->
+                override fun onCreate(db: SupportSQLiteDatabase) {
+                    this@MusicDatabase_Impl.mCallbacks?.let { list ->
                         for (cb in list) {
                             // registered callbacks take no action here
                         }
                     }
                 }
 
-                override fun b(db: s6.c_2) {
-                    db.C(t_2.n("", ""))
-                    this@MusicDatabase_Impl.g?.let { list ->
+                override fun dropAllTables(db: SupportSQLiteDatabase) {
+                    db.execSQL(t_2.n("", ""))
+                    this@MusicDatabase_Impl.mCallbacks?.let { list ->
                         for (cb in list) {
                             // registered callbacks take no action here
                         }
@@ -60,32 +65,32 @@ class MusicDatabase_Impl : MusicDatabase() {
                 }
 
                 // Compares the expected table layout with the one found in the database.
-                override fun g(db: s6.c_2): r_2.b_2 {
-                    val columns = HashMap<String, p6.c_2.a_2>(20)
-                    columns.put(t_2.n("", ""), p6.c_2.a_2(1, t_2.n("", ""), t_2.n("", ""), null, true, 1))
-                    columns.put(t_2.n("", ""), p6.c_2.a_2(0, t_2.n("", ""), t_2.n("", ""), null, true, 1))
-                    columns.put(t_2.n("", ""), p6.c_2.a_2(0, t_2.n("", ""), t_2.n("", ""), null, true, 1))
-                    columns.put(t_2.n("", ""), p6.c_2.a_2(0, t_2.n("", ""), t_2.n("", ""), null, true, 1))
-                    columns.put(t_2.n("", ""), p6.c_2.a_2(0, t_2.n("", ""), t_2.n("", ""), null, false, 1))
-                    columns.put(t_2.n("", ""), p6.c_2.a_2(0, t_2.n("", ""), t_2.n("", ""), null, false, 1))
-                    columns.put(t_2.n("", ""), p6.c_2.a_2(0, t_2.n("", ""), t_2.n("", ""), null, false, 1))
-                    columns.put(t_2.n("", ""), p6.c_2.a_2(0, t_2.n("", ""), t_2.n("", ""), null, false, 1))
-                    columns.put(t_2.n("", ""), p6.c_2.a_2(0, t_2.n("", ""), t_2.n("", ""), null, true, 1))
-                    columns.put(t_2.n("", ""), p6.c_2.a_2(0, t_2.n("", ""), t_2.n("", ""), null, true, 1))
-                    columns.put(t_2.n("", ""), p6.c_2.a_2(0, t_2.n("", ""), t_2.n("", ""), null, false, 1))
-                    columns.put(t_2.n("", ""), p6.c_2.a_2(0, t_2.n("", ""), t_2.n("", ""), null, false, 1))
-                    columns.put(t_2.n("", ""), p6.c_2.a_2(0, t_2.n("", ""), t_2.n("", ""), null, false, 1))
-                    columns.put(t_2.n("", ""), p6.c_2.a_2(0, t_2.n("", ""), t_2.n("", ""), null, false, 1))
-                    columns.put(t_2.n("", ""), p6.c_2.a_2(0, t_2.n("", ""), t_2.n("", ""), null, false, 1))
-                    columns.put(t_2.n("", ""), p6.c_2.a_2(0, t_2.n("", ""), t_2.n("", ""), null, false, 1))
-                    columns.put(t_2.n("", ""), p6.c_2.a_2(0, t_2.n("", ""), t_2.n("", ""), null, false, 1))
-                    columns.put(t_2.n("", ""), p6.c_2.a_2(0, t_2.n("", ""), t_2.n("", ""), null, true, 1))
-                    columns.put(t_2.n("", ""), p6.c_2.a_2(0, t_2.n("", ""), t_2.n("", ""), null, true, 1))
-                    columns.put(t_2.n("", ""), p6.c_2.a_2(0, t_2.n("", ""), t_2.n("", ""), null, true, 1))
-                    val info = p6.c_2(t_2.n("", ""), columns, HashSet(0), HashSet(0))
-                    val existing = p6.c_2.a(db, t_2.n("", ""))
+                override fun onValidateSchema(db: SupportSQLiteDatabase): RoomOpenHelper.ValidationResult {
+                    val columns = HashMap<String, TableInfo.Column>(20)
+                    columns.put(t_2.n("", ""), TableInfo.Column(t_2.n("", ""), t_2.n("", ""), true, 1, null, 1))
+                    columns.put(t_2.n("", ""), TableInfo.Column(t_2.n("", ""), t_2.n("", ""), true, 0, null, 1))
+                    columns.put(t_2.n("", ""), TableInfo.Column(t_2.n("", ""), t_2.n("", ""), true, 0, null, 1))
+                    columns.put(t_2.n("", ""), TableInfo.Column(t_2.n("", ""), t_2.n("", ""), true, 0, null, 1))
+                    columns.put(t_2.n("", ""), TableInfo.Column(t_2.n("", ""), t_2.n("", ""), false, 0, null, 1))
+                    columns.put(t_2.n("", ""), TableInfo.Column(t_2.n("", ""), t_2.n("", ""), false, 0, null, 1))
+                    columns.put(t_2.n("", ""), TableInfo.Column(t_2.n("", ""), t_2.n("", ""), false, 0, null, 1))
+                    columns.put(t_2.n("", ""), TableInfo.Column(t_2.n("", ""), t_2.n("", ""), false, 0, null, 1))
+                    columns.put(t_2.n("", ""), TableInfo.Column(t_2.n("", ""), t_2.n("", ""), true, 0, null, 1))
+                    columns.put(t_2.n("", ""), TableInfo.Column(t_2.n("", ""), t_2.n("", ""), true, 0, null, 1))
+                    columns.put(t_2.n("", ""), TableInfo.Column(t_2.n("", ""), t_2.n("", ""), false, 0, null, 1))
+                    columns.put(t_2.n("", ""), TableInfo.Column(t_2.n("", ""), t_2.n("", ""), false, 0, null, 1))
+                    columns.put(t_2.n("", ""), TableInfo.Column(t_2.n("", ""), t_2.n("", ""), false, 0, null, 1))
+                    columns.put(t_2.n("", ""), TableInfo.Column(t_2.n("", ""), t_2.n("", ""), false, 0, null, 1))
+                    columns.put(t_2.n("", ""), TableInfo.Column(t_2.n("", ""), t_2.n("", ""), false, 0, null, 1))
+                    columns.put(t_2.n("", ""), TableInfo.Column(t_2.n("", ""), t_2.n("", ""), false, 0, null, 1))
+                    columns.put(t_2.n("", ""), TableInfo.Column(t_2.n("", ""), t_2.n("", ""), false, 0, null, 1))
+                    columns.put(t_2.n("", ""), TableInfo.Column(t_2.n("", ""), t_2.n("", ""), true, 0, null, 1))
+                    columns.put(t_2.n("", ""), TableInfo.Column(t_2.n("", ""), t_2.n("", ""), true, 0, null, 1))
+                    columns.put(t_2.n("", ""), TableInfo.Column(t_2.n("", ""), t_2.n("", ""), true, 0, null, 1))
+                    val info = TableInfo(t_2.n("", ""), columns, HashSet(0), HashSet(0))
+                    val existing = TableInfo.read(db, t_2.n("", ""))
                     return if (!info.equals(existing)) {
-                        r_2.b_2(
+                        RoomOpenHelper.ValidationResult(
                             false,
                             t_2.n("", "")
                                     + info
@@ -93,29 +98,34 @@ class MusicDatabase_Impl : MusicDatabase() {
                                     + existing
                         )
                     } else {
-                        r_2.b_2(true, null)
+                        RoomOpenHelper.ValidationResult(true, null)
                     }
                 }
 
-                override fun e() {
+                override fun onPostMigrate(db: SupportSQLiteDatabase) {
                 }
             },
             t_2.n("", ""),
             t_2.n("", "")
         )
 
-        val context: Context = configuration.a
-        val sqlConfig = r6.c_2.b_2(context, configuration.b, callback, false)
+        val context: Context = configuration.context
+        val sqlConfig = SupportSQLiteOpenHelper.Configuration.builder(context).name(configuration.name).callback(callback).build()
 
-        return configuration.c.a(sqlConfig)
+        return configuration.sqliteOpenHelperFactory.create(sqlConfig)
     }
 
-    override fun f(autoMigrationSpecs: LinkedHashMap<Any, Any>): List<Any> = ArrayList()
-    override fun h(): Set<Class<Any>> = HashSet()
-    override fun i(): Map<Class<*>, List<Class<*>>> {
+    override fun getAutoMigrations(autoMigrationSpecs: Map<Class<out AutoMigrationSpec>, AutoMigrationSpec>): List<Migration> = ArrayList()
+    override fun getRequiredAutoMigrationSpecs(): Set<Class<out AutoMigrationSpec>> = HashSet()
+    override fun getRequiredTypeConverters(): Map<Class<*>, List<Class<*>>> {
         val map = HashMap<Class<*>, List<Class<*>>>()
         map.put(MusicDao::class.java, emptyList())
         return map
+    }
+
+    // The music table's name is hidden in this file, so its rows can't be named here.
+    override fun clearAllTables() {
+        throw UnsupportedOperationException()
     }
 
     override fun musicDao(): MusicDao {

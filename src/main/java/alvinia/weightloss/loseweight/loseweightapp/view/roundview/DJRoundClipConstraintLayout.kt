@@ -92,6 +92,11 @@ class DJRoundClipConstraintLayout @JvmOverloads constructor(
         postInvalidate()
     }
 
+    /** The music panel's animation (RoundClipAnimatorListener) sets the uniform corner radius under this name. */
+    fun setClipWidth(radius: Int) {
+        setRadii(radius.toFloat())
+    }
+
     private fun <T> clipAndRun(canvas: Canvas, block: () -> T): T {
         val count = canvas.save()
         clipPath.reset()

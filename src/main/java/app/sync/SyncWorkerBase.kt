@@ -1,0 +1,30 @@
+package app.sync
+
+import android.content.Context
+import androidx.datastore.preferences.protobuf.k1_2
+
+/**
+ * One data sync with the cloud backup. [syncData] does the work ([runSync] starts it);
+ * [mergeLocalAndCloudData] merges the fetched backup into the local data and gives the number of
+ * changes to upload (0 none, -1 on an error), as [getStatus] counts them.
+ */
+abstract class SyncWorkerBase {
+    /** The application's context. */
+    val context: Context
+        get() = k1_2.t()
+
+    abstract suspend fun syncData(force: Boolean): SyncResult
+
+    abstract fun getStatus(): Int
+
+    suspend fun runSync(force: Boolean): SyncResult = syncData(force)
+
+    fun mergeLocalAndCloudData(): Int = getStatus()
+}
+
+/** Hears how a data sync ended. */
+interface Callback {
+    fun onSuccess()
+
+    fun onFailure(e: Exception)
+}

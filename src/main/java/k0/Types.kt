@@ -1,0 +1,4 @@
+package k0
+
+/* Compose layout scopes under the short names that the app's Kotlin files use. */
+typealias q_2 = androidx.compose.foundation.layout.ColumnScope

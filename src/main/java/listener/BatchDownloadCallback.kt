@@ -1,0 +1,6 @@
+package listener
+
+/** Hears when every file of a batch of voice files has been downloaded. */
+interface BatchDownloadCallback {
+    fun onCompleted()
+}

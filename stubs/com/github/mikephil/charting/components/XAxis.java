@@ -1,0 +1,17 @@
+// Stand-in for MPAndroidChart's XAxis (com.github.mikephil.charting.components), which Maven Central doesn't
+// serve: the x axis settings.
+package com.github.mikephil.charting.components;
+
+public class XAxis extends AxisBase {
+    public enum XAxisPosition { TOP, BOTTOM, BOTH_SIDED, TOP_INSIDE, BOTTOM_INSIDE }
+
+    private XAxisPosition mPosition = XAxisPosition.TOP;
+
+    public XAxisPosition getPosition() {
+        return mPosition;
+    }
+
+    public void setPosition(XAxisPosition pos) {
+        mPosition = pos;
+    }
+}
