@@ -2,39 +2,27 @@ package app.ads
 
 import android.content.Context
 import androidx.activity.t_2
-import app.adloader.AdLoader
-import app.adresult.LoadedAd
-import app.health.HealthStoreHelper
-import app.plan.AdjustPlanFragment
-import app.plan.DayPlan
+import ads.AdManager
+import com.google.android.gms.ads.OnPaidEventListener
+import com.google.android.gms.ads.rewarded.RewardedAd
 import app.task.AccountSyncCoroutine
-import app.task.Course
 
 class AdRequestTask(
     val loader: Any,
     val context: Any,
     val response: Any
-) : HealthStoreHelper.AdLoadListener, Course {
+) : OnPaidEventListener {
 
-    override fun onAdLoaded(ad: AccountSyncCoroutine) {
-        val loader = loader as AdLoader
+    override fun a(ad: AccountSyncCoroutine) {
+        val loader = loader as AdManager
         val context = context as Context
-        val response = response as LoadedAd
+        val response = response as RewardedAd
         loader.logAdEvent(
             context = context,
-            ad = ad,
+            adValue = ad,
             adUnitId = loader.getAdUnitId(context),
-            responseInfo =  response.getResponseInfo().getAdapterName(),
+            networkName =  response.getResponseInfo().a(),
             adType = t_2.n("", "")
         )
-    }
-
-    override fun execute(): Any? {
-        val loader = loader as PlanSyncController
-        val context = context as AdjustPlanFragment
-        val response = response as DayPlan
-        loader.planStore.save(context,response)
-        loader.tracker.update(context, 1)
-        return null
     }
 }

@@ -28,7 +28,7 @@ class WorkoutSettingsCallbacks(private val activity: WorkoutSettingsActivity) :
     }
 
     override fun onStop() {
-        activity.startActivity(IapManager.createIntent(activity, MusicActivity::class.java, emptyArray()))
+        activity.startActivity(IapManager.createIntent(activity, MusicActivity::class.java))
     }
 
     /**

@@ -71,18 +71,22 @@ object WorkoutStore : BaseValueHolder<WorkoutStore>() {
 
     val weightUnitFlow get() = weightUnit
 
+    @get:JvmName("workoutLimitPref")
     private val workoutLimit by PrefDelegates.int(t_2.n("", ""), 0)
 
     fun getWorkoutLimit() = workoutLimit
 
+    @get:JvmName("setCountPref")
     private val setCount by PrefDelegates.int(t_2.n("", ""), 0)
 
     fun getSetCount() = setCount
 
+    @get:JvmName("repCountPref")
     private val repCount by PrefDelegates.int(t_2.n("", ""), 0)
 
     fun getRepCount() = repCount
 
+    @get:JvmName("soundEnabledPref")
     private val soundEnabled by PrefDelegates.boolean(t_2.n("", ""), false)
 
     fun getSoundEnabled() = soundEnabled

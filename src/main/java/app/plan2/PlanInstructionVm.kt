@@ -365,6 +365,7 @@ class PlanInstructionVm(
     // The plan day activity reads this model's state, its events and its work under these names.
     val planState: StateFlow<WorkoutStep> get() = uiState
     val currentStep: StateFlow<WorkoutStep> get() = uiState
+    @get:JvmName("stepFlowState")
     val stepFlow: StateFlow<WorkoutStep> get() = uiState
     fun getStepFlow(): StateFlow<WorkoutStep> = uiState
 

@@ -74,8 +74,6 @@ data class WorkoutStep(
     /** Status 2 is a finished day. */
     fun isCompleted(): Boolean = startOffset == 2
 
-    /** A locked day opens only after it is unlocked (the plan screen asks first). */
-    fun isTimed(): Boolean = locked
 
     /** copy() under the header names that the view model sets when the screen opens. */
     fun copy(

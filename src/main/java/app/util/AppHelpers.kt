@@ -20,6 +20,9 @@ import kotlin.coroutines.CoroutineContext
 object AppHelpers {
     private const val TAG = "AppHelpers"
 
+    /** The workout records' DAO of the app's workout database. */
+    val workoutDao get() = app.db.WorkoutDb.workoutDao
+
     private val throwOnFailure by lazy { Class.forName("kotlin.ResultKt").getMethod("throwOnFailure", Any::class.java) }
     private val createFailure by lazy { Class.forName("kotlin.ResultKt").getMethod("createFailure", Throwable::class.java) }
 

@@ -4,17 +4,25 @@ import android.os.Parcel
 import android.os.Parcelable
 
 data class DrawConfig(
-  val scaleFactor: Float = 1.0f,
-  val pivotX: Float = 1f,
-  val pivotY: Float = 1f,
-  val visible: Boolean = true,
-  val enabled: Boolean = true,
-  val durationMs: Int = 30,
-  val repeatCount: Int = 10,
-  val reverse: Boolean = false,
-  val startDelay: Int = 30,
-  val endDelay: Int = 10
+  val musicVolume: Float = 1.0f,
+  val ttsVoiceVolume: Float = 1f,
+  val initialTtsVoiceVolume: Float = 1f,
+  val isTtsEnabled: Boolean = true,
+  val isSoundMuted: Boolean = true,
+  val restDuration: Int = 30,
+  val exerciseCount: Int = 10,
+  val isMusicMuted: Boolean = false,
+  val exerciseDuration: Int = 30,
+  val reminderTime: Int = 10
 ) : Parcelable {
+  // The names that the settings screen reads the same values under.
+  val showMusic: Boolean get() = isMusicMuted
+  val voiceGuideEnabled: Boolean get() = isTtsEnabled
+  val voiceVolume: Float get() = ttsVoiceVolume
+  val soundEffectsEnabled: Boolean get() = isSoundMuted
+  val restTime: Int get() = restDuration
+  val countdownTime: Int get() = exerciseCount
+
   override fun describeContents(): Int {
     return 0
   }
@@ -24,17 +32,17 @@ data class DrawConfig(
    * every later value.
    */
   override fun writeToParcel(parcel: Parcel, flags: Int) {
-    parcel.writeFloat(this.scaleFactor)
-    parcel.writeFloat(this.pivotX)
-    parcel.writeFloat(this.pivotY)
+    parcel.writeFloat(this.musicVolume)
+    parcel.writeFloat(this.ttsVoiceVolume)
+    parcel.writeFloat(this.initialTtsVoiceVolume)
     // Booleans are written as 1 or 0; the reader treats any nonzero int as true.
-    parcel.writeInt(if (this.visible) 1 else 0)
-    parcel.writeInt(if (this.enabled) 1 else 0)
-    parcel.writeInt(this.durationMs)
-    parcel.writeInt(this.repeatCount)
-    parcel.writeInt(if (this.reverse) 1 else 0)
-    parcel.writeInt(this.startDelay)
-    parcel.writeInt(this.endDelay)
+    parcel.writeInt(if (this.isTtsEnabled) 1 else 0)
+    parcel.writeInt(if (this.isSoundMuted) 1 else 0)
+    parcel.writeInt(this.restDuration)
+    parcel.writeInt(this.exerciseCount)
+    parcel.writeInt(if (this.isMusicMuted) 1 else 0)
+    parcel.writeInt(this.exerciseDuration)
+    parcel.writeInt(this.reminderTime)
   }
 
   class DrawConfigCreator : Parcelable.Creator<DrawConfig> {

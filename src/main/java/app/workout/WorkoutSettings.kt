@@ -86,7 +86,7 @@ fun SoundSettings(config: DrawConfig, callbacks: ActionPlayerCallbacks?) {
     if (config.showMusic) {
         Row(
             modifier = Modifier
-                .clickable { callbacks?.onMusicClick() }
+                .clickable { callbacks?.onStop() }
                 .padding(start = 20.dp, top = 12.dp, end = 20.dp, bottom = 12.dp),
             verticalAlignment = Alignment.CenterVertically
         ) {
@@ -105,7 +105,7 @@ fun SoundSettings(config: DrawConfig, callbacks: ActionPlayerCallbacks?) {
             Slider(
                 value = config.musicVolume,
                 onValueChange = {
-                    callbacks?.setVolume(it)
+                    callbacks?.setSpeed(it)
                 },
                 modifier =
                     Modifier
@@ -136,7 +136,7 @@ fun SoundSettings(config: DrawConfig, callbacks: ActionPlayerCallbacks?) {
         )
         Switch(
             checked = config.voiceGuideEnabled,
-            onCheckedChange = { callbacks?.onVoiceGuideChanged(it) },
+            onCheckedChange = { callbacks?.setMuted(it) },
             colors = SwitchDefaults.colors(
                 checkedThumbColor = AppColors.accent,
                 uncheckedThumbColor = AppColors.background,
@@ -156,7 +156,7 @@ fun SoundSettings(config: DrawConfig, callbacks: ActionPlayerCallbacks?) {
         )
         Slider(
             value = config.voiceVolume,
-            onValueChange = { callbacks?.onVoiceVolumeChanged(it) },
+            onValueChange = { callbacks?.setVolume(it) },
             modifier =
                 Modifier
                     .height(30.dp)
@@ -188,7 +188,7 @@ fun SoundSettings(config: DrawConfig, callbacks: ActionPlayerCallbacks?) {
         )
         Switch(
             checked = config.soundEffectsEnabled,
-            onCheckedChange = { callbacks?.onSoundEffectsChanged(it) },
+            onCheckedChange = { callbacks?.setLooping(it) },
             colors = SwitchDefaults.colors(
                 checkedThumbColor = AppColors.accent,
                 uncheckedThumbColor = AppColors.background,
@@ -211,7 +211,7 @@ fun SoundSettings(config: DrawConfig, callbacks: ActionPlayerCallbacks?) {
         DecreaseButton(
             enabled = restTime > restRange.first,
             color = AppColors.content.copy(alpha = 0.5f),
-            onClick = { callbacks?.onRestTimeDecrease() }
+            onClick = { callbacks?.onPause() }
         )
         Text(
             text = restTime.toString() + t_2.n("", ""),
@@ -221,7 +221,7 @@ fun SoundSettings(config: DrawConfig, callbacks: ActionPlayerCallbacks?) {
         IncreaseButton(
             enabled = restTime < restRange.last,
             color = AppColors.content.copy(alpha = 0.5f),
-            onClick = { callbacks?.onRestTimeIncrease() }
+            onClick = { callbacks?.onResume() }
         )
     }
 
@@ -239,7 +239,7 @@ fun SoundSettings(config: DrawConfig, callbacks: ActionPlayerCallbacks?) {
         DecreaseButton(
             enabled = countdownTime > countdownRange.first,
             color = AppColors.content.copy(alpha = 0.5f),
-            onClick = { callbacks?.onCountdownDecrease() }
+            onClick = { callbacks?.onStart() }
         )
         Text(
             text = countdownTime.toString() + t_2.n("", ""),
@@ -249,7 +249,7 @@ fun SoundSettings(config: DrawConfig, callbacks: ActionPlayerCallbacks?) {
         IncreaseButton(
             enabled = countdownTime < countdownRange.last,
             color = AppColors.content.copy(alpha = 0.5f),
-            onClick = { callbacks?.onCountdownIncrease() }
+            onClick = { callbacks?.onComplete() }
         )
     }
     Spacer(Modifier.height(110.dp))

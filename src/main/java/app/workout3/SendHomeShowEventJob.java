@@ -70,7 +70,7 @@ public final class SendHomeShowEventJob extends SuspendLambda implements Functio
         Object obj2 = workoutState;
         if (i == 0) {
             AppHelpers.throwIfFailed(obj);
-            stampedText = ((DayPlan) obj2).workout;
+            stampedText = ((DayPlan) obj2).getWorkout();
             if (stampedText == null) return Unit.INSTANCE;
             long j = stampedText.getTimestamp();
             long dayStartId = WorkoutUtilsKt.dayStartId(j);
@@ -97,7 +97,7 @@ public final class SendHomeShowEventJob extends SuspendLambda implements Functio
             AppHelpers.throwIfFailed(obj);
         }
         int intValue = ((Number) obj).intValue();
-        int size = ((DayPlan) obj2).exercises.size() / 7;
+        int size = ((DayPlan) obj2).getExercises().size() / 7;
         eventHelper.getClass();
         String intensityLabel = EventHelper.intensityLabel(intValue);
         ReminderNotifier reminderNotifier = ReminderNotifier.INSTANCE;

@@ -74,7 +74,7 @@ class PlanInstructionActivity : ComposeContainerActivity() {
     class StepPick(val workoutStep: WorkoutStep) {
         val index: Int get() = workoutStep.dayIndex
         val listType: Int get() = workoutStep.level
-        fun isTimed(): Boolean = workoutStep.isTimed()
+        fun isTimed(): Boolean = workoutStep.isTimed
     }
 
     val pickState: StateFlow<StepPick> by lazy {
@@ -104,7 +104,7 @@ class PlanInstructionActivity : ComposeContainerActivity() {
 
     /** Starts the workout of [step]; a locked day starts only once it is unlocked. */
     fun updateStepViews(step: WorkoutStep) {
-        if (!step.isTimed()) lifecycleScope.launch(block = PlanInstructionDoActionJob(this))
+        if (!step.locked) lifecycleScope.launch(block = PlanInstructionDoActionJob(this))
     }
 
     override fun onCreateContent(savedInstanceState: Bundle?) {

@@ -9,7 +9,7 @@ class PlanInstructionUpdateAction(private val activity: PlanInstructionActivity)
         val mSingleTrainingStep = activity.viewModel.getStepFlow().value
         // Timed steps save only after confirmation, with the toast; other steps apply their
         // changes at once.
-        if (mSingleTrainingStep.isTimed()) {
+        if (mSingleTrainingStep.isTimed) {
             activity.showActionDialog {
                 Pudding.a(
                     Pudding.a_2.b(

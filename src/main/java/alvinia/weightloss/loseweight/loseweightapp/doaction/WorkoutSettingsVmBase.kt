@@ -20,7 +20,7 @@ import tts.TtsSettings
 import app.workout.DrawConfig
 
 abstract class WorkoutSettingsVmBase(application: Application, savedStateHandle: SavedStateHandle) : BaseViewModel<DrawConfig>(application, savedStateHandle) {
-    override fun initialState(): DrawConfig = restoreState(DrawConfig(0))
+    override fun initialState(): DrawConfig = restoreState(DrawConfig())
 
     init {
         // Runs on IO; every emission of either voice pref rebuilds the whole state, re-reading
@@ -74,7 +74,7 @@ abstract class WorkoutSettingsVmBase(application: Application, savedStateHandle:
                 )
 
                 updateState {
-                    it.copy(ttsVoiceVolume = action.offset)
+                    copy(ttsVoiceVolume = action.offset)
                 }
             }
 
@@ -89,7 +89,7 @@ abstract class WorkoutSettingsVmBase(application: Application, savedStateHandle:
                     SoundManager.soundMuted
                 )
 
-                updateState { it.copy(isSoundMuted = action.muted) }
+                updateState { copy(isSoundMuted = action.muted) }
             }
 
             is DoActionState.Visible -> {
@@ -99,7 +99,7 @@ abstract class WorkoutSettingsVmBase(application: Application, savedStateHandle:
                     "voice_mute",
                     !action.visible
                 )
-                updateState { it.copy(isTtsEnabled = action.visible) }
+                updateState { copy(isTtsEnabled = action.visible) }
             }
 
             is DoActionState.Progress -> {
@@ -115,7 +115,7 @@ abstract class WorkoutSettingsVmBase(application: Application, savedStateHandle:
                 DecimalRounder.scopeOf(this).launch {
                     WorkoutStore.restDaysFlow.emit(newVal)
                 }
-                updateState { it.copy(restDuration = newVal) }
+                updateState { copy(restDuration = newVal) }
             }
 
             is DoActionState.Stopped -> {
@@ -123,7 +123,7 @@ abstract class WorkoutSettingsVmBase(application: Application, savedStateHandle:
                 DecimalRounder.scopeOf(this).launch {
                     WorkoutStore.restDaysFlow.emit(newVal)
                 }
-                updateState { it.copy(restDuration = newVal) }
+                updateState { copy(restDuration = newVal) }
             }
 
             is DoActionState.Finished -> {
@@ -131,7 +131,7 @@ abstract class WorkoutSettingsVmBase(application: Application, savedStateHandle:
                 DecimalRounder.scopeOf(this).launch {
                     WorkoutStore.weeklyGoalFlow.emit(newVal)
                 }
-                updateState { it.copy(exerciseCount = newVal) }
+                updateState { copy(exerciseCount = newVal) }
             }
 
             is DoActionState.Ready -> {
@@ -139,7 +139,7 @@ abstract class WorkoutSettingsVmBase(application: Application, savedStateHandle:
                 DecimalRounder.scopeOf(this).launch {
                     WorkoutStore.weeklyGoalFlow.emit(newVal)
                 }
-                updateState { it.copy(exerciseCount = newVal) }
+                updateState { copy(exerciseCount = newVal) }
             }
         }
     }

@@ -14,8 +14,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.datastore.preferences.protobuf.k1_2
 import app.async.SwitchDismissListener
 import app.peltatro.PeltaTroDialog
-import app.peltatro.GoalInputDialog
-import app.peltatro.WeightInputDialog
+import app.peltatro.TargetWeightPickerDialog as GoalInputDialog
+import app.peltatro.WeightPickerDialog as WeightInputDialog
 import app.helper.UnitUtils
 import app.util.AppHelpers
 import com.google.code.health.UserWeightInfo
