@@ -47,7 +47,7 @@ public final class SpeakCompletionCallback implements SpeechCallback {
                 if (!this.speakFollowUp) {
                     return;
                 }
-                ArrayList<ExerciseStepVo> steps = speakerSettings.steps;
+                java.util.List<ExerciseStepVo> steps = speakerSettings.currentExercise(false).steps;
                 // The follow-up needs at least one step. It is scheduled 1000 ms after the match.
                 if (steps != null && steps.size() > 0) {
                     speakerHelper.speakDelayed(context, speakerHelper.settings.followUpText, 1000L);

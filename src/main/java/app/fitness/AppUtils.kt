@@ -125,6 +125,8 @@ object AppUtils : ValueSupplier {
     var flagDefaultTrueSecond = true
     @JvmField
     var flagDefaultFalseThird: Boolean = false
+    @JvmField
+    var flag: Boolean = false
 
     @JvmField
     val NO_DECISION = NamedMarker("NO_DECISION", 6)

@@ -22,7 +22,6 @@ import kotlinx.coroutines.withContext
 class InsightsDetailsActivity : BaseActivity() {
 
     /** Set once the article has been marked read. */
-    @JvmField
     var isLocked = false
 
     private val entry = mutableStateOf<InsightEntry?>(null)
