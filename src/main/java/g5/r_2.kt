@@ -12,11 +12,11 @@ import app.prefs.DataStoreProvider
  */
 abstract class r_2(private val mode: Int) {
 
-    /** The name of the store (and of the SharedPreferences file it takes over). */
+    /** The name of the store (and of the SharedPreferences file it takes over); the class's name when empty, as Kotpref names it. */
     abstract fun storeName(): String
 
     val kotprefName: String
-        get() = storeName()
+        get() = storeName().ifEmpty { javaClass.simpleName }
 
     /** Hands out the application's context. */
     val contextProvider: ContextProvider = ContextProvider {

@@ -4,15 +4,21 @@ package androidx.lifecycle;
  * One callback per lifecycle event, each given the owner whose lifecycle changed.
  */
 public interface DefaultLifecycleObserver extends LifecycleObserver {
-    void onCreate(LifecycleOwner lifecycleOwner);
+    default void onCreate(LifecycleOwner lifecycleOwner) {
+    }
 
-    void onDestroy(LifecycleOwner lifecycleOwner);
+    default void onDestroy(LifecycleOwner lifecycleOwner) {
+    }
 
-    void onPause(LifecycleOwner lifecycleOwner);
+    default void onPause(LifecycleOwner lifecycleOwner) {
+    }
 
-    void onResume(LifecycleOwner lifecycleOwner);
+    default void onResume(LifecycleOwner lifecycleOwner) {
+    }
 
-    void onStart(LifecycleOwner lifecycleOwner);
+    default void onStart(LifecycleOwner lifecycleOwner) {
+    }
 
-    void onStop(LifecycleOwner lifecycleOwner);
+    default void onStop(LifecycleOwner lifecycleOwner) {
+    }
 }
