@@ -9,6 +9,8 @@ import app.prefs.DataStorePrefDataConverterWrapper
 import app.prefs.r_2
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import kotlin.properties.PropertyDelegateProvider
 import kotlin.properties.ReadOnlyProperty
@@ -52,7 +54,8 @@ object i_2 {
                 state.value = stored
             }
         }
-        val flow: Flow<T> = state.map { stored -> if (stored == null) default else wrapper.decodeValue(stored) }
+        // Each collection starts from what is stored, which a plain setting under the same name may have changed.
+        val flow: Flow<T> = flow { state.value = read(store.preferences, name, default); emitAll(state) }.map { stored -> if (stored == null) default else wrapper.decodeValue(stored) }
         // The flow's id names the setting; ConvertedFlow keeps no use of it.
         @Suppress("UNCHECKED_CAST")
         return ConvertedFlow(flow, wrapper, stringPreferencesKey(name) as Preferences.Key<S>)

@@ -9,8 +9,8 @@ object ActivityStore {
 
     /** Finds records in the workout database; null while the database can't be opened. */
     class Dao(private val workoutDao: WorkoutDao) {
-        /** The stored record of the activity [id], or null when there is none. */
-        fun findById(id: Long): Workout? = workoutDao.getWorkoutById(id)
+        /** The latest stored record of the activity [id], or null when there is none. */
+        fun findById(id: Long): Workout? = workoutDao.getWorkoutByDate(id)
     }
 
     @JvmStatic

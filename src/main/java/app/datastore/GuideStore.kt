@@ -12,11 +12,11 @@ object GuideStore : e_2<GuideStore>() {
     val instance: GuideStore = this
 
     var planLevel: Int by r_2.e(this, t_2.n("", ""), -1)
-    private val planLevelStore by h5.i_2.b(this, t_2.n("", ""), 0)
+    private val planLevelStore by h5.i_2.b(this, t_2.n("", "").ifEmpty { ::planLevel.name }, 0)
     var isIntroShown: Boolean by r_2.a(this, t_2.n("", ""), false, 6)
     var isGuideCompleted: Boolean by r_2.a(this, t_2.n("", ""), false, 6)
     var focusArea: Int by r_2.e(this, t_2.n("", ""), -1)
-    private val focusAreaStore by h5.i_2.b(this, t_2.n("", ""), 0)
+    private val focusAreaStore by h5.i_2.b(this, t_2.n("", "").ifEmpty { ::focusArea.name }, 0)
     var stepCount: Int by r_2.e(this, t_2.n("", ""), 0)
     var progress: Int by r_2.e(this, t_2.n("", ""), -1)
     val focusAreaRange: g5.b_2<Int, Int, GuideStore> by h5.i_2.b(this, t_2.n("", ""), 0)

@@ -165,9 +165,9 @@ fun normalizeDayId(dayId: Long): Long {
 }
 
 fun Workout.toDayInfo(): ActivityItem {
-    val info = ExerciseInfo.find(id)
+    val info = ExerciseInfo.find(workoutId)
     return ActivityItem(
-        id = this.id,
+        id = this.workoutId,
         name = info?.name ?: "",
         repeatCount = this.repeatCount,
         volume = this.volume,

@@ -42,7 +42,7 @@ public final class DiscoverClickListener implements CourseListener {
             Context context2 = discoverFragment2.getActivity();
             // Any other step id opens the course detail screen with the id attached as an Integer
             // extra.
-            context2.startActivity(IapManager.createIntent(context2, DisDetailActivity.class, new Pair[]{new Pair<>(t_2.n("PGEYZxB0HUlk", "IAf2U6bK"), Integer.valueOf(stepId))}));
+            context2.startActivity(IapManager.createIntent(context2, DisDetailActivity.class, new Pair[]{new Pair<>(DisDetailActivity.EXTRA_TYPE, Integer.valueOf(stepId))}));
         }
     }
 
@@ -62,7 +62,7 @@ public final class DiscoverClickListener implements CourseListener {
         Context context = discoverFragment.getActivity();
         // A paused course opens the same detail screen as a step change, with the course id under
         // the same kind of Integer extra.
-        context.startActivity(IapManager.createIntent(context, DisDetailActivity.class, new Pair[]{new Pair<>(t_2.n("AWEGZzJ0F0lk", "ooutWHs6"), Integer.valueOf(courseId))}));
+        context.startActivity(IapManager.createIntent(context, DisDetailActivity.class, new Pair[]{new Pair<>(DisDetailActivity.EXTRA_TYPE, Integer.valueOf(courseId))}));
     }
 
     @Override // app.dis.CourseListener

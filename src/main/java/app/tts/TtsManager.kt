@@ -35,7 +35,9 @@ class TtsManager private constructor(context: Context) {
     /** The engine must be created again before the next text (its language did not fit). */
     var needRestart = false
 
-    var isMute = false
+    /** The voice guide is off in the workout settings (stored as "voice_mute"). */
+    val isMute: Boolean
+        get() = isVoiceMuted()
 
     /** Told once when an engine that is starting has started. */
     var initCallback: TextToSpeech.OnInitListener? = null
@@ -253,7 +255,8 @@ class TtsManager private constructor(context: Context) {
         }
 
         @JvmStatic
-        fun isVoiceMuted(): Boolean = instance?.isMute ?: false
+        fun isVoiceMuted(): Boolean = (instance?.context ?: TtsContextHolder.appContext)
+            .getSharedPreferences("tts_sp", Context.MODE_PRIVATE).getBoolean("voice_mute", false)
 
         /** Shuts the shared engine down and forgets it. */
         fun shutdown() {

@@ -47,16 +47,16 @@ object AppHelpers {
     @JvmStatic
     fun createEmptyHolder(): CoroutineContext = SupervisorJob()
 
-    /** The body mass index of [heightCm] and [weightKg], to one decimal; 0 without a height. */
+    /** The body mass index of [heightCm] and [weightLb] (weights are kept in pounds), to one decimal; 0 without a height. */
     @JvmStatic
-    fun computeBmi(heightCm: Float, weightKg: Double): Double {
-        if (heightCm <= 0f || weightKg <= 0.0) return 0.0
+    fun computeBmi(heightCm: Float, weightLb: Double): Double {
+        if (heightCm <= 0f || weightLb <= 0.0) return 0.0
         val heightM = heightCm / 100.0
-        return round(1, weightKg / (heightM * heightM))
+        return round(1, androidx.datastore.preferences.protobuf.k1_2.f(weightLb) / (heightM * heightM))
     }
 
     @JvmStatic
-    fun computeBmi(heightCm: Float, weightKg: Float): Double = computeBmi(heightCm, weightKg.toDouble())
+    fun computeBmi(heightCm: Float, weightLb: Float): Double = computeBmi(heightCm, weightLb.toDouble())
 
     private fun bmiCategory(bmi: Double): Int = when {
         bmi < 16.0 -> 0
@@ -104,10 +104,13 @@ object AppHelpers {
     @JvmStatic
     fun round(digits: Int, value: Float): Double = round(digits, value.toDouble())
 
-    /** The text of the asset at [path]. */
+    /** The text of the asset at [path]; empty when there is none. */
     @JvmStatic
-    fun readAllJson(assets: AssetManager, path: String?): String =
+    fun readAllJson(assets: AssetManager, path: String?): String = try {
         assets.open(path ?: "").bufferedReader().use { it.readText() }
+    } catch (e: java.io.IOException) {
+        ""
+    }
 
     /** The text of the first file in the zip asset at [path]; null if there is none. */
     @JvmStatic

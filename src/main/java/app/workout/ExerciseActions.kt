@@ -34,6 +34,7 @@ interface ExerciseActions {
     fun onSave()
     fun onActionClick()
     fun onSkipClick()
+    fun onAddRestTime()
     fun onCloseClick()
     fun onRestart()
     fun onQuit(reason: RepeatMode?)

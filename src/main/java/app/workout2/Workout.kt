@@ -24,11 +24,11 @@ data class Workout(
     @JvmField var caloriesInputType: Int,
     @JvmField var updateTime: Long,
     @JvmField var isDeleted: Boolean,
-    @JvmField var backupText1: String? = null,
-    @JvmField var backupText2: String? = null,
-    @JvmField var backupText3: String? = null,
-    @JvmField var backupText4: String? = null,
-    @JvmField var backupText5: String? = null,
+    @JvmField var backupText1: String? = "",
+    @JvmField var backupText2: String? = "",
+    @JvmField var backupText3: String? = "",
+    @JvmField var backupText4: String? = "",
+    @JvmField var backupText5: String? = "",
     @JvmField var backupLong1: Long = 0L,
     @JvmField var backupLong2: Long = 0L,
     @JvmField var backupLong3: Long = 0L,
@@ -119,9 +119,10 @@ data class Workout(
         get() = backupDouble1
         set(value) { backupDouble1 = value }
 
+    /** The seconds of exercise, as the record screens' duration card shows and edits them. */
     var duration: Double
-        get() = backupDouble2
-        set(value) { backupDouble2 = value }
+        get() = exerciseTime.toDouble()
+        set(value) { exerciseTime = value.toInt() }
 
     var ratio: Long
         get() = backupText1?.toLongOrNull() ?: 0L

@@ -179,8 +179,8 @@ object l2_2 {
     @JvmStatic
     fun J(level: Int, context: Context): String = context.getString(
         when {
-            level <= 1 -> AppR.string.beginner
-            level == 2 -> AppR.string.intermediate
+            level <= 0 -> AppR.string.beginner
+            level == 1 -> AppR.string.intermediate
             else -> AppR.string.advanced
         }
     )

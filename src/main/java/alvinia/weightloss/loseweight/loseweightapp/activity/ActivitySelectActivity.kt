@@ -97,7 +97,7 @@ class ActivitySelectActivity : BaseActivity() {
             // distinctBy keeps the first workout for each id, then take(5) caps the recent
             // section. For example, ids 3,3,7,1,9,4,2 give 3,7,1,9,4.
             val recentExercises = WorkoutDb.workoutDao?.getCompletedWorkouts()?.filterIsInstance<app.workout2.Workout>()
-                ?.distinctBy { it.id }
+                ?.distinctBy { it.workoutId }
                 ?.take(5)
             val popularExercise =
                 listOf(
@@ -131,7 +131,7 @@ class ActivitySelectActivity : BaseActivity() {
                 // Skips popular exercises already listed under recent, matched by id, so the first
                 // two sections never repeat an entry. When there is no recent list, every popular
                 // exercise is kept.
-                val isContain = recentExercises?.any { item.id == it.id } ?: false
+                val isContain = recentExercises?.any { item.id == it.workoutId } ?: false
                 if (!isContain) {
                     result.add(ActivityEntry(item.toActivityItem()))
                 }

@@ -172,6 +172,8 @@ class DoActionActivity : ComposeContainerActivity(),
             SignatureVerifier.onVerificationFailed()
             throw NullPointerException()
         }
+        // The day to play, as the plan screens hand it on
+        viewModel.start(intent.getLongExtra(t_2.n("", ""), 0L), intent.getIntExtra(t_2.n("", ""), 0), 0)
     }
 
     override fun onDestroy() {
@@ -225,28 +227,21 @@ class DoActionActivity : ComposeContainerActivity(),
 
     // Back on the exercise page leaves the workout
     fun onExerciseBack(state: ScheduleConfig) {
-        viewModel.dispatch(DoActionEvent2.BackClick)
+        viewModel.dispatch(DoActionEvent2.CloseClick)
         finish()
     }
 
-    // The page moved to another action: the voices and counters follow it
+    // The page moved to another action (the view model moved the voices and counters)
     fun onIndexChanged(state: ScheduleConfig) {
-        viewModel.session.moveTo(state.index)
     }
 
     fun onIndexSettled(state: ScheduleConfig) {
         Logger2.debug("exercise " + state.index + " of " + viewModel.session.size)
     }
 
-    // Status 1 counts the exercise; 3 (paused) holds the counters
+    // The view model runs the counters of each status
     fun onStatusChanged(state: ScheduleConfig) {
-        when (state.status) {
-            1 -> viewModel.startExerciseTimer()
-            3 -> {
-                viewModel.timer().pause()
-                viewModel.secondaryTimer.pause()
-            }
-        }
+        Logger2.debug("status " + state.status)
     }
 
     fun onSignalChanged(state: ScheduleConfig) {

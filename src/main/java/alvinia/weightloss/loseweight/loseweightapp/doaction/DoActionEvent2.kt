@@ -14,6 +14,7 @@ sealed class DoActionEvent2 {
     object StartClick : DoActionEvent2()
     object StopClick : DoActionEvent2()
     object SkipClick : DoActionEvent2()
+    object AddRestTime : DoActionEvent2()
     class ResultReceived(val outcome: GuideTargetWeightFragment) : DoActionEvent2()
     object ShowHelp : DoActionEvent2()
     object ToggleSound : DoActionEvent2()

@@ -159,7 +159,9 @@ class ExerciseClickListener(
 
     override fun onSkipClick() = activity.viewModel.dispatch(DoActionEvent2.SkipClick)
 
-    override fun onCloseClick() = activity.viewModel.dispatch(DoActionEvent2.CloseClick)
+    override fun onAddRestTime() = activity.viewModel.dispatch(DoActionEvent2.AddRestTime)
+
+    override fun onCloseClick() = activity.onExerciseBack(uiState)
 
     override fun onRestart() = activity.viewModel.dispatch(DoActionEvent2.RestartClick)
 

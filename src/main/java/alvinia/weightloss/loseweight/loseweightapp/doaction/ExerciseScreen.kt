@@ -51,7 +51,10 @@ fun ExerciseScreen(state: ScheduleConfig, listener: ExerciseActions) {
             2 -> {
                 Text(stringResource(R.string.rest), fontSize = 24.sp)
                 Text(formatSeconds(state.timeoutSec), fontSize = 48.sp)
-                TextButton(onClick = { listener.onSkipClick() }) { Text(stringResource(R.string.wp_skip)) }
+                Row {
+                    TextButton(onClick = { listener.onAddRestTime() }) { Text("+20s") }
+                    TextButton(onClick = { listener.onSkipClick() }) { Text(stringResource(R.string.wp_skip)) }
+                }
             }
             1, 3 -> {
                 Text(record.title, fontSize = 24.sp)
@@ -63,7 +66,9 @@ fun ExerciseScreen(state: ScheduleConfig, listener: ExerciseActions) {
                 )
                 if (state.dayStatus == 3) Text(stringResource(R.string.paused))
             }
-            else -> {
+            else -> if (state.waiting) {
+                Text(stringResource(R.string.workouts_finished), fontSize = 24.sp)
+            } else {
                 Text(stringResource(R.string.h6_ready_to_go), fontSize = 24.sp)
                 Text(record.title)
                 Text(state.maxRetries.toString(), fontSize = 48.sp)

@@ -24,6 +24,20 @@ import app.timer.CountdownAnnouncer
 import app.timer.RandomExerciseNamer
 import settings.SpeakerSettings
 import speaker.SpeakerHelper
+import app.config.SettingRanges
+import app.db.WorkoutDb
+import app.helper.buildWorkout
+import app.helper.normalizeDayId
+import app.workout.AddRestTimeCoroutine
+import app.workout.ExerciseRecord
+import app.workout.StartActionCoroutine
+import app.workout.TimerState
+import app.workout.WorkoutProgressLoader
+import app.workout2.ProgressEntity
+import app.workout2.Workout
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 class ExerciseVm(application: Application) : AndroidViewModel(application) {
 
@@ -64,31 +78,153 @@ class ExerciseVm(application: Application) : AndroidViewModel(application) {
     // Whether the ready phase is skipped and a stored progress is resumed as it is
     var skipIntro = false
 
-    // Counts the current action from 0 up to its time
+    // The day being played (its plan id and level), and the seconds spent resting
+    private var planId = 0L
+    private var level = 0
+    private var restSeconds = 0
+
+    /** Loads the day's workout, puts it on the stored progress and starts the count-in. */
+    fun start(planId: Long, day: Int, level: Int) = viewModelScope.launch {
+        this@ExerciseVm.planId = planId
+        dayIndex = day
+        this@ExerciseVm.level = level
+        val workout = buildWorkout(planId, day, level)
+        val percent = WorkoutProgressLoader(planId, day, Ref.BooleanRef(), this@ExerciseVm).load()
+        startTime = System.currentTimeMillis()
+        session.load(workout, Math.ceil(percent * workout.dataList.size / 100.0).toInt())
+        countIn()
+    }
+
+    // The current exercise as the page shows it
+    private fun record() = session.currentExercise(false).let {
+        ExerciseRecord(session.index, session.size, it.name, session.timeout, session.timeout, if (isCounted()) "x" + session.timeout else "")
+    }
+
+    // Counted exercises (repetitions) wait for the user; timed ones count their seconds
+    fun isCounted() = session.currentExercise(false).unit != "s"
+
+    private fun countIn() {
+        engineState.update { it.copy(dayStatus = 0, selectedIndex = session.index, maxRetries = READY_SECONDS, startWindow = record()) }
+        secondaryTimer.onTick = CounterUpdateAction(READY_SECONDS, this)
+        secondaryTimer.onFinished = { startAction() }
+        secondaryTimer.start(READY_SECONDS)
+    }
+
+    private fun startAction() {
+        secondaryTimer.reset()
+        engineState.update { it.copy(selectedIndex = session.index, startWindow = record(), limit = if (isCounted()) 0 else session.timeout, ratio = 0.0) }
+        viewModelScope.launch { StartActionCoroutine(this@ExerciseVm, true).run() }
+    }
+
+    // Counts the current action's seconds down to 0; a counted action waits for next
     fun startExerciseTimer() {
         val timer = timer()
         session.count = 0
-        timer.onTick = IncrementAction(this)
-        timer.onFinished = null
+        timer.reset()
+        if (isCounted()) return
+        timer.onTick = CountdownTickAction(Ref.IntRef(), this, -1, session.timeout)
+        timer.onFinished = { finishAction() }
         timer.start(session.timeout)
     }
 
+    // The action is done: the rest before the next one, or the end of the workout
+    private fun finishAction() {
+        timer().reset()
+        if (session.isLast) {
+            engineState.update { it.copy(waiting = true) }
+            viewModelScope.launch { saveWorkoutToDB() }
+            return
+        }
+        val rest = session.currentAction(false).rest
+        session.moveTo(session.index + 1)
+        viewModelScope.launch { saveProgress() }
+        engineState.update { it.copy(dayStatus = 2, timeoutSec = rest, selectedIndex = session.index, startWindow = record()) }
+        secondaryTimer.onTick = { _, tick ->
+            restSeconds++
+            updateState(StepCountStateUpdate(tick, this))
+        }
+        secondaryTimer.onFinished = { startAction() }
+        secondaryTimer.start(rest)
+    }
+
+    private fun resumeTimer(timer: ActionInterval) {
+        if (timer.state != TimerState.PAUSED) return
+        timer.state = TimerState.RUNNING
+        timer.launch(timer.remainingDelay)
+    }
+
+    private fun next() = when (engineState.value.dayStatus) {
+        0, 2 -> startAction()
+        1, 3 -> finishAction()
+        else -> {}
+    }
+
+    // Back to the previous action; the first one stays
+    private fun previous() {
+        if (session.index == 0) return
+        timer().reset()
+        session.moveTo(session.index - 1)
+        startAction()
+    }
+
+    private fun pause() {
+        timer().pause()
+        secondaryTimer.pause()
+        if (engineState.value.dayStatus == 1) engineState.update { it.copy(dayStatus = 3) }
+    }
+
+    private fun resume() {
+        if (engineState.value.dayStatus == 3) engineState.update { it.copy(dayStatus = 1) }
+        resumeTimer(timer())
+        resumeTimer(secondaryTimer)
+    }
+
+    // The day is done: the workout record, and the progress marked finished
+    private suspend fun saveWorkoutToDB() = withContext(Dispatchers.IO) {
+        val now = System.currentTimeMillis()
+        WorkoutDb.workoutDao?.insert(
+            Workout(planId, dayIndex, level, startTime, now, now, (elapsedMillis(startTime) / 1000).toInt() - restSeconds, restSeconds, session.size,
+                session.size, 0.0, "", 0.0, 0, 0.0, 0, 0, now, false)
+        )
+        WorkoutDb.progressDao?.addCallback(ProgressEntity(normalizeDayId(planId), dayIndex, 1, session.size, session.size, now))
+    }
+
     companion object {
+        // The count-in before the first action, in seconds (the shortest that the settings allow)
+        val READY_SECONDS = SettingRanges.countdownRange.first
+
         fun restartTimer(presenter: ExerciseVm) {
             presenter.startExerciseTimer()
         }
     }
 
+    override fun onCleared() {
+        timer().reset()
+        secondaryTimer.reset()
+    }
+
     private fun onTick() {
     }
 
-    private suspend fun saveProgress() {
+    // Keeps how far the day has got: the action the user is on
+    private suspend fun saveProgress() = withContext(Dispatchers.IO) {
+        WorkoutDb.progressDao?.addCallback(
+            ProgressEntity(normalizeDayId(planId), dayIndex, 0, session.index, session.size, System.currentTimeMillis())
+        )
     }
 
     // Entry point for all page events
     fun dispatch(event: DoActionEvent2) {
         // Event types not matched here fall to the empty else branch and change nothing.
         when (event) {
+            is DoActionEvent2.NextClick -> next()
+            is DoActionEvent2.SkipClick -> if (engineState.value.dayStatus == 2) startAction()
+            is DoActionEvent2.AddRestTime -> if (engineState.value.dayStatus == 2) viewModelScope.launch { AddRestTimeCoroutine(this@ExerciseVm).run(this) }
+            is DoActionEvent2.BackClick -> previous()
+            is DoActionEvent2.PauseClick -> if (TimerState.PAUSED in listOf(timer().state, secondaryTimer.state)) resume() else pause()
+            is DoActionEvent2.ResumeClick -> resume()
+            is DoActionEvent2.RestartClick -> { timer().reset(); session.moveTo(0); countIn() }
+            is DoActionEvent2.CloseClick, is DoActionEvent2.StopClick -> { pause(); viewModelScope.launch { saveProgress() } }
             is DoActionEvent2.Begin11 -> ticker.start { onTick() }
             is DoActionEvent2.ProgressChange -> engineState.update { it.copy(progress = event.progress) }
             is DoActionEvent2.ToggleFlag -> applyTagInfo(event)
