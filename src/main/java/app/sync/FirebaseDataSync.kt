@@ -67,7 +67,7 @@ open class FirebaseDataSync : SyncWorkerBase() {
             return SyncResult(2, e.message)
         }
 
-        val mergeResult = withContext(Dispatchers.IO) { syncWorker.mergeLocalAndCloudData() }
+        val mergeResult = withContext(Dispatchers.IO) { MergedSyncResultCoroutine(syncWorker).run() }
         // Merge result -1 is an error, 0 means nothing to upload, and any other value triggers the
         // upload below.
         if (mergeResult == -1) {
@@ -135,7 +135,7 @@ open class FirebaseDataSync : SyncWorkerBase() {
      * 下载云端备份
      */
     @SuppressLint("CheckResult")
-    suspend fun downloadRemoteData(remoteGeneration: String) = suspendCoroutine<Unit> { continuation ->
+    suspend fun downloadRemoteData(remoteGeneration: String) = suspendCoroutine<Any?> { continuation ->
         try {
             val path = AppUtils.getUserDataZipPath()
             val reference = FirebaseStorage.getInstance().reference.child(path)
@@ -161,9 +161,7 @@ open class FirebaseDataSync : SyncWorkerBase() {
                     }, { error: Exception ->
                         continuation.resumeWithException(CacheException("extractRemoteData error"))
                     })
-                }.addOnFailureListener {
-                    continuation.resumeWithException(CacheException("getFirebaseBackup error"))
-                }
+                }.addOnFailureListener(BackupDownloadFailureListener(continuation))
         } catch (e: Exception) {
             e.printStackTrace()
             continuation.resumeWithException(CacheException("getFirebaseBackup error"))

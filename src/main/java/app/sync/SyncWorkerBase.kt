@@ -5,8 +5,8 @@ import androidx.datastore.preferences.protobuf.k1_2
 
 /**
  * One data sync with the cloud backup. [syncData] does the work ([runSync] starts it);
- * [mergeLocalAndCloudData] merges the fetched backup into the local data and gives the number of
- * changes to upload (0 none, -1 on an error), as [getStatus] counts them.
+ * [getStatus] merges the fetched backup into the local data and gives the number of changes to
+ * upload (0 none).
  */
 abstract class SyncWorkerBase {
     /** The application's context. */
@@ -18,8 +18,6 @@ abstract class SyncWorkerBase {
     abstract fun getStatus(): Int
 
     suspend fun runSync(force: Boolean): SyncResult = syncData(force)
-
-    fun mergeLocalAndCloudData(): Int = getStatus()
 }
 
 /** Hears how a data sync ended. */

@@ -11,6 +11,7 @@ import android.util.Log
 import androidx.appcompat.app.AlertDialog
 import app.voice.SpeechCallback
 import java.util.Locale
+import tts.TtsSettings
 
 /**
  * The app's one text-to-speech engine: a [TextToSpeech] for the app's language, created on first
@@ -100,7 +101,7 @@ class TtsManager private constructor(context: Context) {
 
     private fun speakNow(text: String, flush: Boolean, id: String = text.hashCode().toString()) {
         val mode = if (flush) TextToSpeech.QUEUE_FLUSH else TextToSpeech.QUEUE_ADD
-        tts?.speak(text, mode, Bundle(), id)
+        tts?.speak(text, mode, Bundle().apply { putFloat(TextToSpeech.Engine.KEY_PARAM_VOLUME, TtsSettings.voiceVolume) }, id)
     }
 
     /** Speaks each text given to [execute]; with flush, a text cuts off the one being spoken. */
@@ -255,7 +256,7 @@ class TtsManager private constructor(context: Context) {
         }
 
         @JvmStatic
-        fun isVoiceMuted(): Boolean = (instance?.context ?: TtsContextHolder.appContext)
+        fun isVoiceMuted(): Boolean = TtsContextHolder.appContext
             .getSharedPreferences("tts_sp", Context.MODE_PRIVATE).getBoolean("voice_mute", false)
 
         /** Shuts the shared engine down and forgets it. */

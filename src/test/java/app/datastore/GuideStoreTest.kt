@@ -1,17 +1,14 @@
 package app.datastore
 
-import android.app.Application
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 /** What the guide stores: each answer under its own name (the keys are hidden, so they fall back on the names). */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class GuideStoreTest {
     @Test
     fun answersAreKeptApartAndKeepTheirDefaultsUntilSet() {

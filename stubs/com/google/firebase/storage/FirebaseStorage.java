@@ -10,22 +10,14 @@ import java.util.List;
 
 public class FirebaseStorage {
     private static FirebaseStorage instance;
-    private final File root;
     private final List<StorageTask<?>> running = new ArrayList<>();
 
-    private FirebaseStorage(File root) {
-        this.root = root;
+    private FirebaseStorage() {
     }
 
     public static synchronized FirebaseStorage getInstance() {
         if (instance == null) {
-            Application app;
-            try {
-                app = (Application) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null);
-            } catch (ReflectiveOperationException e) {
-                throw new IllegalStateException("No application to keep storage in", e);
-            }
-            instance = new FirebaseStorage(new File(app.getFilesDir(), "firebase_storage"));
+            instance = new FirebaseStorage();
         }
         return instance;
     }
@@ -34,7 +26,15 @@ public class FirebaseStorage {
         return new StorageReference(this, "");
     }
 
+    /** The folder of the running application that holds the files. */
     File root() {
+        Application app;
+        try {
+            app = (Application) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException("No application to keep storage in", e);
+        }
+        File root = new File(app.getFilesDir(), "firebase_storage");
         root.mkdirs();
         return root;
     }

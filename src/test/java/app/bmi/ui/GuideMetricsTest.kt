@@ -1,6 +1,5 @@
 package app.bmi.ui
 
-import android.app.Application
 import android.os.Parcel
 import androidx.datastore.preferences.protobuf.k1_2
 import org.junit.Assert.assertEquals
@@ -8,11 +7,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 
 /** The guide's height step: it opens on the stored height (178 cm before any) and keeps its state through a parcel. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class GuideMetricsTest {
     @Test
     fun opensOnTheStoredHeightAndSurvivesSavedState() {

@@ -173,7 +173,7 @@ class DoActionActivity : ComposeContainerActivity(),
             throw NullPointerException()
         }
         // The day to play, as the plan screens hand it on
-        viewModel.start(intent.getLongExtra(t_2.n("", ""), 0L), intent.getIntExtra(t_2.n("", ""), 0), 0)
+        if (savedInstanceState == null) viewModel.start(intent.getLongExtra(t_2.n("", ""), 0L), intent.getIntExtra(t_2.n("", ""), 0), 0)
     }
 
     override fun onDestroy() {

@@ -47,12 +47,14 @@ fun ExerciseScreen(state: ScheduleConfig, listener: ExerciseActions) {
             )
         }
         Spacer(Modifier.weight(1f))
-        when (state.dayStatus) {
+        // The workout is done
+        if (state.waiting) Text(stringResource(R.string.workouts_finished), fontSize = 24.sp)
+        else when (state.dayStatus) {
             2 -> {
                 Text(stringResource(R.string.rest), fontSize = 24.sp)
                 Text(formatSeconds(state.timeoutSec), fontSize = 48.sp)
                 Row {
-                    TextButton(onClick = { listener.onAddRestTime() }) { Text("+20s") }
+                    TextButton(onClick = { listener.onAddRestTime() }) { Text(stringResource(R.string.wp_add_20s)) }
                     TextButton(onClick = { listener.onSkipClick() }) { Text(stringResource(R.string.wp_skip)) }
                 }
             }
@@ -66,9 +68,7 @@ fun ExerciseScreen(state: ScheduleConfig, listener: ExerciseActions) {
                 )
                 if (state.dayStatus == 3) Text(stringResource(R.string.paused))
             }
-            else -> if (state.waiting) {
-                Text(stringResource(R.string.workouts_finished), fontSize = 24.sp)
-            } else {
+            else -> {
                 Text(stringResource(R.string.h6_ready_to_go), fontSize = 24.sp)
                 Text(record.title)
                 Text(state.maxRetries.toString(), fontSize = 48.sp)

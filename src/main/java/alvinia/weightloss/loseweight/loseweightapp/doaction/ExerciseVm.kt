@@ -131,7 +131,7 @@ class ExerciseVm(application: Application) : AndroidViewModel(application) {
     private fun finishAction() {
         timer().reset()
         if (session.isLast) {
-            engineState.update { it.copy(waiting = true) }
+            engineState.update { it.copy(waiting = true, dayStatus = -1) }
             viewModelScope.launch { saveWorkoutToDB() }
             return
         }

@@ -7,6 +7,8 @@ import android.content.ComponentName
 import android.os.Binder
 import android.view.View
 import app.audio.PlayerState
+import app.music.MusicPrefs
+import app.peltatro.MusicSettingsDialog
 import app.player.MusicServiceBinder
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -16,6 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import sq.MediaItemInfo
 
 /** The workout music list (MusicActivity): the music service's saved songs, the way to the local songs, the playing mark. */
@@ -54,5 +57,21 @@ class MusicActivityTest {
         PlayerState.setState(4)
         Screen.idle()
         assertEquals(listOf(false, false), songs.map { it.selected })
+        MusicServiceBinder.currentItem = null
+        PlayerState.setState(0)
+    }
+
+    @Test
+    fun theVolumeIsKeptOnlyWhenApplied() {
+        val activity = open()
+        assertTrue(Screen.click(activity.window.decorView, activity.getString(R.string.volume)))
+        val dialog = ShadowDialog.getLatestDialog() as MusicSettingsDialog
+        dialog.binding.seekBar.progress = 40
+        dialog.cancel()
+        assertEquals(0.5f, MusicPrefs.progress)
+        assertTrue(Screen.click(activity.window.decorView, activity.getString(R.string.volume)))
+        (ShadowDialog.getLatestDialog() as MusicSettingsDialog).binding.seekBar.progress = 40
+        assertTrue(Screen.click(ShadowDialog.getLatestDialog().window!!.decorView, activity.getString(R.string.apply)))
+        assertEquals(0.4f, MusicPrefs.progress)
     }
 }

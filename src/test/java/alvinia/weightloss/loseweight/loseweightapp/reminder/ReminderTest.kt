@@ -6,12 +6,14 @@ import alvinia.weightloss.loseweight.loseweightapp.activity.SplashActivity
 import android.app.AlarmManager
 import android.app.NotificationManager
 import android.content.Context
+import android.content.DialogInterface
 import android.content.Intent
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.SwitchCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.reminder.ReminderNotifier
 import com.android.utils.reminder.ReminderItem
+import dialogs.ReminderPickerDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -21,6 +23,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import reminderlib.ReminderScheduler
 import storage.ReminderStorage
 import java.util.Calendar
@@ -33,7 +36,7 @@ class ReminderTest {
     private val notifications get() = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
 
     @Test
-    fun switchingAReminderOffAndDeletingItIsStoredAndClearsItsAlarm() {
+    fun editingSwitchingOffAndDeletingAReminderIsStoredAndMovesItsAlarm() {
         ReminderStorage.save(app, listOf(ReminderItem(8, 30)))
         ReminderScheduler.schedule(app)
         assertEquals(1, alarms.scheduledAlarms.size)
@@ -47,7 +50,14 @@ class ReminderTest {
         list.measure(1080, 1920); list.layout(0, 0, 1080, 1920)
         Screen.idle()
         val row = list.getChildAt(0)
-        assertTrue(Screen.texts(row).containsAll(listOf("Bed sunday", "Bed saturday")))
+        assertTrue(Screen.texts(row).containsAll(listOf(app.getString(R.string.bed_sunday), app.getString(R.string.bed_saturday))))
+
+        row.performClick()
+        val picker = ShadowDialog.getLatestDialog() as ReminderPickerDialog
+        picker.picker!!.setTime(9, 15)
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick(); Screen.idle()
+        assertEquals(listOf(9, 15), ReminderStorage.loadReminders(app, true).single().let { listOf(it.hour, it.minute) })
+        assertEquals(15, Calendar.getInstance().apply { timeInMillis = alarms.peekNextScheduledAlarm()!!.triggerAtTime }.get(Calendar.MINUTE))
 
         row.findViewById<SwitchCompat>(R.id.btnSwitch)!!.performClick()
         assertFalse(ReminderStorage.loadReminders(app, true).single().isSelected)
@@ -71,7 +81,7 @@ class ReminderTest {
         Screen.idle()
         val note = notifications.allNotifications.single()
         assertEquals(app.getString(R.string.app_name), note.extras.getCharSequence("android.title").toString())
-        assertTrue(note.extras.getCharSequence("android.text").toString().startsWith("Reminder new random"))
+        assertTrue(note.extras.getCharSequence("android.text").toString() in ReminderNotifier.getRandomReminderTexts(app))
         assertEquals(SplashActivity::class.java.name, shadowOf(note.contentIntent).savedIntent.component!!.className)
         assertEquals(1, alarms.scheduledAlarms.size)
 
