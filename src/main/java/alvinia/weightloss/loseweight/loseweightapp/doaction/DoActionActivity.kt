@@ -225,10 +225,9 @@ class DoActionActivity : ComposeContainerActivity(),
         viewModel.dispatch(DoActionEvent2.ShowHelp)
     }
 
-    // Back on the exercise page leaves the workout
+    // Back on the exercise page opens the give-up page
     fun onExerciseBack(state: ScheduleConfig) {
-        viewModel.dispatch(DoActionEvent2.CloseClick)
-        finish()
+        viewModel.dispatch(DoActionEvent2.StopClick)
     }
 
     // The page moved to another action (the view model moved the voices and counters)

@@ -25,15 +25,17 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import alvinia.weightloss.loseweight.loseweightapp.R
 import app.workout.ExerciseActions
+import app.workout.GiveUpScreen
 import app.workout.ScheduleConfig
 
 /**
  * The exercise page: the ready countdown (status 0), the exercise with its time left and progress
  * (status 1, and 3 while paused), or the rest with its countdown (status 2); under it the previous,
- * pause and next buttons.
+ * pause and next buttons; the give-up page (status 4) in its place, and the end of the day with done.
  */
 @Composable
 fun ExerciseScreen(state: ScheduleConfig, listener: ExerciseActions) {
+    if (state.dayStatus == 4) return GiveUpScreen(state, listener)
     val record = state.startWindow
     Column(
         Modifier.fillMaxSize().padding(16.dp),
@@ -48,8 +50,10 @@ fun ExerciseScreen(state: ScheduleConfig, listener: ExerciseActions) {
         }
         Spacer(Modifier.weight(1f))
         // The workout is done
-        if (state.waiting) Text(stringResource(R.string.workouts_finished), fontSize = 24.sp)
-        else when (state.dayStatus) {
+        if (state.waiting) {
+            Text(stringResource(R.string.workouts_finished), fontSize = 24.sp)
+            TextButton(onClick = { listener.onStartLaunch() }) { Text(stringResource(R.string.done)) }
+        } else when (state.dayStatus) {
             2 -> {
                 Text(stringResource(R.string.rest), fontSize = 24.sp)
                 Text(formatSeconds(state.timeoutSec), fontSize = 48.sp)

@@ -174,6 +174,7 @@ class ExerciseVm(application: Application) : AndroidViewModel(application) {
     }
 
     private fun resume() {
+        if (engineState.value.dayStatus == 4) engineState.update { it.copy(dayStatus = it.previousMode) }
         if (engineState.value.dayStatus == 3) engineState.update { it.copy(dayStatus = 1) }
         resumeTimer(timer())
         resumeTimer(secondaryTimer)
@@ -224,7 +225,9 @@ class ExerciseVm(application: Application) : AndroidViewModel(application) {
             is DoActionEvent2.PauseClick -> if (TimerState.PAUSED in listOf(timer().state, secondaryTimer.state)) resume() else pause()
             is DoActionEvent2.ResumeClick -> resume()
             is DoActionEvent2.RestartClick -> { timer().reset(); session.moveTo(0); countIn() }
-            is DoActionEvent2.CloseClick, is DoActionEvent2.StopClick -> { pause(); viewModelScope.launch { saveProgress() } }
+            is DoActionEvent2.CloseClick -> { pause(); viewModelScope.launch { saveProgress() } }
+            // Giving up holds the counters on the give-up page (status 4) until resume or quit
+            is DoActionEvent2.StopClick -> { pause(); engineState.update { it.copy(previousMode = it.dayStatus, dayStatus = 4) }; viewModelScope.launch { saveProgress() } }
             is DoActionEvent2.Begin11 -> ticker.start { onTick() }
             is DoActionEvent2.ProgressChange -> engineState.update { it.copy(progress = event.progress) }
             is DoActionEvent2.ToggleFlag -> applyTagInfo(event)
