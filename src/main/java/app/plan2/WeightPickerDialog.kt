@@ -24,7 +24,7 @@ class WeightPickerDialog : PickerBottomSheetFragment() {
      * already yields 0 for a missing key.
      */
     val initialValue by t_2.E {
-        arguments?.getInt(t_2.n("NHUBQw5jNWU=", "gY8hwi5S"))
+        arguments?.getInt(t_2.n("K3UYQwxjLmU=", "tXLy2AbP"))
             ?: DEFAULT_VALUE
     }
 
@@ -42,7 +42,7 @@ class WeightPickerDialog : PickerBottomSheetFragment() {
             // the view is detached.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
-                AppTheme(content = ScreenContentLambda(this@WeightPickerDialog))
+                AppTheme { ScreenContentLambda(this@WeightPickerDialog)() }
             }
         }
     }
