@@ -40,7 +40,7 @@ fun CloseButton(modifier: Modifier = Modifier, onClick: () -> Unit) {
     }
 }
 
-/** A round "−" button; [onPress] hears each press, [onClick] each tap while [enabled]. */
+/** A round "−" button; [onClick] hears each tap while [enabled], [onPress] a tap while it is not. */
 @Composable
 fun MinusButton(
     enabled: Boolean = true,
@@ -50,7 +50,7 @@ fun MinusButton(
     onClick: () -> Unit
 ) = StepButton(enabled, modifier, tint, false, onPress, onClick)
 
-/** A round "+" button; [onPress] hears each press, [onClick] each tap while [enabled]. */
+/** A round "+" button; [onClick] hears each tap while [enabled], [onPress] a tap while it is not. */
 @Composable
 fun PlusButton(
     enabled: Boolean = true,
@@ -78,10 +78,7 @@ private fun StepButton(
             .alpha(if (enabled) 1f else 0.3f)
             .border(1.dp, tint, CircleShape)
             .pointerInput(Unit) {
-                detectTapGestures(
-                    onPress = { press?.invoke() },
-                    onTap = { if (isEnabled) click() }
-                )
+                detectTapGestures(onTap = { if (isEnabled) click() else press?.invoke() })
             },
         contentAlignment = Alignment.Center
     ) {

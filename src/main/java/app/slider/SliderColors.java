@@ -1,10 +1,8 @@
 package app.slider;
 
-import core.LongHash;
 import graphics.Color;
 import helpers.DimensionUtil;
 import androidx.compose.runtime.Composer;
-import runtime.ComposerScope;
 import androidx.compose.runtime.State;
 
 /**
@@ -44,15 +42,13 @@ public final class SliderColors implements SliderColorsSource {
         // remembered state apart from that of the other two color methods.
         composer.startReplaceableGroup(-544666879);
         androidx.activity.t_2.n("dCgZcixjM0MObCRyZ1BQMSk=", "vT7mMXiQ");
-        ComposerScope.Token token = ComposerScope.TOKEN;
         // isActive chooses the enabled pair, otherwise the disabled pair. isEnabled then takes the
         // thumb field of that pair, else the track field. With both flags false the result is
         // disabledTrackColor.
         long color = isActive ? isEnabled ? enabledThumbColor : enabledTrackColor
                 : isEnabled ? disabledThumbColor : disabledTrackColor;
-        // The chosen color is wrapped in a Color and passed with the composer to
-        // rememberUpdatedState while the group is still open.
-        State state = DimensionUtil.rememberUpdatedState(new Color(color), composer);
+        // The chosen color is remembered as Color state while the group is still open.
+        State state = DimensionUtil.rememberUpdatedColor(color, composer);
         composer.endReplaceableGroup();
         return state;
     }
@@ -61,12 +57,11 @@ public final class SliderColors implements SliderColorsSource {
     public final State trackColor(boolean isActive, boolean isEnabled, Composer composer) {
         composer.startReplaceableGroup(-336161873);
         androidx.activity.t_2.n("BChMaQVrO28NbzkpHihJKQ==", "HxG8fxjI");
-        ComposerScope.Token token = ComposerScope.TOKEN;
         // This uses the same selection as thumbColor. isActive chooses the pressed pair, otherwise
         // the hover pair, and the thumb field wins when isEnabled is set.
         long color = isActive ? isEnabled ? pressedThumbColor : pressedTrackColor
                 : isEnabled ? hoverThumbColor : hoverTrackColor;
-        State state = DimensionUtil.rememberUpdatedState(new Color(color), composer);
+        State state = DimensionUtil.rememberUpdatedColor(color, composer);
         composer.endReplaceableGroup();
         return state;
     }
@@ -75,10 +70,9 @@ public final class SliderColors implements SliderColorsSource {
     public final State tickColor(boolean isEnabled, Composer composer) {
         composer.startReplaceableGroup(530097640);
         androidx.activity.t_2.n("FCgHaAJtO0MabFxyKQ==", "awM2iCG1");
-        ComposerScope.Token token = ComposerScope.TOKEN;
         // Only two colors take part: activeStartColor when enabled, activeEndColor otherwise.
         long color = isEnabled ? activeStartColor : activeEndColor;
-        State state = DimensionUtil.rememberUpdatedState(new Color(color), composer);
+        State state = DimensionUtil.rememberUpdatedColor(color, composer);
         composer.endReplaceableGroup();
         return state;
     }
@@ -132,11 +126,10 @@ public final class SliderColors implements SliderColorsSource {
 
     @Override
     public final int hashCode() {
-        int stable = Color.$stable;
         // The same ten fields feed the hash in the same order as equals, with a factor of 31
         // between fields, so equal instances hash alike. The last color is added without a final
         // multiply.
-        int result = LongHash.hash(activeStartColor) * 31;
+        int result = Long.hashCode(activeStartColor) * 31;
         result = com.google.android.gms.internal.ads.a_2.g(activeEndColor, result, 31);
         result = com.google.android.gms.internal.ads.a_2.g(enabledThumbColor, result, 31);
         result = com.google.android.gms.internal.ads.a_2.g(enabledTrackColor, result, 31);
@@ -145,6 +138,6 @@ public final class SliderColors implements SliderColorsSource {
         result = com.google.android.gms.internal.ads.a_2.g(pressedThumbColor, result, 31);
         result = com.google.android.gms.internal.ads.a_2.g(pressedTrackColor, result, 31);
         result = com.google.android.gms.internal.ads.a_2.g(hoverThumbColor, result, 31);
-        return LongHash.hash(hoverTrackColor) + result;
+        return Long.hashCode(hoverTrackColor) + result;
     }
 }

@@ -7,8 +7,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.foundation.gestures.DragScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import mutex.MutateCoroutine;
-import app.compose.magnifier.MutatePriority;
+import androidx.compose.foundation.MutatePriority;
 import androidx.compose.foundation.MutatorMutex;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineScope;
@@ -52,7 +51,7 @@ public final class SliderDragCoroutine extends SuspendLambda implements Function
             MutatePriority dragPriority = priority;
             Function2 dragBlock = block;
             MutatorMutex mutex = draggable.mutatorMutex;
-            if (CoroutineScopeKt.coroutineScope(new MutateCoroutine(dragPriority, mutex, dragBlock, dragScope, null), this) == suspended) {
+            if (mutex.mutateWith(dragScope, dragPriority, dragBlock, this) == suspended) {
                 return suspended;
             }
         }

@@ -8,7 +8,7 @@ import androidx.compose.foundation.gestures.DragScope;
 import androidx.compose.foundation.gestures.DraggableState;
 import helpers.DimensionUtil;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.compose.magnifier.MutatePriority;
+import androidx.compose.foundation.MutatePriority;
 import androidx.compose.foundation.MutatorMutex;
 import androidx.compose.runtime.MutableState;
 import kotlinx.coroutines.CoroutineScopeKt;
@@ -26,7 +26,7 @@ public final class SliderDraggableState implements DraggableState {
      * The callback receives each drag delta in pixels through dragScope. isDragging starts as
      * false.
      */
-    public SliderDraggableState(SliderValueCallback onValueChange) {
+    public SliderDraggableState(Function1<Float, Unit> onValueChange) {
         androidx.activity.t_2.n("J24uZRl0YQ==", "AjJRLGxF");
         this.onValueChange = onValueChange;
         isDragging = DimensionUtil.mutableStateOf(Boolean.FALSE);
@@ -45,5 +45,11 @@ public final class SliderDraggableState implements DraggableState {
             return result;
         }
         return Unit.INSTANCE;
+    }
+
+    /** Hands a delta that comes outside a drag straight to the callback. */
+    @Override
+    public final void dispatchRawDelta(float delta) {
+        onValueChange.invoke(delta);
     }
 }

@@ -7,7 +7,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.compose.magnifier.MutatePriority;
+import androidx.compose.foundation.MutatePriority;
 import kotlinx.coroutines.CoroutineScope;
 import app.util.AppHelpers;
 
@@ -42,7 +42,6 @@ public final class SliderGestureEndContinuation extends SuspendLambda implements
             AppHelpers.throwOnFailure(result);
             // label is set before the drag call, so a resume skips straight to onEnd.
             this.label = 1;
-            float defaultValue = SliderDefaults.DEFAULT_VALUE;
             SliderEndDrag dragBlock = new SliderEndDrag(startValue, targetValue, velocity, null);
             MutatePriority priority = MutatePriority.Default;
             Object dragResult = draggable.drag(priority, dragBlock, this);

@@ -4,39 +4,42 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.unit.IntOffset
+import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.window.Popup
 import androidx.compose.ui.window.PopupProperties
 import kotlin.math.roundToInt
 
 @Composable
 fun SliderLabel(
-    label: MutableState<SliderTrackParams>,
+    state: MutableState<SliderTrackParams>,
     content: @Composable (Boolean) -> Unit
 ) {
-    val isVisible = remember { derivedStateOf { label.value.isVisible } }
+    val isVisible = remember { derivedStateOf { state.value.reverse } }
     if (isVisible.value) {
-        val params = label.value
-        val sliderPosition = params.anchorPosition
+        val params = state.value
+        val sliderPosition = unpackOffset(params.startOffset)
         val labelAnchor = IntOffset(
             sliderPosition.x.roundToInt(),
             sliderPosition.y.roundToInt()
         )
-        val labelSize = params.labelSize
+        val labelSize = unpackSize(params.thumbSize)
         val labelHeight = labelSize.height
-        val spaceAbove = labelAnchor.y - (params.boundsOffset.y + params.boundsSize.height)
+        val spaceAbove = labelAnchor.y - (unpackOffset(params.endOffset).y.roundToInt() + unpackSize(params.trackSize).height)
         // Place the label above the anchor when it fits there, otherwise below it
         val positionY = if (spaceAbove > labelHeight) {
             labelAnchor.y - labelSize.height
         } else {
-            labelAnchor.y + params.anchorSize.height
+            labelAnchor.y + unpackSize(params.size).height
         }
 
         Popup(
             offset = IntOffset(0, positionY),
-            onDismissRequest = remember(label) {
+            onDismissRequest = remember(state) {
                 {
-                    label.value = label.value.copy(isVisible = false)
+                    // The mask keeps every field but the shown flag (bit 4, left clear), which becomes false.
+                    state.value = SliderTrackParams.copy(state.value, 0L, 0L, false, 0L, 0L, 0L, 0x3B)
                 }
             },
             properties = PopupProperties(focusable = true)
@@ -45,3 +48,10 @@ fun SliderLabel(
         }
     }
 }
+
+/** The offset that SliderTrackParams packs in a long (x in the high 32 bits, y in the low ones). */
+private fun unpackOffset(packed: Long): Offset =
+    Offset(Float.fromBits((packed shr 32).toInt()), Float.fromBits(packed.toInt()))
+
+/** The size that SliderTrackParams packs in a long (width in the high 32 bits, height in the low ones). */
+private fun unpackSize(packed: Long): IntSize = IntSize((packed shr 32).toInt(), packed.toInt())

@@ -1,23 +1,24 @@
 package app.slider;
 
-import alignment.Measurer;
+import androidx.compose.ui.Alignment;
 import androidx.compose.material3.SliderState;
 import androidx.compose.runtime.internal.ComposableLambda;
-import layout.Arrangements;
-import layout.ColumnPolicies;
-import measure.LayoutResult;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import runtime.Scope;
+import androidx.compose.foundation.layout.ColumnScope;
+import kotlin.ranges.RangesKt;
 
 public final class SliderUtils {
     /**
      * The column policy is built first. Then a replaceable group is opened under key and left
      * open, so the caller must close it.
      */
-    public static LayoutResult columnPolicy(Arrangements.Vertical arrangement, Measurer.Horizontal horizontalAlignment,
+    public static MeasurePolicy columnPolicy(Arrangement.Vertical arrangement, Alignment.Horizontal horizontalAlignment,
             Composer composer, int key, String encoded, String encodingKey) {
-        LayoutResult policy = ColumnPolicies.create(arrangement, horizontalAlignment, composer);
+        MeasurePolicy policy = ColumnKt.columnMeasurePolicy(arrangement, horizontalAlignment, composer, 0);
         composer.startReplaceableGroup(key);
         androidx.activity.t_2.n(encoded, encodingKey);
         return policy;
@@ -28,7 +29,7 @@ public final class SliderUtils {
      * remembered state is not read.
      */
     public static SliderState rememberSliderState(ComposerImpl composer) {
-        SliderState state = new SliderState();
+        SliderState state = new SliderState(0.0f, 0, null, RangesKt.rangeTo(0.0f, 1.0f));
         composer.updateRememberedValue(state);
         return state;
     }
@@ -48,7 +49,7 @@ public final class SliderUtils {
      * The content runs before the group under key is opened. The group is left open for the caller
      * to close.
      */
-    public static void invokeContent(int changed, ComposableLambda content, Scope scope, Composer composer, int key) {
+    public static void invokeContent(int changed, ComposableLambda content, ColumnScope scope, Composer composer, int key) {
         content.invoke(scope, composer, changed);
         composer.startReplaceableGroup(key);
     }

@@ -1,24 +1,26 @@
 package app.ui2
 
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Path
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope
+import androidx.compose.ui.graphics.drawscope.withTransform
+
 class DrawWithContentAction(
     @JvmField val offset: Float,
-    @JvmField val path: p1.e0_2,
-    @JvmField val brush: p1.t_2
-) : (r1.c_2) -> Unit {
-    override fun invoke(drawScope: r1.c_2) {
+    @JvmField val path: Path,
+    @JvmField val brush: Brush
+) : (ContentDrawScope) -> Unit {
+    override fun invoke(drawScope: ContentDrawScope) {
         // Draw the content, then the path shifted by the offset and rotated 45 degrees.
-        drawScope.V0()
-        val drawContext = drawScope.x0()
-        // The size is saved here and restored at the end, after the transforms.
-        val previousSize = drawContext.d()
-        // This d() and the r() below bracket the offset and rotation; keep them paired so the
-        // transform does not reach later drawing.
-        drawContext.b().d()
-        val transform = drawContext.a
-        transform.g(offset, 0.0f)
-        transform.d(o1.c_2.b_4, 45.0f)
-        r1.e_2.e(drawScope, path, brush)
-        drawContext.b().r()
-        drawContext.a(previousSize)
+        drawScope.drawContent()
+        // withTransform saves the canvas and the size before the offset and rotation and restores
+        // both after the path, so the transform does not reach later drawing.
+        drawScope.withTransform({
+            translate(offset, 0.0f)
+            rotate(45.0f, Offset.Zero)
+        }) {
+            drawPath(path, brush)
+        }
     }
 }

@@ -1,8 +1,7 @@
 package app.bmi.ui
 
-import drawing.ChartSpec
-import drawing.ContentDrawScope
-import styling.applyPadding
+import d3.f_2 as ContentDrawScope
+import d3.h_2 as ChartSpec
 
 internal class ArcDrawReverseLambda(
     val startStyle: ChartSpec, val endStyle: ChartSpec,
@@ -10,8 +9,8 @@ internal class ArcDrawReverseLambda(
 ) : Function1<ContentDrawScope, Unit> {
     override fun invoke(scope: ContentDrawScope) {
         // This mirrors ArcDrawLambda: clockwise picks 0.8f here and 0.04f otherwise.
-        scope.drawArc(startStyle.pivot, startStyle.shape, 0f,
-            if (clockwise) 0.8f else 0.04f, 60)
-        scope.drawTarget.applyPadding(endStyle.textStyle, 0f, 6)
+        scope.scope.linkTo(start = startStyle.b, end = startStyle.d,
+            bias = if (clockwise) 0.8f else 0.04f)
+        androidx.activity.t_2.F(scope.e, endStyle.e, 0f, 6)
     }
 }

@@ -1,5 +1,6 @@
 package app.bmi.ui
 
+import action.ActionMappingStore
 import kotlin.jvm.internal.Lambda
 
     class DrawScaleLambda(val drawParams: d3.h_2) : Lambda<Unit>(1), Function1<d3.f_2, Unit> {

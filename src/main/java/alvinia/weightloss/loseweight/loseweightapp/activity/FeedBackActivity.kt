@@ -1,5 +1,7 @@
 package alvinia.weightloss.loseweight.loseweightapp.activity
 
+import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
@@ -84,7 +86,11 @@ class FeedBackActivity : BaseActivity() {
 
 
         binding.hintText.setOnClickListener{
-
+            // Send hands the text to the user's mail app.
+            val mail = Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:"))
+                .putExtra(Intent.EXTRA_SUBJECT, getString(R.string.feedback_or_suggestion))
+                .putExtra(Intent.EXTRA_TEXT, binding.editText.text.toString().trim())
+            startActivity(Intent.createChooser(mail, getString(R.string.send)))
         }
         binding.hintText.text = getString(R.string.send).uppercase()
         // Send starts disabled and half transparent until there is text to send.
