@@ -9,38 +9,38 @@ import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
 
-public final class ChannelFlowTransform<T> extends oo.i_2<T, T> {
+public final class ChannelFlowTransform<T> extends kotlinx.coroutines.flow.internal.ChannelFlowOperator<T, T> {
 
     // Bits of mask select defaults: 2 for the context, 4 for the capacity, 8 for the overflow policy.
-    public ChannelFlowTransform(no.h0_2 source, kotlinx.coroutines.CoroutineDispatcher context, int capacity, BufferOverflow onBufferOverflow, int mask) {
+    public ChannelFlowTransform(Flow<T> source, kotlinx.coroutines.CoroutineDispatcher context, int capacity, BufferOverflow onBufferOverflow, int mask) {
         // For example, mask 6 gives capacity -3 and an empty context, and keeps the given overflow
         // policy.
-        super((mask & 4) != 0 ? -3 : capacity, (mask & 2) != 0 ? EmptyCoroutineContext.INSTANCE : context, (mask & 8) != 0 ? BufferOverflow.SUSPEND : onBufferOverflow, source);
+        super(source, (mask & 2) != 0 ? EmptyCoroutineContext.INSTANCE : context, (mask & 4) != 0 ? -3 : capacity, (mask & 8) != 0 ? BufferOverflow.SUSPEND : onBufferOverflow);
     }
 
     public ChannelFlowTransform(int capacity, CoroutineContext context, BufferOverflow onBufferOverflow, Flow<T> flow) {
-        super(capacity, context, onBufferOverflow, flow);
+        super(flow, context, capacity, onBufferOverflow);
     }
 
     @Override
-    public final oo.f_2<T> h(CoroutineContext context, int capacity, BufferOverflow onBufferOverflow) {
+    protected final kotlinx.coroutines.flow.internal.ChannelFlow<T> create(CoroutineContext context, int capacity, BufferOverflow onBufferOverflow) {
         // Returns a copy with the new context, capacity and overflow policy. The copy wraps the
         // same source flow.
-        return new ChannelFlowTransform<>(capacity, context, onBufferOverflow, d);
+        return new ChannelFlowTransform<>(capacity, context, onBufferOverflow, flow);
     }
 
     @Override
-    public final Flow<T> i() {
+    public final Flow<T> dropChannelOperators() {
         // Returns the source flow unchanged.
-        return d;
+        return flow;
     }
 
     @Override
-    public final Object k(FlowCollector<? super T> collector, Continuation<? super Unit> continuation) {
+    protected final Object flowCollect(FlowCollector<? super T> collector, Continuation<? super Unit> continuation) {
         // Collects the source straight into the collector with no intermediate channel. A
         // suspension marker is passed back so the caller suspends, and any other result becomes
         // Unit.
-        Object obj = d.collect(collector, continuation);
+        Object obj = flow.collect(collector, continuation);
         if (obj == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return obj;
         }

@@ -9,7 +9,7 @@ public abstract class FlowProvider<F> {
     public FlowProvider() {
     }
 
-    public abstract Continuation[] getDelegates(oo.b_2 delegateFilter);
+    public abstract Continuation[] getDelegates(kotlinx.coroutines.flow.internal.AbstractSharedFlow delegateFilter);
 
-    public abstract boolean accepts(oo.b_2 delegateFilter);
+    public abstract boolean accepts(kotlinx.coroutines.flow.internal.AbstractSharedFlow delegateFilter);
 }

@@ -3,19 +3,19 @@ package flow;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 
-public final class ScopedCoroutine<T> extends po.s_2<T> {
+public final class ScopedCoroutine<T> extends kotlinx.coroutines.internal.ScopeCoroutine<T> {
 
     public ScopedCoroutine(Continuation uCont, CoroutineContext context) {
-        super(uCont, context);
+        super(context, uCont);
     }
 
     // A child cancelled with ChildCancelledException doesn't cancel this coroutine.
     @Override
-    public final boolean I(Throwable e) {
+    public final boolean childCancelled(Throwable e) {
         if (e instanceof ChildCancelledException) {
-            // Reported as handled. Any other throwable is left to D.
+            // Reported as handled. Any other throwable is left to cancelImpl.
             return true;
         }
-        return D(e);
+        return cancelImpl$kotlinx_coroutines_core(e);
     }
 }

@@ -2,7 +2,9 @@ package tasks;
 
 import java.io.IOException;
 
-import taskqueue.Task;
+import okhttp3.internal.concurrent.Task;
+import okhttp3.internal.http2.ErrorCode;
+import okhttp3.internal.http2.Http2Connection;
 
 /**
  * Writes count from offset through the owner's writer, with the flag set to true.
@@ -11,9 +13,9 @@ public final class DelayedWriteTask extends Task {
     public final int count;
     public final int offset;
 
-    public final Connection owner;
+    public final Http2Connection owner;
 
-    public DelayedWriteTask(String name, Connection owner, int count, int offset) {
+    public DelayedWriteTask(String name, Http2Connection owner, int count, int offset) {
         super(name, true);
         this.owner = owner;
         this.count = count;
@@ -21,18 +23,18 @@ public final class DelayedWriteTask extends Task {
     }
 
     /**
-     * An IOException goes to owner.fail instead of being thrown. The method returns -1L whether or
+     * An IOException fails the owner connection instead of being thrown. The method returns -1L whether or
      * not the send succeeds.
      */
     @Override
-    public long run() {
+    public long runOnce() {
         int count = this.count;
         int offset = this.offset;
-        Connection owner = this.owner;
+        Http2Connection owner = this.owner;
         try {
-            owner.writer.send(count, offset, true);
+            owner.getWriter().ping(true, count, offset);
         } catch (IOException e) {
-            owner.fail(e);
+            owner.close$okhttp(ErrorCode.PROTOCOL_ERROR, ErrorCode.PROTOCOL_ERROR, e);
         }
         return -1L;
     }

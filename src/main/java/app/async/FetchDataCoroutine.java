@@ -10,6 +10,9 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import alvinia.weightloss.loseweight.loseweightapp.activity.AllHistoryActivity;
+import app.db.workout.WorkoutDao;
+import app.util.AppHelpers;
+import app.workout2.Workout;
 
 @DebugMetadata(
    c = "alvinia.weightloss.loseweight.loseweightapp.activity.AllHistoryActivity$fetchData$1",
@@ -61,14 +64,14 @@ public final class FetchDataCoroutine extends SuspendLambda implements Function2
          // the workout returned by dao.b(). If there is no dao or no workout, the current time is
          // used.
          if (activity.earliestMillis < 0L) {
-            m6.m dao = l6.a_2.a;
-            n6.c_2 workout = null;
+            WorkoutDao dao = AppHelpers.INSTANCE.getWorkoutDao();
+            Workout workout = null;
             if (dao != null) {
-               workout = dao.b();
+               workout = dao.getLatestWorkout();
             }
 
             if (workout != null) {
-               activity.earliestMillis = l2_2.N(workout.f);
+               activity.earliestMillis = l2_2.N(workout.date);
             } else {
                activity.earliestMillis = l2_2.N(System.currentTimeMillis());
             }

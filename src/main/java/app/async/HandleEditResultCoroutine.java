@@ -2,6 +2,9 @@ package app.async;
 
 import app.helper.WorkoutUtilsKt;
 import sq.ActivityItem;
+import app.db.workout.WorkoutDao;
+import app.util.AppHelpers;
+import app.workout2.Workout;
 import app.plan.ComparableItem;
 import app.plan.MultiPlanItem;
 import kotlin.Unit;
@@ -44,15 +47,15 @@ public final class HandleEditResultCoroutine extends SuspendLambda implements Fu
       a.a_2.e0(result);
       // The edit result must be a ComparableItem; any other MultiPlanItem throws
       // ClassCastException here.
-      n6.c_2 workout = ((ComparableItem) this.editResult).workout;
+      Workout workout = ((ComparableItem) this.editResult).sortKey;
       WorkoutUtilsKt.applyDayInfo(workout, this.recordEdit);
-      m6.m dao = l6.a_2.a;
-      // Without a dao, the workout is changed in memory only. It is not stored, and r is not
+      WorkoutDao dao = AppHelpers.INSTANCE.getWorkoutDao();
+      // Without a dao, the workout is changed in memory only. It is not stored, and updateTime is not
       // updated.
       if (dao != null) {
-         // r is stamped with the current time just before dao.d stores the workout.
-         workout.r = System.currentTimeMillis();
-         dao.d(workout);
+         // updateTime is stamped with the current time just before dao.update stores the workout.
+         workout.updateTime = System.currentTimeMillis();
+         dao.update(workout);
       }
 
       return Unit.INSTANCE;

@@ -1,35 +1,37 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.bytes
 
-import pp.d0_2
-import pp.e_2
-import pp.x_2
+import okio.Segment as d0_2
+import okio.Buffer as e_2
+import okio.Options as x_2
 
-val HEX_DIGITS = "0123456789abcdef".toByteArray(io.a_2.a)
+val HEX_DIGITS = "0123456789abcdef".toByteArray(Charsets.UTF_8)
 
 /**
  * Reads the line that ends at [newline] and drops its "\n" or "\r\n" terminator.
  */
 fun e_2.readUtf8Line(newline: Long): String {
-        return if (newline > 0 && g(newline - 1) == '\r'.code.toByte()) {
+        return if (newline > 0 && get(newline - 1) == '\r'.code.toByte()) {
             // Read everything until '\r\n', then skip the '\r\n'.
-            val result = u(newline - 1)
+            val result = readUtf8(newline - 1)
             skip(2)
             result
         } else {
             // Read everything until '\n', then skip the '\n'.
-            val result = u(newline)
+            val result = readUtf8(newline)
             skip(1)
             result
         }
     }
 
 fun e_2.selectPrefix(options: x_2, selectTruncated: Boolean): Int {
-        val head = a ?: return if (selectTruncated) -2 else -1
+        val head = head ?: return if (selectTruncated) -2 else -1
 
         var s: d0_2? = head
-        var data = head.a
-        var pos = head.b
-        var limit = head.c
+        var data = head.data
+        var pos = head.pos
+        var limit = head.limit
 
         var result = -1
         var node = 0
@@ -37,7 +39,7 @@ fun e_2.selectPrefix(options: x_2, selectTruncated: Boolean): Int {
         navigateTrie@ while (true) {
             // Walk a branching trie.
             val nodeOptions = node++
-            val trie = options.b
+            val trie = options.trie
             val scanOrSelect = trie[nodeOptions]
             val nextStep = trie[node++]
 
@@ -56,10 +58,10 @@ fun e_2.selectPrefix(options: x_2, selectTruncated: Boolean): Int {
                     val nodeIsPrefix = node == prefixIndex
                     if (pos == limit) {
                         // We need to go to the next segment, and don't accept the byte without doing so.
-                        s = s!!.f!!
-                        pos = s.b
-                        limit = s.c
-                        data = s.a
+                        s = s!!.next!!
+                        pos = s.pos
+                        limit = s.limit
+                        data = s.data
                         if (s === head) {
                             if (!nodeIsPrefix) break@navigateTrie
                             s = null // No more segments!
@@ -79,10 +81,10 @@ fun e_2.selectPrefix(options: x_2, selectTruncated: Boolean): Int {
                         selectedNode = trie[node + scanOrSelect] // Take the node that belongs to the byte.
                         if (pos == limit) {
                             // We need to go to the next segment, and don't accept the byte without doing so.
-                            s = s.f!!
-                            pos = s.b
-                            limit = s.c
-                            data = s.a
+                            s = s.next!!
+                            pos = s.pos
+                            limit = s.limit
+                            data = s.data
                             if (s === head) {
                                 s = null // No more segments!
                             }

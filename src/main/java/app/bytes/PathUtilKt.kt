@@ -1,31 +1,34 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.bytes
 
-import pp.e_2
-import pp.h_2
-import pp.z_2
+import okio.Buffer as e_2
+import okio.ByteString as h_2
+import okio.ByteString.Companion.encodeUtf8
+import okio.Path as z_2
 
-val SLASH = h_2.a_2.c("/")
-val BACKSLASH = h_2.a_2.c("\\")
-val ANY_SLASH = h_2.a_2.c("/\\")
-val DOT = h_2.a_2.c(".")
-val DOT_DOT = h_2.a_2.c("..")
+val SLASH = "/".encodeUtf8()
+val BACKSLASH = "\\".encodeUtf8()
+val ANY_SLASH = "/\\".encodeUtf8()
+val DOT = ".".encodeUtf8()
+val DOT_DOT = "..".encodeUtf8()
 
 fun rootLength(path: z_2): Int {
-    if (path.a.e() == 0) return -1
-    if (path.a.p(0) == '/'.code.toByte()) return 1
-    if (path.a.p(0) == '\\'.code.toByte()) {
+    if (path.bytes.size == 0) return -1
+    if (path.bytes.get(0) == '/'.code.toByte()) return 1
+    if (path.bytes.get(0) == '\\'.code.toByte()) {
         // UNC path starting with "\\": the root runs up to the next backslash.
-        if (path.a.e() > 2 && path.a.p(1) == '\\'.code.toByte()) {
-            val uncRootEnd = path.a.g(2, BACKSLASH.a)
-            return if (uncRootEnd == -1) path.a.e() else uncRootEnd
+        if (path.bytes.size > 2 && path.bytes.get(1) == '\\'.code.toByte()) {
+            val uncRootEnd = path.bytes.indexOf(BACKSLASH, 2)
+            return if (uncRootEnd == -1) path.bytes.size else uncRootEnd
         }
         // Relative path with root, such as "\windows", so return 1.
         return 1
     }
     // Absolute volume root, such as "C:\windows"
-    if (path.a.e() > 2 && path.a.p(1) == ':'.code.toByte() && path.a.p(2) == '\\'.code.toByte()) {
+    if (path.bytes.size > 2 && path.bytes.get(1) == ':'.code.toByte() && path.bytes.get(2) == '\\'.code.toByte()) {
         // The path starts with a drive letter, so the root is the letter, the colon and the backslash.
-        val c = path.a.p(0).toInt().toChar()
+        val c = path.bytes.get(0).toInt().toChar()
         if (c in 'a'..'z' || c in 'A'..'Z') return 3
     }
     // No root.
@@ -34,7 +37,7 @@ fun rootLength(path: z_2): Int {
 
 fun resolve(path: z_2, child: z_2, normalize: Boolean): z_2 {
     // can't resolve a child with a root or volume letter.
-    if ((rootLength(child) != -1) || (child.e() != null)) {
+    if ((rootLength(child) != -1) || (child.volumeLetter != null)) {
         return child
     } else {
         // Use the separator that either path already uses, else the default one.
@@ -42,16 +45,16 @@ fun resolve(path: z_2, child: z_2, normalize: Boolean): z_2 {
         if (slash == null) {
             slash = getDirectorySlash(child)
             if (slash == null) {
-                slash = toSlashPath(z_2.b)
+                slash = toSlashPath(z_2.DIRECTORY_SEPARATOR)
             }
         }
         val buffer = e_2()
 
-        buffer.R(path.a)
-        if (buffer.b_4 > 0) {
-            buffer.R(slash)
+        buffer.write(path.bytes)
+        if (buffer.size > 0) {
+            buffer.write(slash)
         }
-        buffer.R(child.a)
+        buffer.write(child.bytes)
 
         return buffer.buildPath(normalize)
     }
@@ -59,8 +62,8 @@ fun resolve(path: z_2, child: z_2, normalize: Boolean): z_2 {
 
 fun getDirectorySlash(path: z_2): h_2? {
     return when {
-        h_2.j(path.a, SLASH) != -1 -> SLASH
-        h_2.j(path.a, BACKSLASH) != -1 -> BACKSLASH
+        path.bytes.indexOf(SLASH) != -1 -> SLASH
+        path.bytes.indexOf(BACKSLASH) != -1 -> BACKSLASH
         else -> null
     }
 }
@@ -71,7 +74,7 @@ fun e_2.buildPath(normalize: Boolean): z_2 {
 
     // Consume the leading slashes; the first one decides the separator.
     var seenSlash = 0
-    while (l(SLASH) || l(BACKSLASH)) {
+    while (rangeEquals(0, SLASH) || rangeEquals(0, BACKSLASH)) {
         val byte: Byte = readByte()
         if (slash == null) slash = byteToSlash(byte)
 
@@ -81,38 +84,38 @@ fun e_2.buildPath(normalize: Boolean): z_2 {
     val windowsPath = seenSlash >= 2 && slash == BACKSLASH
 
     if (windowsPath) {
-        bytes.R(slash!!)
-        bytes.R(slash)
+        bytes.write(slash!!)
+        bytes.write(slash)
     } else if (seenSlash > 0) {
-        bytes.R(slash!!)
+        bytes.write(slash!!)
     } else {
-        val firstSlash: Long = X(ANY_SLASH)
+        val firstSlash: Long = indexOfElement(ANY_SLASH)
         if (slash == null) slash = if (firstSlash == -1L) {
-            toSlashPath(z_2.b)
-        } else byteToSlash(g(firstSlash))
+            toSlashPath(z_2.DIRECTORY_SEPARATOR)
+        } else byteToSlash(get(firstSlash))
 
         // Found a volume letter, Windows only.
-        if (slash == BACKSLASH && b_4 >= 2 && g(1L) == ':'.code.toByte()) {
-            val volumeLetter = g(0L).toInt().toChar()
+        if (slash == BACKSLASH && size >= 2 && get(1L) == ':'.code.toByte()) {
+            val volumeLetter = get(0L).toInt().toChar()
             if (volumeLetter in 'a'..'z' || volumeLetter in 'A'..'Z') {
                 // Volume letter and colon, plus the backslash when it follows them.
                 if (firstSlash == 2L) {
-                    bytes.t0(this, 3)
+                    bytes.write(this, 3)
                 } else {
-                    bytes.t0(this, 2)
+                    bytes.write(this, 2)
                 }
             }
         }
     }
 
-    val hasDevolvable = bytes.b_4 > 0
+    val hasDevolvable = bytes.size > 0
 
     val names: MutableList<h_2> = ArrayList()
 
-    while (!F()) {
-        val nextSlashIndex = X(ANY_SLASH)
-        val name = if (nextSlashIndex == -1L) n() else {
-            val byteString = i(nextSlashIndex)
+    while (!exhausted()) {
+        val nextSlashIndex = indexOfElement(ANY_SLASH)
+        val name = if (nextSlashIndex == -1L) readByteString() else {
+            val byteString = readByteString(nextSlashIndex)
             readByte()
             byteString
         }
@@ -132,7 +135,7 @@ fun e_2.buildPath(normalize: Boolean): z_2 {
 
                 names.add(name)
             }
-            DOT, h_2.d -> {
+            DOT, h_2.EMPTY -> {
             }
             else -> names.add(name)
         }
@@ -143,19 +146,19 @@ fun e_2.buildPath(normalize: Boolean): z_2 {
     while (i < size) {
         // Names are joined with the separator.
         if (i > 0) {
-            bytes.R(slash!!)
+            bytes.write(slash!!)
         }
 
-        bytes.R(names[i])
+        bytes.write(names[i])
         i++
     }
 
     // An empty path becomes ".".
-    if (bytes.b_4 == 0L) {
-        bytes.R(DOT)
+    if (bytes.size == 0L) {
+        bytes.write(DOT)
     }
 
-    return z_2(bytes.n())
+    return z_2(bytes.readByteString())
 }
 
 fun byteToSlash(byte: Byte): h_2 {

@@ -1,5 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.color
 
+import androidx.compose.ui.graphics.colorspace.ColorModel
+import androidx.compose.ui.graphics.colorspace.ColorSpace
 import app.graphics.ColorPacking
 import app.illuminant.Illuminant
 import app.util3.CommonUtils
@@ -9,6 +13,9 @@ import app.util3.CommonUtils
  * getMin and getMax.
  */
 class CieLabSpace : ColorSpace("Generic L*a*b*", ColorModel.Lab, 15) {
+
+    override val isWideGamut: Boolean
+        get() = true
 
     override fun toXyz(v: FloatArray): FloatArray {
         val l = CommonUtils.clamp(v[0], 0f, 100f)
@@ -46,7 +53,7 @@ class CieLabSpace : ColorSpace("Generic L*a*b*", ColorModel.Lab, 15) {
         return v
     }
 
-    override fun fetch(x: Float, y: Float, z: Float, alpha: Float, colorSpace: ColorSpace): Long {
+    fun fetch(x: Float, y: Float, z: Float, alpha: Float, colorSpace: ColorSpace): Long {
         val l = Illuminant.D50Xyz
         var fx = x / l[0]
         var fy = y / l[1]
@@ -69,7 +76,7 @@ class CieLabSpace : ColorSpace("Generic L*a*b*", ColorModel.Lab, 15) {
      * X goes in the high 32 bits and Y in the low 32. Only Z depends on b, so v2 is unused here.
      * The mask keeps Y's sign bits off X.
      */
-    override fun toPackedXyz(v0: Float, v1: Float, v2: Float): Long {
+    fun toPackedXyz(v0: Float, v1: Float, v2: Float): Long {
         val l = CommonUtils.clamp(v0, 0.0f, 100.0f)
         val aNorm = CommonUtils.clamp(v1, -128.0f, 128.0f)
 
@@ -84,7 +91,7 @@ class CieLabSpace : ColorSpace("Generic L*a*b*", ColorModel.Lab, 15) {
                 (java.lang.Float.floatToIntBits(fy * illuminant[1]).toLong() and 0xffffffffL)
     }
 
-    override fun zFromLab(v0: Float, v1: Float, v2: Float): Float {
+    fun zFromLab(v0: Float, v1: Float, v2: Float): Float {
         var l = CommonUtils.clamp(v0, 0.0f, 100.0f)
         l = (l + 16.0f) / 116.0f
         l -= CommonUtils.clamp(v2, -128.0f, 128.0f) * 0.005f
@@ -95,11 +102,11 @@ class CieLabSpace : ColorSpace("Generic L*a*b*", ColorModel.Lab, 15) {
     /**
      * Every component other than 0 counts as a or b.
      */
-    override fun getMax(component: Int): Float {
+    override fun getMaxValue(component: Int): Float {
         return if (component == 0) 100.0f else 128.0f
     }
 
-    override fun getMin(component: Int): Float {
+    override fun getMinValue(component: Int): Float {
         return if (component == 0) 0.0f else -128.0f
     }
 }

@@ -1,13 +1,21 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.color
 
+import androidx.compose.ui.graphics.colorspace.ColorModel
+import androidx.compose.ui.graphics.colorspace.ColorSpace
 import app.graphics.ColorPacking
 import app.util3.CommonUtils
+import androidx.compose.ui.graphics.colorspace.Adaptation as ChromaticAdaptation
 
 /**
  * L is kept in [0, 1] and a, b in [-0.5, 0.5]. Conversions out of Oklab clamp to these bounds;
  * fromXyz and fetch do not clamp their results.
  */
 class OklabSpace : ColorSpace("Oklab", ColorModel.Lab, 17) {
+
+    override val isWideGamut: Boolean
+        get() = true
 
     override fun toXyz(v: FloatArray): FloatArray {
         v[0] = CommonUtils.clamp(v[0], 0.0f, 1.0f)
@@ -38,7 +46,7 @@ class OklabSpace : ColorSpace("Oklab", ColorModel.Lab, 17) {
         return v
     }
 
-    override fun fetch(x: Float, y: Float, z: Float, alpha: Float, colorSpace: ColorSpace): Long {
+    fun fetch(x: Float, y: Float, z: Float, alpha: Float, colorSpace: ColorSpace): Long {
         val d = CourseComparator.multiplyX(linearToLms, x, y, z)
         val d2 = CourseComparator.multiplyY(linearToLms, x, y, z)
         val d3 = CourseComparator.multiplyZ(linearToLms, x, y, z)
@@ -57,7 +65,7 @@ class OklabSpace : ColorSpace("Oklab", ColorModel.Lab, 17) {
     /**
      * Only X and Y are packed, X in the high 32 bits. zFromLab repeats the same steps to get Z.
      */
-    override fun toPackedXyz(v0: Float, v1: Float, v2: Float): Long {
+    fun toPackedXyz(v0: Float, v1: Float, v2: Float): Long {
         val d = CommonUtils.clamp(v0, 0.0f, 1.0f)
         val d2 = CommonUtils.clamp(v1, -0.5f, 0.5f)
         val d3 = CommonUtils.clamp(v2, -0.5f, 0.5f)
@@ -73,7 +81,7 @@ class OklabSpace : ColorSpace("Oklab", ColorModel.Lab, 17) {
                 (java.lang.Float.floatToIntBits(y).toLong() and 0xffffffffL)
     }
 
-    override fun zFromLab(v0: Float, v1: Float, v2: Float): Float {
+    fun zFromLab(v0: Float, v1: Float, v2: Float): Float {
         val d = CommonUtils.clamp(v0, 0.0f, 1.0f)
         val d2 = CommonUtils.clamp(v1, -0.5f, 0.5f)
         val d3 = CommonUtils.clamp(v2, -0.5f, 0.5f)
@@ -83,11 +91,11 @@ class OklabSpace : ColorSpace("Oklab", ColorModel.Lab, 17) {
         return CourseComparator.multiplyZ(lmsToLinear, l_ * l_ * l_, m_ * m_ * m_, s_ * s_ * s_)
     }
 
-    override fun getMax(component: Int): Float {
+    override fun getMaxValue(component: Int): Float {
         return if (component == 0) 1.0f else 0.5f
     }
 
-    override fun getMin(component: Int): Float {
+    override fun getMinValue(component: Int): Float {
         return if (component == 0) 0.0f else -0.5f
     }
 
@@ -120,12 +128,12 @@ class OklabSpace : ColorSpace("Oklab", ColorModel.Lab, 17) {
             // linearToLms combines r with a Bradford adaptation from the source white to the
             // destination white. Both inverses are derived from the forward matrices rather than
             // stored, so each pair stays consistent.
-            val adaptation = ChromaticAdaptation.bradford
+            val adaptation = ChromaticAdaptation.Bradford
             val source = floatArrayOf(0.964212f, 1.0f, 0.8251883f)
             val destination = floatArrayOf(0.95042855f, 1.0f, 1.0889004f)
 
             linearToLms = CourseComparator.multiply(
-                r, CourseComparator.chromaticAdaptation(adaptation.matrix, source, destination)
+                r, CourseComparator.chromaticAdaptation(adaptation.transform, source, destination)
             )
             lmsToLinear = CourseComparator.invert(linearToLms)
             labToLms = CourseComparator.invert(lmsToLab)

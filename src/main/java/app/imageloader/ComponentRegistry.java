@@ -9,11 +9,11 @@ import kotlin.Pair;
 import collections.CollectionUtils;
 import kotlin.collections.EmptyList;
 
-import decode.Decoder;
-import fetch.Fetcher;
-import intercept.Interceptor;
-import key.Keyer;
-import map.Mapper;
+import coil.decode.Decoder;
+import coil.fetch.Fetcher;
+import coil.intercept.Interceptor;
+import coil.key.Keyer;
+import coil.map.Mapper;
 
 /**
  * Holds the image pipeline's components. Mappers, keyers and fetcher factories are each paired

@@ -10,10 +10,10 @@ import kotlin.coroutines.CoroutineContext;
  * context end up here.
  */
 public final class ImageLoaderExceptionHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
-    public final RealImageLoader imageLoader;
+    public final coil.ImageLoader imageLoader;
 
-    public ImageLoaderExceptionHandler(RealImageLoader imageLoader) {
-        super(CoroutineExceptionHandler.Key.INSTANCE);
+    public ImageLoaderExceptionHandler(coil.ImageLoader imageLoader) {
+        super(CoroutineExceptionHandler.Key);
         this.imageLoader = imageLoader;
     }
 

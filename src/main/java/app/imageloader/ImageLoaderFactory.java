@@ -1,5 +1,7 @@
 package app.imageloader;
 
+import coil.ImageLoader;
+
 /**
  * Supplies an ImageLoader. The implementation decides whether to reuse one.
  */

@@ -30,13 +30,21 @@ class PeltaTroDialog(context: Context) : OutsideTouchDialog(context) {
         fun onSelected()
     }
 
+    companion object {
+        @JvmStatic
+        fun onWeightUnitSelected(dialog: PeltaTroDialog, index: Int) = dialog.weightUnitSelector.onLabelChanged(index)
+
+        @JvmStatic
+        fun onHeightUnitSelected(dialog: PeltaTroDialog, index: Int) = dialog.heightUnitSelector.onLabelChanged(index)
+    }
+
     /**
      * Ruler value taken on the first unit switch. Switching back to that unit restores it exactly
      * instead of converting it there and back. Zero means nothing has been taken yet.
      */
-    private var previousHeightValue = 0f
+    @JvmField var previousHeightValue = 0f
     private var previousHeightMetric: Boolean? = null
-    private var previousWeightValue = 0f
+    @JvmField var previousWeightValue = 0f
     private var previousWeightMetric: Boolean? = null
 
     init {
@@ -45,7 +53,7 @@ class PeltaTroDialog(context: Context) : OutsideTouchDialog(context) {
         RangeHolder(0, 0)
     }
 
-    var heightMetric = true
+    @JvmField var heightMetric = true
     var weightMetric = k1_2.D() == 1
 
     init {
@@ -56,19 +64,23 @@ class PeltaTroDialog(context: Context) : OutsideTouchDialog(context) {
      * True when k1_2.w() gave no positive value. Unit switches then show the default weight for
      * the new unit instead of converting a placeholder.
      */
-    private var weightUnset = true
-    private var initialHeightText: CharSequence = ""
-    private var initialWeightText: CharSequence = ""
+    @JvmField var weightUnset = true
+    /** Texts taken at the first change by the user, which an outside touch compares against. */
+    @JvmField var lastHeightText: CharSequence? = ""
+    @JvmField var lastWeightText: CharSequence? = ""
     private val initialTime: Long
     var selectedDate: Long
     private val initialBmi: Float
 
     var callback: ConfirmCallback? = null
-    private val heightValueView: TextView?
-    private val weightValueView: TextView?
+    /** Unit switches; the toggles' listeners run both, so the two toggles stay in step. */
+    private lateinit var weightUnitSelector: ButtonToggleGroup.OnLabelChangedListener
+    private lateinit var heightUnitSelector: ButtonToggleGroup.OnLabelChangedListener
+    @JvmField val heightValueView: TextView?
+    @JvmField val weightValueView: TextView?
     private val dateView: TextView?
-    private val weightUnitToggle: ButtonToggleGroup?
-    private val heightUnitToggle: ButtonToggleGroup?
+    @JvmField val weightUnitToggle: ButtonToggleGroup?
+    @JvmField val heightUnitToggle: ButtonToggleGroup?
     val heightRuler: RulerView?
     val weightRuler: RulerView?
     private val weightUnitView: TextView?
@@ -129,10 +141,9 @@ class PeltaTroDialog(context: Context) : OutsideTouchDialog(context) {
         mBtnCancel?.setOnClickListener { dismiss() }
 
         updateDateView()
-        weightRuler?.setOnValueChangeListener { v, _ ->
-            weightValueView?.text = com.google.firebase.storage.t_2.f(v, 1)
-        }
-        weightUnitToggle?.onLabelChangedListener = ButtonToggleGroup.OnLabelChangedListener { index ->
+        weightRuler?.setOnValueChangeListener(SecondaryRulerListener(this))
+        weightUnitToggle?.onLabelChangedListener = SecondaryToggleListener(this)
+        weightUnitSelector = ButtonToggleGroup.OnLabelChangedListener { index ->
             var value: Float
             // Taken only once, so repeated switching keeps the value the user started from.
             if (this.previousWeightValue == 0f) {
@@ -199,15 +210,11 @@ class PeltaTroDialog(context: Context) : OutsideTouchDialog(context) {
         }
         updateWeightRuler(w, weightMetric)
 
-        heightRuler?.setOnValueChangeListener { v, _ ->
-            heightValueView?.text = if (heightMetric) com.google.firebase.storage.t_2.f(v, 0)
-                else k1_2.F(v).let { (foot, inch) -> "$foot’${inch.toInt()}" }
-        }
-        // Scale labels are cut to whole numbers, so 172.9 shows as 172.
-        heightRuler?.setScaleValueFormatter { number ->
-            return@setScaleValueFormatter (number).toInt().toString()
-        }
-        heightUnitToggle?.onLabelChangedListener = ButtonToggleGroup.OnLabelChangedListener { index ->
+        heightRuler?.setOnValueChangeListener(WeightRulerListener(this))
+        // Scale labels are cut to whole numbers, so 172.9 shows as 172 (whole feet when imperial).
+        heightRuler?.setScaleValueFormatter(WeightLabelFormatter(this))
+        heightUnitToggle?.onLabelChangedListener = ToggleGroupListener(this)
+        heightUnitSelector = ButtonToggleGroup.OnLabelChangedListener { index ->
             fun onHeightUnitSelected(dialog: PeltaTroDialog, position: Int) {
                 val heightRuler = dialog.heightRuler
                 if (previousHeightValue == 0F) {
@@ -315,8 +322,8 @@ class PeltaTroDialog(context: Context) : OutsideTouchDialog(context) {
          * either starting text is empty, nothing is compared and the touch is never blocked.
          */
         override fun shouldIgnoreOutsideTouch(): Boolean {
-            val initialHeight = initialHeightText
-            val initialWeight = initialWeightText
+            val initialHeight = lastHeightText
+            val initialWeight = lastWeightText
             if (initialHeight.isNullOrEmpty() || initialWeight.isNullOrEmpty()) {
                 return false
             }

@@ -1,6 +1,6 @@
 package app.transfer
 
-import ai.FileDownloadTask
+import com.google.firebase.storage.FileDownloadTask
 
 /**
  * Every field has a default, so a bare UploadResult() reports success false.

@@ -6,14 +6,14 @@ import ko.a0_2
 
 // Enum-valued fields are stored as ints, where 0 stands for an unset value
 class RequestOptions2(
-    @JvmField val lifecycle: androidx.lifecycle.l_2?,
-    @JvmField val sizeResolver: d8.g_2?,
+    @JvmField val lifecycle: androidx.lifecycle.Lifecycle?,
+    @JvmField val sizeResolver: coil.size.SizeResolver?,
     @JvmField val scale: Int,
     @JvmField val fetchDispatcher: a0_2?,
     @JvmField val decodeDispatcher: a0_2?,
     @JvmField val transformDispatcher: a0_2?,
     @JvmField val interceptorDispatcher: a0_2?,
-    @JvmField val precision: g8.c_2?,
+    @JvmField val precision: coil.size.Precision?,
     @JvmField val bitmapConfigFlag: Int,
     @JvmField val bitmapConfig: Bitmap.Config?,
     @JvmField val allowHardware: Boolean?,

@@ -15,7 +15,7 @@ internal object LocaleListHelper {
     fun toLocaleSpan(localeList: LocaleListHolder): Any =
         LocaleSpan(
             android.os.LocaleList(
-                *localeList.map { locale -> AppUtils.toJavaLocale(locale) }
+                *localeList.localeList.map { locale -> with(AppUtils) { locale.toJavaLocale() } }
                     .toTypedArray()
             )
         )
@@ -26,7 +26,7 @@ internal object LocaleListHelper {
     fun applyLocales(textPaint: PlatformTextPaint, localeList: LocaleListHolder) {
         textPaint.textLocales =
             android.os.LocaleList(
-                *localeList.map { locale -> AppUtils.toJavaLocale(locale) }
+                *localeList.localeList.map { locale -> with(AppUtils) { locale.toJavaLocale() } }
                     .toTypedArray()
             )
     }

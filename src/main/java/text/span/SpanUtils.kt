@@ -10,11 +10,12 @@ import android.text.style.RelativeSizeSpan
 import app.fitness.AppUtils
 import app.platform.LocaleListHolder
 import app.platform.PlatformHolder
-import p1.s_2
-import p1.u_2
-import z2.c_2
-import z2.m
-import z2.n_2
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.toArgb
+import androidx.compose.ui.unit.Density as c_2
+import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.TextUnitType
+import kotlin.math.roundToInt
 
 // Utility functions attaching various styles to a Spannable.
 
@@ -23,29 +24,29 @@ import z2.n_2
  * sizes are scaled by [fontScale]; any other unit gives NaN.
  */
 internal inline fun resolveTextSize(
-    textSize: Long,
+    textSize: TextUnit,
     fontScale: Float,
     density: c_2
 ): Float {
     // Only the two unit types tested below are handled, so callers must expect NaN for any other.
-    val unpackedType = m.b(textSize)
-    return when {
-        n_2.a(unpackedType, 4294967296L) -> density.R0(textSize)
-        n_2.a(unpackedType, 8589934592L) -> m.c(textSize) * fontScale
+    val unpackedType = textSize.type
+    return when (unpackedType) {
+        TextUnitType.Sp -> with(density) { textSize.toPx() }
+        TextUnitType.Em -> textSize.value * fontScale
         else -> Float.NaN
     }
 }
 
 internal inline fun setBackgroundColor(
     spannable: Spannable,
-    color: Long,
+    color: Color,
     start: Int,
     end: Int
 ) {
     // A color equal to s_2.h adds no span, so any color from an enclosing span still applies.
-    if (color != s_2.h) {
+    if (color != Color.Unspecified) {
         spannable.setSpan(
-            BackgroundColorSpan(u_2.g(color)),
+            BackgroundColorSpan(color.toArgb()),
             start,
             end
         )
@@ -54,13 +55,13 @@ internal inline fun setBackgroundColor(
 
 internal inline fun setForegroundColor(
     spannable: Spannable,
-    color: Long,
+    color: Color,
     start: Int,
     end: Int
 ) {
-    if (color != s_2.h) {
+    if (color != Color.Unspecified) {
         spannable.setSpan(
-            ForegroundColorSpan(u_2.g(color)),
+            ForegroundColorSpan(color.toArgb()),
             start,
             end
         )
@@ -69,26 +70,26 @@ internal inline fun setForegroundColor(
 
 internal inline fun setTextSize(
     spannable: Spannable,
-    textSize: Long,
+    textSize: TextUnit,
     density: c_2,
     start: Int,
     end: Int
 ) {
-    val unpackedType = m.b(textSize)
-    when {
+    val unpackedType = textSize.type
+    when (unpackedType) {
         // The size is rounded through b0.a_2.R and passed with false, so the span reads it as
         // pixels, not dip.
-        n_2.a(unpackedType, 4294967296L) -> spannable.setSpan(
+        TextUnitType.Sp -> spannable.setSpan(
             AbsoluteSizeSpan(
-                b0.a_2.R(density.R0(textSize)),
+                with(density) { textSize.toPx() }.roundToInt(),
                 false
             ),
             start,
             end
         )
         // A unit type other than the two tested here adds no span at all.
-        n_2.a(unpackedType, 8589934592L) -> spannable.setSpan(
-            RelativeSizeSpan(m.c(textSize)),
+        TextUnitType.Em -> spannable.setSpan(
+            RelativeSizeSpan(textSize.value),
             start,
             end
         )
@@ -113,15 +114,15 @@ internal inline fun setLocales(
                 // Older platforms take a single locale: the first entry, or the platform default
                 // when the list is empty.
                 LocaleSpan(
-                    AppUtils.toJavaLocale(
+                    with(AppUtils) {
                         it.let { targetLocaleList ->
-                            if (targetLocaleList.isEmpty()) {
-                                PlatformHolder.platform.defaultLocale
+                            if (targetLocaleList.localeList.isEmpty()) {
+                                PlatformHolder.platform.localeList.localeList.first()
                             } else {
-                                targetLocaleList.first()
+                                targetLocaleList.localeList.first()
                             }
-                        }
-                    )
+                        }.toJavaLocale()
+                    }
                 )
             }
 

@@ -1,14 +1,13 @@
 package app.compose.magnifier;
 
-import j2.a0_2;
-import j2.z_2;
-import o1.c_2;
+import androidx.compose.ui.geometry.Offset;
+import androidx.compose.ui.semantics.SemanticsPropertyKey;
 import kotlin.jvm.functions.Function0;
 
 public final class MagnifierPositionKeys {
   /**
-   * Key named MagnifierPositionInRoot; its value type is Function0 of c_2.
+   * Key named MagnifierPositionInRoot; its value type is Function0 of Offset. Merging keeps the parent value when it has one.
    */
-  public static final a0_2<Function0<c_2>> magnifierPositionInRoot =
-      new a0_2<>("MagnifierPositionInRoot", z_2.a);
+  public static final SemanticsPropertyKey<Function0<Offset>> magnifierPositionInRoot =
+      new SemanticsPropertyKey<>("MagnifierPositionInRoot", (parent, child) -> parent != null ? parent : child);
 }

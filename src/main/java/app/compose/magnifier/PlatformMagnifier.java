@@ -1,6 +1,9 @@
 package app.compose.magnifier;
 
+import androidx.compose.ui.Modifier;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * UnsupportedMagnifier implements this with isSupported false and no platform offset.
@@ -9,9 +12,9 @@ public interface PlatformMagnifier {
 
   boolean isSupported();
 
-  long calculateCenter(long magnifierSourceSize, int magnifierWidth, g0._a act);
+  long calculateCenter(long magnifierSourceSize, int magnifierWidth, Function1 act);
 
-  Object animateSize(long size, g0._e animation, Continuation continuation);
+  Object animateSize(long size, Function2 animation, Continuation continuation);
 
-  androidx.compose.ui.e_2 modifier();
+  Modifier modifier();
 }

@@ -2,7 +2,8 @@ package app.image.key
 
 import android.content.res.Configuration
 import android.net.Uri
-import image.request.SignInClickHandler
+import coil.key.Keyer
+import coil.request.Options
 
 /**
  * 自定义 URI 缓存 key 生成器
@@ -14,9 +15,9 @@ import image.request.SignInClickHandler
  *   这样亮色/暗色资源不会共用同一份缓存
  * - 其他情况直接使用 URI 字符串作为 key
  */
-class UriCacheKeyer : HealthStoreHelper {
+class UriCacheKeyer : Keyer<Any> {
 
-    override fun key(data: Any, options: SignInClickHandler): String {
+    override fun key(data: Any, options: Options): String {
 
         // Any data that is not a Uri throws ClassCastException here, so only Uri data may be
         // routed to this keyer.

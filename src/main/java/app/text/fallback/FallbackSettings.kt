@@ -1,9 +1,11 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.text.fallback
 
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.LayoutDirection
-import w0.p3
+import androidx.compose.ui.text.TextLayoutCache as p3
 
 /**
  * Fallback font family resolver, density and layout direction, with an optional cache.

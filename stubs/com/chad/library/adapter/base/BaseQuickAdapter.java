@@ -80,6 +80,11 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         loadMoreEnd = true;
     }
 
+    /** No more data will come; this stand-in has no load-more view, so [gone] changes nothing. */
+    public void loadMoreEnd(boolean gone) {
+        loadMoreEnd();
+    }
+
     public final OnItemClickListener getOnItemClickListener() {
         return onItemClickListener;
     }

@@ -17,6 +17,11 @@ import guard.AppGuard
 import app.helper.dayIndexOf
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
+import app.async.FetchDataCoroutine
+import app.async.HandleEditResultCoroutine
+import app.async.LoadMoreEndCoroutine
+import kotlin.reflect.KProperty
 import kotlinx.coroutines.withContext
 import log.Logger
 import sq.ActivityItem
@@ -44,12 +49,12 @@ class AllHistoryActivity : BaseActivity(), BaseQuickAdapter.RequestLoadMoreListe
     private lateinit var intentLauncher: ActivityResultLauncher<Intent>
 
     @Volatile
-    private var isLoading = false
+    @JvmField var isLoading = false
     private var calendar: Calendar? = null
     private val displayItems = mutableListOf<MultiPlanItem>()
     private val historyItems = mutableListOf<ComparableItem>()
-    private var earliestMillis = -1L
-    private val adapter by lazy {
+    @JvmField var earliestMillis = -1L
+    @JvmField val adapter = lazy {
 
         HistoryAdapter(this, displayItems).apply {
             onItemClickListener = this@AllHistoryActivity
@@ -72,7 +77,7 @@ class AllHistoryActivity : BaseActivity(), BaseQuickAdapter.RequestLoadMoreListe
 
             override fun onRightTextClick() {}
         })
-        binding.workList.adapter = adapter
+        binding.workList.adapter = adapter.value
         intentLauncher = registerForActivityResult(
             ActivityResultContracts.StartActivityForResult()
         ) { result ->
@@ -88,14 +93,9 @@ class AllHistoryActivity : BaseActivity(), BaseQuickAdapter.RequestLoadMoreListe
                         val item = displayItems[position]
                         if (item is ComparableItem) {
                             if (item.sortKey.time <= 0) {
-                                lifecycleScope.launch(Dispatchers.IO) {
-                                    val workoutDao = AppHelpers.workoutDao ?: return@launch
-                                    val sortKey = item.sortKey
-                                    sortKey.completed = true
-                                    sortKey.completedAt = System.currentTimeMillis()
-                                    workoutDao.update(sortKey)
-                                }
-
+                                // Applies the edited record to the workout and stores it.
+                                @Suppress("UNCHECKED_CAST")
+                                lifecycleScope.launch(Dispatchers.IO, block = HandleEditResultCoroutine(item, value, null) as suspend CoroutineScope.() -> Unit)
                             }
                         }
                     }
@@ -144,7 +144,7 @@ class AllHistoryActivity : BaseActivity(), BaseQuickAdapter.RequestLoadMoreListe
             displayItems.add(PlanEvent())
         }
         withContext(Dispatchers.Main) {
-            adapter.notifyDataSetChanged()
+            adapter.value.notifyDataSetChanged()
         }
     }
 
@@ -213,22 +213,13 @@ class AllHistoryActivity : BaseActivity(), BaseQuickAdapter.RequestLoadMoreListe
             }
         }
         verifySignature()
-        // 检查是否需要加载新数据
-        val currentCal = calendar
-        if (currentCal != null) {
-            val currentStart = l2_2.N(currentCal.timeInMillis)
-            if (currentStart > earliestMillis) {
-                // 加载新数据
-                lifecycleScope.launch(Dispatchers.IO) {
-                    loadMonthsHistory()
-                }
-            }
-        } else {
-            // 首次加载
-            lifecycleScope.launch(Dispatchers.IO) {
-                loadMonthsHistory()
-            }
-        }
+        fetchData()
+    }
+
+    /** One load at a time: finds the earliest record once, then loads the page before the shown ones. */
+    fun fetchData() {
+        @Suppress("UNCHECKED_CAST")
+        lifecycleScope.launch(Dispatchers.IO, block = FetchDataCoroutine(this, null) as suspend CoroutineScope.() -> Unit)
     }
 
     private suspend fun loadMonthsHistory() {
@@ -262,9 +253,8 @@ class AllHistoryActivity : BaseActivity(), BaseQuickAdapter.RequestLoadMoreListe
         val currentCal = calendar
         val currentStart = currentCal?.let { l2_2.N(it.timeInMillis) }
         if (currentStart!! <= earliestMillis) {
-            withContext(Dispatchers.Main) {
-                adapter.loadMoreEnd()
-            }
+            @Suppress("UNCHECKED_CAST")
+            withContext(Dispatchers.Main, LoadMoreEndCoroutine(this, null) as suspend CoroutineScope.() -> Unit)
         }
         if (newItems.isNotEmpty()) {
             newItems.forEach {
@@ -287,5 +277,25 @@ class AllHistoryActivity : BaseActivity(), BaseQuickAdapter.RequestLoadMoreListe
     companion object {
 
         private val TAG = t_2.n("", "")
+
+        /** The screen's delegated properties, as its coroutines read them. */
+        @JvmField
+        val delegatedProperties: Array<KProperty<Any?>> = arrayOf(AllHistoryActivity::binding)
+
+        @JvmStatic
+        suspend fun tryLoadPageData(activity: AllHistoryActivity) {
+            // 检查是否需要加载新数据
+            val currentCal = activity.calendar
+            if (currentCal != null) {
+                val currentStart = l2_2.N(currentCal.timeInMillis)
+                if (currentStart > activity.earliestMillis) {
+                    // 加载新数据
+                    activity.loadMonthsHistory()
+                }
+            } else {
+                // 首次加载
+                activity.loadMonthsHistory()
+            }
+        }
     }
 }

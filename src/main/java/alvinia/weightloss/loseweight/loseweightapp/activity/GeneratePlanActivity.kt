@@ -197,6 +197,10 @@ class GeneratePlanActivity : BaseActivity() {
     }
 
     companion object {
+        /** The plan's save under the name that its continuation (SavePlanContinuation) resumes. */
+        @JvmStatic
+        suspend fun saveData(activity: GeneratePlanActivity) = emitPlanProgress(activity)
+
         @JvmStatic
         suspend fun emitPlanProgress(activity: GeneratePlanActivity) {
             GuideStore.isIntroShown = true

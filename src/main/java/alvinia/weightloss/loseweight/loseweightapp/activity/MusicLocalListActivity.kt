@@ -20,6 +20,8 @@ import ext.onClick
 import app.download2.DialogHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
+import app.async.SaveDataCoroutine
 import kotlinx.coroutines.withContext
 import media.LocalMusicScanner
 import sq.MediaItemInfo
@@ -67,7 +69,7 @@ class MusicLocalListActivity : BaseActivity() {
 
     private var footerView: View? = null
     private val musicList = ArrayList<MediaItemInfo>()
-    private val selectedSongs = arrayListOf<MediaItemInfo>()
+    @JvmField val selectedSongs = arrayListOf<MediaItemInfo>()
     private val permissionHelper by lazy { PermissionHelper() }
     private val dialogHelper = DialogHelper()
 
@@ -90,10 +92,9 @@ class MusicLocalListActivity : BaseActivity() {
 
         binding.titleText.onClick {
             if (selectedSongs.isNotEmpty()) {
-                lifecycleScope.launch {
-                    MusicRepository.addSongs(selectedSongs)
-                    finish()
-                }
+                // Stores the picks on the IO dispatcher, logs the add, then closes.
+                @Suppress("UNCHECKED_CAST")
+                lifecycleScope.launch(block = SaveDataCoroutine(this@MusicLocalListActivity, null) as suspend CoroutineScope.() -> Unit)
             }
         }
 
@@ -259,7 +260,7 @@ class MusicLocalListActivity : BaseActivity() {
                 }.also {
                     musicList.addAll(it)
                     musicList.sortWith(MusicComparator())
-                    mergeSongInfo(this@MusicLocalListActivity, it)
+                    checkErrorData(this@MusicLocalListActivity, it)
                 }
             }
 
@@ -278,7 +279,7 @@ class MusicLocalListActivity : BaseActivity() {
 
     companion object {
         @JvmStatic
-        suspend fun mergeSongInfo(activity: MusicLocalListActivity, list: List<MediaItemInfo>) {
+        suspend fun checkErrorData(activity: MusicLocalListActivity, list: List<MediaItemInfo>) {
             val songs = MusicRepository.getSavedSongs().map {
                 list.find { item ->
                     item.source == it.source
