@@ -4,7 +4,8 @@ import java.util.Comparator;
 
 import androidx.compose.runtime.MutableState;
 import androidx.lifecycle.data.vo.ActionFrames;
-import app.util2.AppUtils;
+import utils.AppUtils;
+import androidx.lifecycle.data.vo.WorkoutVo;
 
 /**
  * Orders action ids by whether the current workout has usable type-3 frames for them. Ids missing
@@ -19,11 +20,11 @@ public final class ActionFramesComparator<T> implements Comparator {
         MutableState state = this.$frameState$delegate;
         // The workout is fetched from the state on every comparison, so changing it during a sort
         // can give an inconsistent order.
-        ActionFrames firstFrames = (ActionFrames) ActionListContent.getWorkout(state).getActionFramesMap().get(firstId);
+        ActionFrames firstFrames = (ActionFrames) ((WorkoutVo) state.getValue()).getActionFramesMap().get(firstId);
         Integer frameType = 3;
         Boolean firstAvailable = firstFrames != null && AppUtils.hasAvailableFrames(firstFrames, b0.a_2.D(frameType));
         int secondId = ((Number) right).intValue();
-        ActionFrames secondFrames = (ActionFrames) ActionListContent.getWorkout(state).getActionFramesMap().get(secondId);
+        ActionFrames secondFrames = (ActionFrames) ((WorkoutVo) state.getValue()).getActionFramesMap().get(secondId);
         return b.a_2.w(firstAvailable, secondFrames != null && AppUtils.hasAvailableFrames(secondFrames, b0.a_2.D(frameType)));
     }
 

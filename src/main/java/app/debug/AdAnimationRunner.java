@@ -16,9 +16,9 @@ import kotlinx.coroutines.DelayKt;
 @DebugMetadata(c = "alvinia.weightloss.loseweight.loseweightapp.activity.debug.ComposableSingletons$DebugAdAnimScreenKt$lambda-1$1$1", f = "DebugAdAnimScreen.kt", l = {51, 52, 53}, m = "invokeSuspend")
 public final class AdAnimationRunner extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
-    public final f0.b_2<Float, f0.l_2> $offsetY;
+    public final androidx.compose.animation.core.Animatable<Float, androidx.compose.animation.core.AnimationVector1D> $offsetY;
 
-    public AdAnimationRunner(f0.b_2<Float, f0.l_2> offsetY, Continuation<? super AdAnimationRunner> completion) {
+    public AdAnimationRunner(androidx.compose.animation.core.Animatable<Float, androidx.compose.animation.core.AnimationVector1D> offsetY, Continuation<? super AdAnimationRunner> completion) {
         super(2, (Continuation) completion);
         $offsetY = offsetY;
     }
@@ -62,7 +62,7 @@ public final class AdAnimationRunner extends SuspendLambda implements Function2<
                 // Each label is set before its suspending call, so a resume continues with the
                 // next step and never repeats one.
                 this.label = 1;
-                if ($offsetY.e(start, this) == suspended) {
+                if ($offsetY.snapTo(start, this) == suspended) {
                     return suspended;
                 }
             }
@@ -72,11 +72,11 @@ public final class AdAnimationRunner extends SuspendLambda implements Function2<
                 return suspended;
             }
         }
-        f0.b_2<Float, f0.l_2> offsetY = $offsetY;
+        androidx.compose.animation.core.Animatable<Float, androidx.compose.animation.core.AnimationVector1D> offsetY = $offsetY;
         Float target = new Float(0.0F);
-        androidx.compose.animation.core.TweenSpec spec = f0.j_2.e(300, 0, null, 6);
+        androidx.compose.animation.core.TweenSpec spec = androidx.compose.animation.core.AnimationSpecKt.tween(300, 0, androidx.compose.animation.core.EasingKt.getFastOutSlowInEasing());
         this.label = 3;
-        if (f0.b_2.c(offsetY, target, spec, null, this, 12) == suspended) {
+        if (offsetY.animateTo(target, spec, null, null, this) == suspended) {
             return suspended;
         }
         return Unit.INSTANCE;

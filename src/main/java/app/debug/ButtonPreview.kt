@@ -7,6 +7,6 @@ import androidx.compose.runtime.Composable
 fun ButtonPreview() {
     DebugCard(
         title = t.n("v7/v59+LvLz15bazrYW95/qu", "Tt5UxYqy"),
-        content = ButtonPreviewContent.content
+        content = OnboardingComposables.previewBody
     )
 }

@@ -35,7 +35,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.util.AppUtils
+import androidx.navigation.NavHostController
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import theme.AppColors
@@ -66,15 +66,15 @@ fun SettingsItem(title: String, subtitle: String = "", onClick: () -> Unit) {
 }
 
 @Composable
-fun DebugMainScreen(navigator: AppUtils) {
+fun DebugMainScreen(navigator: NavHostController) {
 	val context = LocalContext.current
 	val scope = rememberCoroutineScope()
 
-	val stateFlow = remember { mutableStateOf(MutableStateFlow(DebugUiState(false))) }.value
+	val stateFlow = remember { mutableStateOf(MutableStateFlow(FlagState(false))) }.value
 	val uiState = stateFlow.collectAsState().value
 
 	LaunchedEffect(t_2.n("", "")) {
-		stateFlow.emit(uiState.copy(enabled = UserPrefs.stateFlag))
+		stateFlow.emit(FlagState(UserPrefs.stateFlag))
 	}
 
 	DebugCard(title = t_2.n("", "")) {
@@ -131,9 +131,9 @@ fun DebugMainScreen(navigator: AppUtils) {
 
 		SettingsItem(title = t_2.n("", ""), onClick = { DebugActions.showRating(context) })
 
-		DebugSwitchRow(title = t_2.n("", "XLbnssy4"), checked = uiState.enabled, onCheckedChange = { checked ->
+		DebugSwitchRow(title = t_2.n("", "XLbnssy4"), checked = uiState.value, onCheckedChange = { checked ->
 			UserPrefs.stateFlag = checked
-			scope.launch { stateFlow.emit(uiState.copy(enabled = checked)) }
+			scope.launch { stateFlow.emit(FlagState(checked)) }
 		})
 
 		SettingsItem(title = t_2.n("", ""), onClick = { scope.launch { DebugActions.resetProgress() } })

@@ -63,7 +63,7 @@ public final class FlagStatePublisher extends SuspendLambda implements Function2
         UserPrefs prefs = UserPrefs.instance;
         // Index 0 must be counterPref's position in $$delegatedProperties. It is written once,
         // after a successful emit.
-        UserPrefs.counterPref$delegate.setValue(prefs, UserPrefs.$$delegatedProperties[0], isOpen);
+        UserPrefs.counterPrefDelegate.setValue(prefs, UserPrefs.delegatedProperties[0], isOpen);
         return Unit.INSTANCE;
     }
 }

@@ -18,7 +18,7 @@ internal object OnboardingComposables {
     }
 
     val previewBottomBar: @Composable () -> Unit = {
-        ButtonPreview.Preview()
+        ButtonPreview()
     }
 
     val previewIcon: @Composable (NavBackStackEntry) -> Unit = { _ ->

@@ -50,8 +50,8 @@ public final class RemoteSwitchEmitter extends SuspendLambda implements Function
             UserPrefs prefs = UserPrefs.instance;
             // Index 8 must be heightPref's position in $$delegatedProperties, or the delegate gets
             // the wrong property metadata.
-            KProperty<Object> property = UserPrefs.$$delegatedProperties[8];
-            ConvertedFlow flow = UserPrefs.heightPref$delegate.getValue(prefs, property);
+            KProperty<Object> property = UserPrefs.delegatedProperties[8];
+            ConvertedFlow flow = UserPrefs.heightPrefDelegate.getValue(prefs, property);
             Boolean value = this.$it;
             // Set before emit so that a resume at label 1 finishes without emitting again.
             this.label = 1;

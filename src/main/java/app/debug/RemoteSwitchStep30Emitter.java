@@ -44,7 +44,7 @@ public final class RemoteSwitchStep30Emitter extends SuspendLambda implements Fu
             AppHelpers.throwIfFailed(obj);
             UserPrefs userPrefs = UserPrefs.instance;
             KProperty<Object> property = UserPrefs.delegatedProperties[10];
-            ConvertedFlow<Boolean, Object> finishedFlag = UserPrefs.finishedFlagDelegate.getValue(userPrefs, property);
+            ConvertedFlow<Boolean, Boolean, Object> finishedFlag = UserPrefs.finishedFlagDelegate.getValue(userPrefs, property);
             Boolean boxBoolean = this.$value;
             // The label is set before emit so that, if emit suspends, resuming takes the else
             // branch and does not emit a second time.

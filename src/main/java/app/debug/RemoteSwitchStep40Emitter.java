@@ -45,7 +45,7 @@ public final class RemoteSwitchStep40Emitter extends SuspendLambda implements Fu
             AppHelpers.throwIfFailed(obj);
             UserPrefs userPrefs = UserPrefs.instance;
             KProperty<Object> property = UserPrefs.delegatedProperties[12];
-            ConvertedFlow<Boolean, Object> restSecondsPref = UserPrefs.restSecondsPrefDelegate.getValue(userPrefs, property);
+            ConvertedFlow<Boolean, Boolean, Object> restSecondsPref = UserPrefs.restSecondsPrefDelegate.getValue(userPrefs, property);
             Boolean boxBoolean = this.$value;
             // The label moves to 1 before emit. If emit suspends, the resumed call only checks the
             // result and does not write again.

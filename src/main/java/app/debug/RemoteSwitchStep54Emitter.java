@@ -45,7 +45,7 @@ public final class RemoteSwitchStep54Emitter extends SuspendLambda implements Fu
             AppHelpers.throwIfFailed(obj);
             UserPrefs userPrefs = UserPrefs.instance;
             KProperty<Object> property = UserPrefs.delegatedProperties[14];
-            ConvertedFlow<Boolean, Object> goalPref = UserPrefs.goalPrefDelegate.getValue(userPrefs, property);
+            ConvertedFlow<Boolean, Boolean, Object> goalPref = UserPrefs.goalPrefDelegate.getValue(userPrefs, property);
             Boolean boxBoolean = this.$value;
             // The label moves to 1 before emit. If emit suspends, the resumed call only checks the
             // result and does not write again.

@@ -45,7 +45,7 @@ public final class RemoteSwitchStep73Emitter extends SuspendLambda implements Fu
             AppHelpers.throwIfFailed(obj);
             UserPrefs userPrefs = UserPrefs.instance;
             KProperty<Object> property = UserPrefs.delegatedProperties[20];
-            ConvertedFlow<Boolean, Object> lockedFlag = UserPrefs.lockedFlagDelegate.getValue(userPrefs, property);
+            ConvertedFlow<Boolean, Boolean, Object> lockedFlag = UserPrefs.lockedFlagDelegate.getValue(userPrefs, property);
             Boolean boxBoolean = this.$value;
             // The label moves to 1 before emit. If emit suspends, the resumed call only checks the
             // result and does not write again.

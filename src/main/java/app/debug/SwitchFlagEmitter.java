@@ -50,8 +50,8 @@ public final class SwitchFlagEmitter extends SuspendLambda implements Function2<
             UserPrefs prefs = UserPrefs.instance;
             // Index 9 must be startedFlag's position in $$delegatedProperties, or the delegate
             // gets the wrong property metadata.
-            KProperty<Object> property = UserPrefs.$$delegatedProperties[9];
-            ConvertedFlow flow = UserPrefs.startedFlag$delegate.getValue(prefs, property);
+            KProperty<Object> property = UserPrefs.delegatedProperties[9];
+            ConvertedFlow flow = UserPrefs.startedFlagDelegate.getValue(prefs, property);
             Boolean value = this.$it;
             // Set before emit so that a resume at label 1 finishes without emitting again.
             this.label = 1;

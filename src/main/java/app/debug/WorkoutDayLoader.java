@@ -47,7 +47,7 @@ public final class WorkoutDayLoader extends SuspendLambda implements Function2<O
         // Long-duration ids load a plan with overrides for $dayNum. Other ids look up slots by $id
         // alone, so $context and $dayNum are unused on that path.
         if (AppUtils.isLongDuration(this.$id)) {
-            return WorkoutAssetCache.loadPlanWithOverrides(this.$context, this.$id, this.$dayNum);
+            return WorkoutAssetCache.INSTANCE.loadPlanWithOverrides(this.$context, this.$id, this.$dayNum);
         }
         return EventSlots.findSlots(this.$id);
     }

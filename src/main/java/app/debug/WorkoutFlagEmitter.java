@@ -50,8 +50,8 @@ public final class WorkoutFlagEmitter extends SuspendLambda implements Function2
             UserPrefs prefs = UserPrefs.instance;
             // Index 1 must be stepPref's position in $$delegatedProperties, or the delegate gets
             // the wrong property metadata.
-            KProperty<Object> property = UserPrefs.$$delegatedProperties[1];
-            ConvertedFlow flow = UserPrefs.stepPref$delegate.getValue(prefs, property);
+            KProperty<Object> property = UserPrefs.delegatedProperties[1];
+            ConvertedFlow flow = UserPrefs.stepPrefDelegate.getValue(prefs, property);
             Boolean value = this.$it;
             // Set before emit so that a resume at label 1 finishes without emitting again.
             this.label = 1;

@@ -59,7 +59,7 @@ public final class WorkoutPairLoader extends SuspendLambda implements Function2<
                 // The label is advanced before each suspending call so that a resume continues
                 // from the next step instead of repeating the call.
                 this.label = 1;
-                obj = WorkoutUtilsKt.buildWorkoutInfo(j, i, i2, this);
+                obj = WorkoutUtilsKt.buildWorkout(j, i, i2, this);
                 if (obj == coroutineSingletons) {
                     return coroutineSingletons;
                 }

@@ -20,7 +20,13 @@ import androidx.compose.ui.unit.sp
 import app.locale.SupportedLanguages
 import app.locale.localeCode
 import app.workout3.EncodedTables
-import app.util2.screenModifier
+import extensions.screenPadding
+import app.slider.BorderedLabel
+import app.slider.SelectableLabel
+import theme.AppTypography
+import widget.AutoSizeText
+import widget.FitStep
+import widget.TextFit
 import alvinia.weightloss.loseweight.loseweightapp.R
 import java.util.Locale
 import kotlin.random.Random
@@ -34,7 +40,7 @@ fun PausedContent(config: ScheduleConfig, listener: SaveListener?) {
         val pickedQuote = language?.let { items ->
             if (config.useIndexedQuote) {
                 items.getOrNull(
-                    config.startWindow.index
+                    config.startWindow.sessionId
                 ) ?: items.randomOrNull(Random)
             } else {
                 items.randomOrNull(Random)
@@ -45,7 +51,7 @@ fun PausedContent(config: ScheduleConfig, listener: SaveListener?) {
     val pausedText = stringResource(R.string.paused).uppercase(Locale.ROOT)
     Column(
         modifier = Modifier
-            .screenModifier()
+            .screenPadding()
             .fillMaxSize(),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.CenterHorizontally
@@ -60,8 +66,8 @@ fun PausedContent(config: ScheduleConfig, listener: SaveListener?) {
             AutoSizeText(
                 text = pausedText,
                 softWrap = false,
-                style = AppTypography.display.copy(fontSize = 56.sp),
-                autoSize = AutoSizeMode.Fit(AutoSizeLimit.Fixed(0)),
+                style = AppTypography.headline.copy(fontSize = 56.sp),
+                fit = TextFit.Shrink(FitStep.Fixed(0)),
             )
             Text(
                 text = stringResource(R.string.quotes_x, quote.value),
@@ -69,28 +75,28 @@ fun PausedContent(config: ScheduleConfig, listener: SaveListener?) {
                 style = AppTypography.body.copy(fontSize = 18.sp, textAlign = TextAlign.Center)
             )
         }
-        ButtonComponents.BorderedLabel(
+        BorderedLabel(
             modifier = Modifier
                 .padding(horizontal = 16.dp)
                 .height(70.dp),
-            label = stringResource(R.string.restart_workout),
+            text = stringResource(R.string.restart_workout),
             onClick = {
                 listener?.onRestart()
             },
         )
-        ButtonComponents.BorderedLabel(
+        BorderedLabel(
             modifier = Modifier
                 .padding(horizontal = 16.dp, vertical = 14.dp)
                 .height(70.dp),
-            label = stringResource(R.string.wp_quit),
+            text = stringResource(R.string.wp_quit),
             onClick = {
                 listener?.onQuit(null)
             },
         )
-        ButtonComponents.SelectableLabel(
+        SelectableLabel(
             modifier = Modifier
                 .padding(horizontal = 20.dp, vertical = 14.dp),
-            label = stringResource(R.string.resume),
+            text = stringResource(R.string.resume),
             onClick = {
                 listener?.onResume(false)
             },

@@ -2,6 +2,7 @@ package app.workout
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.ComposeView
+import theme.ComposeDialog
 import alvinia.weightloss.loseweight.loseweightapp.doaction.PickerBottomSheetFragment
 
 class PausedScreenLambda(
@@ -10,6 +11,6 @@ class PausedScreenLambda(
 ) : @Composable () -> Unit {
     @Composable
     override fun invoke() {
-        ComposeDialog.setContent(content = PausedScreenContentLambda(owner, composeView))
+        ComposeDialog.Content { PausedScreenContentLambda(owner, composeView)() }
     }
 }

@@ -35,7 +35,7 @@ public final class SaveWorkoutToDbCoroutine extends SuspendLambda implements Fun
         // A failure result is rethrown before any sync begins.
         AppHelpers.throwIfFailed(obj);
         // Syncs using the application-wide instance, not a context held by this coroutine.
-        UserDataSyncer.syncUserData(AppUtils.getApplication());
+        UserDataSyncer.syncUserData(AppUtils.INSTANCE.getApplication());
         return Unit.INSTANCE;
     }
 }

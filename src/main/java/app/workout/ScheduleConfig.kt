@@ -55,7 +55,11 @@ data class ScheduleConfig(
     val timestamp: Long = 0L,
     // Seconds the current action has run, and how the exercise page lays it out
     val actionElapsed: Int = 0,
-    val displayMode: Int = 0
+    val displayMode: Int = 0,
+    // Whether the pause page picks its quote by the current exercise (else at random)
+    val useIndexedQuote: Boolean = false,
+    // A preview of a page (the debug screen's), shown without the player behind it
+    val isPreview: Boolean = false
 ) : Parcelable {
     /**
      * True for dayStatus 1 or 3, or for 4 only when repeatMode is 1. The defaults (-1, -1) give

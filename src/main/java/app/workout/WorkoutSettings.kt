@@ -249,7 +249,7 @@ fun SoundSettings(config: DrawConfig, callbacks: ActionPlayerCallbacks?) {
         IncreaseButton(
             enabled = countdownTime < countdownRange.last,
             color = AppColors.content.copy(alpha = 0.5f),
-            onClick = { callbacks?.onComplete() }
+            onClick = { callbacks?.onPrepared() }
         )
     }
     Spacer(Modifier.height(110.dp))

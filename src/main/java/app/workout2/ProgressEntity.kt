@@ -8,7 +8,7 @@ import kotlinx.parcelize.Parcelize
  * and whether the day is finished.
  */
 @Parcelize
-data class ProgressEntity(
+data class ProgressEntity @JvmOverloads constructor(
     @JvmField var workoutId: Long,
     @JvmField var day: Int,
     @JvmField var finished: Int,

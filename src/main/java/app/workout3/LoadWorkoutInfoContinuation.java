@@ -31,6 +31,6 @@ public final class LoadWorkoutInfoContinuation extends ContinuationImpl {
         result = obj;
         int i = stateFlags;
         stateFlags = i | Integer.MIN_VALUE;
-        return helper.loadWorkoutInfo(null, 0L, 0, 0.0, this);
+        return helper.computeStats(null, 0L, 0, 0.0, this);
     }
 }

@@ -14,7 +14,9 @@ import org.json.JSONObject
 object PurchaseStore {
 
     // 延迟获取 Context
-    private val context by lazy { k1_2.t() }
+    @JvmField
+    val contextLazy: Lazy<Context> = lazy { k1_2.t() }
+    private val context by contextLazy
 
     // 本地缓存 SharedPreferences 实例
     val preferences: SharedPreferences
@@ -26,6 +28,7 @@ object PurchaseStore {
     // =========================
     // 从 SP 中加载历史购买数据
     // =========================
+    @JvmStatic
     fun loadPurchases(): PurchaseData {
 
         // A missing key and the empty string written by savePurchases for an empty list both read
@@ -86,6 +89,7 @@ object PurchaseStore {
     // =========================
     // 持久化购买数据到 SP
     // =========================
+    @JvmStatic
     fun savePurchases(purchaseData: PurchaseData) {
         // 存储失败时只打印异常
         try {

@@ -10,6 +10,9 @@ import android.os.IBinder
 import android.view.WindowManager
 import androidx.activity.t_2
 import androidx.activity.viewModels
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import app.ads4.FifthAdProvider
 import app.async.ComposeContainerActivity
 import app.datastore.WorkoutStore
@@ -241,6 +244,8 @@ class DoActionActivity : ComposeContainerActivity(),
     // The view model runs the counters of each status
     fun onStatusChanged(state: ScheduleConfig) {
         Logger2.debug("status " + state.status)
+        // A muted state ends the workout: the ad (unless repeating), then the screen closes
+        lifecycleScope.launch(block = FinishCoroutine(state, this, null) as suspend CoroutineScope.() -> Unit)
     }
 
     fun onSignalChanged(state: ScheduleConfig) {

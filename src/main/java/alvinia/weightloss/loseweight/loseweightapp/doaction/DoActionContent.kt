@@ -30,7 +30,7 @@ fun DoActionContent(activity: DoActionActivity) {
 
     Column {
         Surface(modifier = Modifier.weight(1f)) {
-            ExerciseScreen(uiState, listener)
+            DoActionContentComposable(uiState, listener)
         }
         Box(
             modifier = Modifier

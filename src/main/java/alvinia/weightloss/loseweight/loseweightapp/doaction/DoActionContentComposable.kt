@@ -1,7 +1,6 @@
 package alvinia.weightloss.loseweight.loseweightapp.doaction
 
 import androidx.compose.runtime.Composable
-import app.workout.ActionScreen
 import app.workout.ScheduleConfig
 
 @Composable
@@ -9,5 +8,5 @@ internal fun DoActionContentComposable(
     state: ScheduleConfig,
     callback: ExerciseClickListener
 ) {
-    ActionScreen(state, callback)
+    ExerciseScreen(state, callback)
 }

@@ -41,7 +41,7 @@ public final class DoActionStateCoroutine extends SuspendLambda implements Funct
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         DoActionActivity doActionActivity = this.activity;
-        if (this.state.volume == 0) {
+        if (this.state.getVolume() == 0) {
             doActionActivity.getViewModel().dispatch(DoActionEvent2.ShowSummary.INSTANCE);
             Logger2.debug(t_2.n("OmUZdRhlYnQfYz0gOmgHbhRlbA==", "FvvjwiCd"));
         } else {

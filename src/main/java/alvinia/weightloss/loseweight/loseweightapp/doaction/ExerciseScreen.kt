@@ -27,21 +27,26 @@ import alvinia.weightloss.loseweight.loseweightapp.R
 import app.workout.ExerciseActions
 import app.workout.GiveUpScreen
 import app.workout.ScheduleConfig
+import app.workout.ScreenContentLambda
 
 /**
  * The exercise page: the ready countdown (status 0), the exercise with its time left and progress
- * (status 1, and 3 while paused), or the rest with its countdown (status 2); under it the previous,
+ * (status 1; paused, status 3, the pause page), or the rest with its countdown (status 2); under it the previous,
  * pause and next buttons; the give-up page (status 4) in its place, and the end of the day with done.
  */
 @Composable
 fun ExerciseScreen(state: ScheduleConfig, listener: ExerciseActions) {
     if (state.dayStatus == 4) return GiveUpScreen(state, listener)
+    // Paused (status 3): the pause page, with restart, quit and resume
+    if (state.dayStatus == 3) return ScreenContentLambda(state, listener)()
     val record = state.startWindow
     Column(
         Modifier.fillMaxSize().padding(16.dp),
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.End) {
+            // The workout settings sheet
+            TextButton(onClick = { listener.onShowSetting() }) { Text(stringResource(R.string.workout_settings)) }
             Icon(
                 painterResource(R.drawable.icon_general_close),
                 contentDescription = null,

@@ -38,6 +38,8 @@ import app.workout2.Workout
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.CoroutineScope
+import app.workout.SaveWorkoutToDbCoroutine
 
 class ExerciseVm(application: Application) : AndroidViewModel(application) {
 
@@ -188,6 +190,8 @@ class ExerciseVm(application: Application) : AndroidViewModel(application) {
                 session.size, 0.0, "", 0.0, 0, 0.0, 0, 0, now, false)
         )
         WorkoutDb.progressDao?.addCallback(ProgressEntity(normalizeDayId(planId), dayIndex, 1, session.size, session.size, now))
+        // The account's data syncs on the main thread once the day is stored
+        withContext(Dispatchers.Main, SaveWorkoutToDbCoroutine(null) as suspend CoroutineScope.() -> Unit)
     }
 
     companion object {

@@ -46,9 +46,9 @@ public final class FinishCoroutine extends SuspendLambda implements Function2<Ob
         DoActionActivity doActionActivity = this.activity;
         if (i == 0) {
             ResultKt.throwOnFailure(obj);
-            if (this.state.muted) {
-                if (!this.state.repeat) {
-                    ActivityAdIdProvider activityAdIdProvider = ActivityAdIdProvider.instance;
+            if (this.state.getMuted()) {
+                if (!this.state.getRepeat()) {
+                    ActivityAdIdProvider activityAdIdProvider = ActivityAdIdProvider.INSTANCE;
                     this.label = 1;
                     if (ActivityAdIdProvider.loadAdIdForActivity(doActionActivity, this) == coroutineSingletons) {
                         return coroutineSingletons;

@@ -1,6 +1,14 @@
 package alvinia.weightloss.loseweight.loseweightapp.doaction
 
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.viewModels
+import app.workout.AppViewModelFactory
+import app.workout.PausedScreenLambda
 
 /**
  * The exercise page's settings sheet (music volume, voice, rest time), opened from the page. The
@@ -12,6 +20,12 @@ open class PickerBottomSheetFragment : app.slider.PickerBottomSheetFragment() {
         fun navigateBack()
         fun onProgress(progress: Float)
     }
+
+    // The settings that the sheet shows and changes
+    val viewModel: AppViewModelFactory by viewModels()
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        ComposeView(requireContext()).also { view -> view.setContent { PausedScreenLambda(this, view)() } }
 
     /** The host activity when it listens, else null. */
     val pickerListener: PickerListener?
