@@ -32,12 +32,11 @@ public final class GroupDayCoroutine extends SuspendLambda implements Function2<
         // Days for which isLongDuration holds go through the asset cache with plan id overrides.
         // Other days use event slots and ignore both planId and the fragment.
         if (AppUtils.isLongDuration(this.dayStart)) {
-            ConcurrentHashMap concurrentHashMap = WorkoutAssetCache.cache;
             long dayStart = this.dayStart;
             int i = MainPlanFragment.DEFAULT_CODE;
             // The fragment's activity is read at run time, so this branch needs the fragment to
             // still have one.
-            return WorkoutAssetCache.loadPlanWithOverrides(this.fragment.getActivity(), dayStart, this.planId);
+            return WorkoutAssetCache.INSTANCE.loadPlanWithOverrides(this.fragment.getActivity(), dayStart, this.planId);
         }
         return EventSlots.findSlots(this.dayStart);
     }

@@ -1,5 +1,7 @@
 package app.plan
 
+import sq.RangeConfig
+import kotlinx.coroutines.CoroutineScope
 import android.content.Intent
 import androidx.activity.t_2
 import androidx.compose.ui.platform.ComposeView
@@ -76,9 +78,7 @@ class MainPlanFragment : BasePlanFragment() {
     }
 
     suspend fun launchDoActionActivity(planId: Long, planDay: Int, fromAI: Boolean) {
-        val dayWorkout = withContext(Dispatchers.IO) {
-            viewModel.loadDayWorkout(planId, planDay)
-        }
+        val dayWorkout = withContext(Dispatchers.IO, GroupDayCoroutine(planDay, planId, null, this) as suspend CoroutineScope.() -> RangeConfig?)
         val actionFlag: Boolean? = if (PlanStats.recordCount(planId) <= 0L) {
             null
         } else {

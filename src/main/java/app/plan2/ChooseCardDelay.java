@@ -13,7 +13,7 @@ import app.helper.WorkoutUtilsKt;
 )
 public final class ChooseCardDelay extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
    public int state;
-   public final kotlin.jvm.functions.Function1<Long, ln.o_2> onTick;
+   public final kotlin.jvm.functions.Function1<Long, kotlin.Unit> onTick;
    public final long startMillis;
    public final androidx.compose.runtime.MutableState<Boolean> loading;
 
@@ -60,22 +60,22 @@ public final class ChooseCardDelay extends kotlin.coroutines.jvm.internal.Suspen
       long dayId = WorkoutUtilsKt.normalizeDayId(startMillis);
       Long boxedDayId = new Long(dayId);
       this.onTick.invoke(boxedDayId);
-      return ln.o_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 
    @Override
    public final Object invoke(Object scope, Object continuation) {
-      return ((ChooseCardDelay)(Object)this.create(scope, (kotlin.coroutines.Continuation)continuation)).invokeSuspend(ln.o_2.a);
+      return ((ChooseCardDelay)(Object)this.create(scope, (kotlin.coroutines.Continuation)continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
    }
 
    @Override
-   public final kotlin.coroutines.Continuation<ln.o_2> create(Object value, kotlin.coroutines.Continuation<?> completion) {
-      return (kotlin.coroutines.Continuation<ln.o_2>)(kotlin.coroutines.Continuation)(new ChooseCardDelay(this.onTick, this.startMillis, this.loading, (kotlin.coroutines.Continuation)completion));
+   public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object value, kotlin.coroutines.Continuation<?> completion) {
+      return (kotlin.coroutines.Continuation<kotlin.Unit>)(kotlin.coroutines.Continuation)(new ChooseCardDelay(this.onTick, this.startMillis, this.loading, (kotlin.coroutines.Continuation)completion));
    }
 
-   public ChooseCardDelay(kotlin.jvm.functions.Function1<? super Long, ln.o_2> onTick, long startMillis, androidx.compose.runtime.MutableState<Boolean> loading, kotlin.coroutines.Continuation<? super ChooseCardDelay> completion) {
+   public ChooseCardDelay(kotlin.jvm.functions.Function1<? super Long, kotlin.Unit> onTick, long startMillis, androidx.compose.runtime.MutableState<Boolean> loading, kotlin.coroutines.Continuation<? super ChooseCardDelay> completion) {
       super(2, (kotlin.coroutines.Continuation)completion);
-      this.onTick = (kotlin.jvm.functions.Function1<Long, ln.o_2>)onTick;
+      this.onTick = (kotlin.jvm.functions.Function1<Long, kotlin.Unit>)onTick;
       this.startMillis = startMillis;
       this.loading = loading;
    }

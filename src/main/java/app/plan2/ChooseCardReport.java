@@ -27,17 +27,17 @@ public final class ChooseCardReport extends kotlin.coroutines.jvm.internal.Suspe
          dao.updateWorkout(dayId, System.currentTimeMillis());
       }
 
-      return ln.o_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 
    @Override
    public final Object invoke(Object scope, Object continuation) {
-      return ((ChooseCardReport)(Object)this.create(scope, (kotlin.coroutines.Continuation)continuation)).invokeSuspend(ln.o_2.a);
+      return ((ChooseCardReport)(Object)this.create(scope, (kotlin.coroutines.Continuation)continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
    }
 
    @Override
-   public final kotlin.coroutines.Continuation<ln.o_2> create(Object value, kotlin.coroutines.Continuation<?> completion) {
-      return (kotlin.coroutines.Continuation<ln.o_2>)(kotlin.coroutines.Continuation)(new ChooseCardReport(this.startMillis, (kotlin.coroutines.Continuation)completion));
+   public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object value, kotlin.coroutines.Continuation<?> completion) {
+      return (kotlin.coroutines.Continuation<kotlin.Unit>)(kotlin.coroutines.Continuation)(new ChooseCardReport(this.startMillis, (kotlin.coroutines.Continuation)completion));
    }
 
    public ChooseCardReport(long startMillis, kotlin.coroutines.Continuation<? super ChooseCardReport> completion) {

@@ -15,9 +15,9 @@ import app.workout3.WorkoutInfoHelper;
 public final class DayIndexItemEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
    public int state;
    public final long duration;
-   public final DayPlan day;
+   public final ActionListState day;
    public final Context context;
-   public final androidx.compose.runtime.MutableState<ln.i_2<Integer, Integer>> progress;
+   public final androidx.compose.runtime.MutableState<kotlin.Pair<Integer, Integer>> progress;
 
    @Override
    public final Object invokeSuspend(Object result) {
@@ -27,11 +27,11 @@ public final class DayIndexItemEffect extends kotlin.coroutines.jvm.internal.Sus
          a.a_2.e0(result);
          // When duration is 0 or negative, or H(day.index) is true, this returns at once and
          // progress stays unchanged.
-         if (this.duration > 0L && !androidx.compose.ui.platform.l2_2.H(this.day.index)) {
+         if (this.duration > 0L && !androidx.compose.ui.platform.l2_2.H(this.day.getPage())) {
             WorkoutInfoHelper helper = WorkoutInfoHelper.INSTANCE;
             Context context = this.context;
             long duration = this.duration;
-            int index = this.day.index;
+            int index = this.day.getPage();
             // State is set before the call so a suspended run resumes in case 1.
             this.state = 1;
             result = helper.computeStats(context, duration, index, 0.0D, this);
@@ -41,7 +41,7 @@ public final class DayIndexItemEffect extends kotlin.coroutines.jvm.internal.Sus
             break;
          }
 
-         return ln.o_2.a;
+         return kotlin.Unit.INSTANCE;
       case 1:
          a.a_2.e0(result);
          break;
@@ -49,25 +49,25 @@ public final class DayIndexItemEffect extends kotlin.coroutines.jvm.internal.Sus
          throw new IllegalStateException(androidx.activity.t_2.n("NGEfbFd0NiBSclZzMW1VJ2diV2YLcgEgfmladgNrVSd3dxp0HyA6bwdvRnQtbmU=", "Y4l0MSOo"));
       }
 
-      ln.l_2 stats = (ln.l_2)result;
+      kotlin.Triple<Integer, Integer, Double> stats = (kotlin.Triple<Integer, Integer, Double>)result;
       // Only fields a and b of the result are kept. For example, a result holding 3 and 5 becomes
       // the pair (3, 5).
-      ln.i_2 pair = new ln.i_2<>(stats.a, stats.b);
+      kotlin.Pair<Integer, Integer> pair = new kotlin.Pair<>(stats.getFirst(), stats.getSecond());
       this.progress.setValue(pair);
-      return ln.o_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 
    @Override
    public final Object invoke(Object scope, Object continuation) {
-      return ((DayIndexItemEffect)(Object)this.create(scope, (kotlin.coroutines.Continuation)continuation)).invokeSuspend(ln.o_2.a);
+      return ((DayIndexItemEffect)(Object)this.create(scope, (kotlin.coroutines.Continuation)continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
    }
 
    @Override
-   public final kotlin.coroutines.Continuation<ln.o_2> create(Object value, kotlin.coroutines.Continuation<?> completion) {
-      return (kotlin.coroutines.Continuation<ln.o_2>)(kotlin.coroutines.Continuation)(new DayIndexItemEffect(this.duration, this.day, this.context, this.progress, (kotlin.coroutines.Continuation)completion));
+   public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object value, kotlin.coroutines.Continuation<?> completion) {
+      return (kotlin.coroutines.Continuation<kotlin.Unit>)(kotlin.coroutines.Continuation)(new DayIndexItemEffect(this.duration, this.day, this.context, this.progress, (kotlin.coroutines.Continuation)completion));
    }
 
-   public DayIndexItemEffect(long duration, DayPlan day, Context context, androidx.compose.runtime.MutableState<ln.i_2<Integer, Integer>> progress, kotlin.coroutines.Continuation<? super DayIndexItemEffect> completion) {
+   public DayIndexItemEffect(long duration, ActionListState day, Context context, androidx.compose.runtime.MutableState<kotlin.Pair<Integer, Integer>> progress, kotlin.coroutines.Continuation<? super DayIndexItemEffect> completion) {
       super(2, (kotlin.coroutines.Continuation)completion);
       this.duration = duration;
       this.day = day;

@@ -1,11 +1,15 @@
 package app.plan2
 
+import androidx.compose.ui.draw.CacheDrawScope
+import androidx.compose.ui.draw.DrawResult
+import androidx.compose.ui.graphics.painter.Painter
+
 class DrawPainterAction(
     private val showBubblePainter: Boolean,
-    private val painter: s1.c_2,
-) : Function1<m1.e_2, Any?> {
+    private val painter: Painter,
+) : Function1<CacheDrawScope, DrawResult> {
     /**
      * Builds a new DrawPainterWhen on every call from the current flag and painter.
      */
-    override fun invoke(drawScope: m1.e_2) = drawScope.c(DrawPainterWhen(showBubblePainter, painter))
+    override fun invoke(drawScope: CacheDrawScope) = drawScope.onDrawWithContent(DrawPainterWhen(showBubblePainter, painter))
 }

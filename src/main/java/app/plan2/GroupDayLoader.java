@@ -1,7 +1,7 @@
 package app.plan2;
 
 import android.app.Application;
-import app.data.GroupDay;
+import sq.RangeConfig;
 import app.fitness.AppUtils;
 import app.workout3.EventSlots;
 import app.workout3.WorkoutAssetCache;
@@ -26,12 +26,11 @@ public final class GroupDayLoader extends kotlin.coroutines.jvm.internal.Suspend
       kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
       a.a_2.e0(result);
       long groupId = this.groupId;
-      GroupDay groupDay;
+      RangeConfig groupDay;
       // Ids for long durations load from the asset cache with overrides for dayIndex. Other ids go
       // through EventSlots by id alone, so dayIndex does not matter there.
       if (AppUtils.isLongDuration(groupId)) {
-         ConcurrentHashMap cache = WorkoutAssetCache.cache;
-         groupDay = WorkoutAssetCache.loadPlanWithOverrides(this.application, groupId, this.dayIndex);
+         groupDay = WorkoutAssetCache.INSTANCE.loadPlanWithOverrides(this.application, groupId, this.dayIndex);
       } else {
          groupDay = EventSlots.findSlots(groupId);
       }
@@ -41,12 +40,12 @@ public final class GroupDayLoader extends kotlin.coroutines.jvm.internal.Suspend
 
    @Override
    public final Object invoke(Object scope, Object continuation) {
-      return ((GroupDayLoader)(Object)this.create(scope, (kotlin.coroutines.Continuation)continuation)).invokeSuspend(ln.o_2.a);
+      return ((GroupDayLoader)(Object)this.create(scope, (kotlin.coroutines.Continuation)continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
    }
 
    @Override
-   public final kotlin.coroutines.Continuation<ln.o_2> create(Object value, kotlin.coroutines.Continuation<?> completion) {
-      return (kotlin.coroutines.Continuation<ln.o_2>)(kotlin.coroutines.Continuation)(new GroupDayLoader(this.groupId, this.application, this.dayIndex, (kotlin.coroutines.Continuation)completion));
+   public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object value, kotlin.coroutines.Continuation<?> completion) {
+      return (kotlin.coroutines.Continuation<kotlin.Unit>)(kotlin.coroutines.Continuation)(new GroupDayLoader(this.groupId, this.application, this.dayIndex, (kotlin.coroutines.Continuation)completion));
    }
 
    // The index argument is stored as dayIndex. create passes the fields back in the same order.

@@ -1,6 +1,6 @@
 package app.plan2
 
-import planmodel.PlanEvent
+import alvinia.weightloss.loseweight.loseweightapp.plan.PlanState as PlanEvent
 
 /**
  * This binds one fixed event so action can be passed as a no-argument callback.

@@ -183,9 +183,7 @@ fun MainPlanScreen(
         ) {
             val weekCards = dayPlan.exercises.chunked(7)
             weekCards.forEachIndexed { weekIndex, weekList ->
-                item {
-                    WeekHeader(weekIndex)
-                }
+                item(content = ToolbarContentLambda(weekIndex).content)
                 items(weekList) { week ->
                     WeekCard(
                         planId = workout?.timestamp ?: 0L,
@@ -197,13 +195,7 @@ fun MainPlanScreen(
                 }
             }
             if (dayPlan.completed) {
-                item {
-                    PlanCompletionContent(
-                        dayPlan = dayPlan,
-                        onPrimary = onSecondary,
-                        onSecondary = onDismiss
-                    )
-                }
+                item(content = ComposeRowLambda(dayPlan, onSecondary, onDismiss, 0).item)
             }
         }
     }

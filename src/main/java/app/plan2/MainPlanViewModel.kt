@@ -136,11 +136,6 @@ class MainPlanViewModel(
     val dayPlan: StateFlow<DayPlan>
         get() = state
 
-    /** The ranges of day [planDay] of plan [planId]: a long plan's day with the user's changes, else the course's slots. */
-    fun loadDayWorkout(planId: Long, planDay: Int): RangeConfig? =
-        if (AppUtils.isLongDuration(planId)) WorkoutAssetCache.loadPlanWithOverrides(app, planId, planDay)
-        else EventSlots.findSlots(planId)
-
     fun dispatch(event: ScreenEvent) {
         when (event) {
             is ScreenEvent.Select -> viewModelScope.launch {

@@ -32,9 +32,7 @@ class PlanFragment : PickerBottomSheetFragment() {
         return ComposeView(requireContext()).apply {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
-                ComposeDialog {
-                    RestDay(finishing, OnCloseLambda(this@PlanFragment), InvokeResetLambda(this@PlanFragment))
-                }
+                ComposeDialog(ComposeToggleLambda(finishing, this@PlanFragment).content)
             }
         }
     }

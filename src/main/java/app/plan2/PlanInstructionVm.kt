@@ -1,5 +1,8 @@
 package app.plan2
 
+import sq.RangeConfig
+import app.workout2.ProgressEntity
+import kotlinx.coroutines.CoroutineScope
 import abtest.IapManager
 import android.app.Application
 import androidx.activity.t_2
@@ -156,11 +159,11 @@ class PlanInstructionVm(
 
     suspend fun loadPlan(application: Application, planId: Long) {
         val level = t_2.q(UserStore.planLevel())
-        val (workout, progress) = withContext(Dispatchers.IO, PlanWorkoutLoader(planId, dayIndex, level))
+        val (workout, progress) = withContext(Dispatchers.IO, WorkoutPairLoader(planId, dayIndex, level, null) as suspend CoroutineScope.() -> Pair<WorkoutVo, ProgressEntity?>)
         // Runs in its own coroutine so loadPlan goes on without waiting; Submit passes true here,
         // the other callers pass false.
         viewModelScope.launch(block = ProgressSyncTask(workout, this, progress, false))
-        val dayData = withContext(Dispatchers.IO, DayDataLoader(planId, application, dayIndex))
+        val dayData = withContext(Dispatchers.IO, GroupDayLoader(planId, application, dayIndex, null) as suspend CoroutineScope.() -> RangeConfig?)
         val warmUpId = WorkoutPlans.getExerciseGroupCode(planId)
         // Null means the plan has no warm-up (id of 0 or below); later steps treat null as false,
         // and the warm-up workout is fetched only when the id is positive and the stored flag is

@@ -21,9 +21,7 @@ suspend fun restartPlanDialogCoroutine(
         positiveTextResId = R.string.yes,
         negativeTextResId = R.string.no,
         positiveCallback = {
-            scope.launch {
-                DayCalc(onRestart, planId, enabled)
-            }
+            scope.launch(block = ChooseCardDelay(onRestart, planId, enabled, null) as suspend CoroutineScope.() -> Unit)
 
         }
     ).show()

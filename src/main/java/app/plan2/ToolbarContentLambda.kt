@@ -1,11 +1,11 @@
 package app.plan2
 
-import androidx.compose.runtime.Composer
-import layout.ContentScope
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
 
-class ToolbarContentLambda(val index: Int) : Function3<ContentScope, Composer, Int, Unit> {
-    override fun invoke(box: ContentScope, composer: Composer, changed: Int) {
-        // The box and incoming changed flags are ignored; zero is always passed on.
-        WeekHeader(index, composer, 0)
+class ToolbarContentLambda(val index: Int) {
+    // The item scope is ignored.
+    val content: @Composable LazyItemScope.() -> Unit = {
+        WeekHeader(index)
     }
 }

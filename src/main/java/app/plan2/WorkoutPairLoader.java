@@ -45,7 +45,7 @@ public final class WorkoutPairLoader extends kotlin.coroutines.jvm.internal.Susp
          a.a_2.e0(result);
          // On resumption after the progress read, the workout comes back from the field, because
          // the local was lost.
-         return new ln.i_2<>(this.workout, (ProgressEntity)result);
+         return new kotlin.Pair<>(this.workout, (ProgressEntity)result);
       default:
          throw new IllegalStateException(androidx.activity.t_2.n("NGEfbFd0NiBSclZzMW1VJ2diV2YLcgEgZGkCdl1rKSd3dxp0HyA6bwdvRnQtbmU=", "Cl2LBS21"));
       }
@@ -53,10 +53,10 @@ public final class WorkoutPairLoader extends kotlin.coroutines.jvm.internal.Susp
       WorkoutVo workout = (WorkoutVo)result;
       long normalizedDayId = WorkoutUtilsKt.normalizeDayId(dayId);
       WorkoutGroupObservableDao dao = AnalyticsHolder.instance;
-      no.d_2 flow;
+      kotlinx.coroutines.flow.Flow flow;
       // Without a dao, this falls back to no.g_2 wrapping null, so a pair is still returned.
       if (dao == null) {
-         flow = new no.g_2(null);
+         flow = kotlinx.coroutines.flow.FlowKt.flowOf((Object) null);
       } else {
          // The lookup uses the normalized id, while buildWorkout got the raw dayId.
          flow = dao.getByWorkoutAndDayFlow(this.groupIndex, normalizedDayId);
@@ -70,17 +70,17 @@ public final class WorkoutPairLoader extends kotlin.coroutines.jvm.internal.Susp
          return suspended;
       }
 
-      return new ln.i_2<>(this.workout, (ProgressEntity)result);
+      return new kotlin.Pair<>(this.workout, (ProgressEntity)result);
    }
 
    @Override
    public final Object invoke(Object scope, Object continuation) {
-      return ((WorkoutPairLoader)(Object)this.create(scope, (kotlin.coroutines.Continuation)continuation)).invokeSuspend(ln.o_2.a);
+      return ((WorkoutPairLoader)(Object)this.create(scope, (kotlin.coroutines.Continuation)continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
    }
 
    @Override
-   public final kotlin.coroutines.Continuation<ln.o_2> create(Object value, kotlin.coroutines.Continuation<?> completion) {
-      return (kotlin.coroutines.Continuation<ln.o_2>)(kotlin.coroutines.Continuation)(new WorkoutPairLoader(this.dayId, this.groupIndex, this.variant, (kotlin.coroutines.Continuation)completion));
+   public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object value, kotlin.coroutines.Continuation<?> completion) {
+      return (kotlin.coroutines.Continuation<kotlin.Unit>)(kotlin.coroutines.Continuation)(new WorkoutPairLoader(this.dayId, this.groupIndex, this.variant, (kotlin.coroutines.Continuation)completion));
    }
 
    // The order is dayId, groupIndex, variant, and create must keep it.

@@ -66,6 +66,8 @@ import app.slider.SelectableLabel as PrimaryButton
 import app.helper.makeDayId
 import app.helper.normalizeDayId
 import kotlinx.coroutines.launch
+import app.plan2.LaunchCycleJob
+import app.plan2.InvokeWithArgAction
 import session.OverlayMask
 import app.plan2.SessionState
 import theme.AppColors
@@ -148,11 +150,11 @@ fun AdjustPlanScreen(
         }
 
         if (state.hasChanged()) {
-            ActionButtons(onReset = { onSelect(PlanState.Reset.INSTANCE) }, onSave = onSave)
+            ActionButtons(onReset = InvokeWithArgAction(onSelect, PlanState.Reset.INSTANCE), onSave = onSave)
         }
 
         AnimatedVisibility(visible = !state.expanded, enter = fadeIn(), exit = fadeOut()) {
-            OverlayMask { onSelect(PlanState.Finish.INSTANCE) }
+            OverlayMask(InvokeWithArgAction(onSelect, PlanState.Finish.INSTANCE))
         }
     }
 }
@@ -476,6 +478,9 @@ fun PlanCard(
     onSelect: (Long) -> Unit,
     onClick: () -> Unit
 ) {
+    val scope = rememberCoroutineScope()
+    val context = LocalContext.current
+    val loading = remember { mutableStateOf(false) }
     ConstraintLayout(
         modifier = Modifier
             .padding(horizontal = 5.dp, vertical = 5.dp)
@@ -506,7 +511,8 @@ fun PlanCard(
             items.forEach { item ->
                 Text(
                     text = item.toString(),
-                    modifier = Modifier.clickable { onSelect(planId) },
+                    // Asks whether to restart the plan; yes records the day's time and selects it
+                    modifier = Modifier.clickable(onClick = LaunchCycleJob(scope, context, onSelect, planId, loading)),
                     color = if (selected) AppColors.white else AppColors.textDark
                 )
             }
