@@ -27,6 +27,10 @@ object SoundManager {
     @JvmStatic
     val soundPool: SoundPool get() = soundPoolLazy.value
 
+    // No pool built yet: no sound was loaded, so there is none to play
+    @JvmStatic
+    val released: Boolean get() = !soundPoolLazy.isInitialized()
+
     /**
      * Read once when this object initialises, so TtsContextHolder.appContext must already be
      * assigned.

@@ -59,7 +59,9 @@ data class ScheduleConfig(
     // Whether the pause page picks its quote by the current exercise (else at random)
     val useIndexedQuote: Boolean = false,
     // A preview of a page (the debug screen's), shown without the player behind it
-    val isPreview: Boolean = false
+    val isPreview: Boolean = false,
+    // The finished workout that the result page shows
+    val result: LayoutNode = LayoutNode()
 ) : Parcelable {
     /**
      * True for dayStatus 1 or 3, or for 4 only when repeatMode is 1. The defaults (-1, -1) give

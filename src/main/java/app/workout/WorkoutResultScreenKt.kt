@@ -55,15 +55,19 @@ import com.airbnb.lottie.compose.LottieAnimation
 import com.airbnb.lottie.compose.LottieCompositionSpec
 import com.airbnb.lottie.compose.rememberLottieComposition
 import app.dis.CourseCatalog
-import history.WorkoutHistory
+import app.workout4.ActionManager
 import plan.dayStartId
 import plan.finishedCount
-import plan.planKey
+import app.helper.normalizeDayId as planKey
 import app.tts.SoundManager
-import sound.SoundSettings
+import workout.storage.DecimalRounder
 import theme.AppColors
 import theme.AppTextStyles
-import util.AppUtils
+import app.util2.AppUtils
+import util.ListUtils
+import androidx.activity.ActivityHelpers.Companion.decodeString
+import androidx.activity.ActivityHelpers.Companion.logEvent
+import analytics.AnalyticsReporter.logEvent as logRemoteEvent
 import alvinia.weightloss.loseweight.loseweightapp.R
 import widget.AutoSizeText
 import app.slider.StyledTextButton
@@ -111,7 +115,7 @@ fun ResultHeader(
                     .padding(horizontal = 15.dp),
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
-                if (AppUtils.isDayWorkout(workoutId)) {
+                if (AppUtils.isLongDuration(workoutId)) {
                     val dayText = stringResource(R.string.day_index, (result.dayIndex + 1).toString())
                         .uppercase(Locale.ROOT)
                     Text(
@@ -119,9 +123,9 @@ fun ResultHeader(
                         style = AppTextStyles.bold.copy(fontSize = 26.sp, textAlign = TextAlign.Center)
                     )
                 }
-                val finishedDays by WorkoutHistory.finishedDays.collectAsState()
-                val count = finishedCount(finishedDays[planKey(workoutId)])
                 val context = LocalContext.current
+                // The plan's weeks, from its days (the plan screen's count)
+                val count = finishedCount(ActionManager.loadDays(context, planKey(workoutId)))
                 val planTitle = WorkoutPlans.getPlanTitleWithWeeks(context, workoutId, count)
                 Text(
                     planTitle,
@@ -160,7 +164,7 @@ fun ResultHeader(
                     Spacer(Modifier.width(10.dp))
                     Column {
                         Text(
-                            roundDecimal(1, result.calories).toString(),
+                            DecimalRounder.round(1, result.calories).toString(),
                             maxLines = 1,
                             style = AppTextStyles.bold.copy(fontSize = 30.sp)
                         )
@@ -175,7 +179,7 @@ fun ResultHeader(
                     Spacer(Modifier.width(10.dp))
                     Column {
                         Text(
-                            formatDuration(result.exerciseTime + result.restTime),
+                            ListUtils.formatDuration(result.exerciseTime + result.restTime),
                             maxLines = 1,
                             style = AppTextStyles.bold.copy(fontSize = 30.sp)
                         )
@@ -208,8 +212,8 @@ fun WorkoutResultScreen(
     Box(Modifier.fillMaxSize()) {
         Box(Modifier.alpha(0.3f).fillMaxWidth().aspectRatio(1f)) {
             val workoutId = result.workoutId
-            val finishImage = if (AppUtils.hasAllActionFrames(workoutId)) {
-                CourseCatalog.findCourseById(workoutId).finishImage
+            val finishImage = if (AppUtils.isShortDuration(workoutId)) {
+                CourseCatalog.findCourseById(workoutId).imageRes
             } else {
                 // 按计划起始 id 选择上肢、下肢或全身的完成图
                 when (dayStartId(workoutId)) {
@@ -311,18 +315,18 @@ fun WorkoutResultScreen(
         LaunchedEffect(result.justFinished) {
             if (result.justFinished) {
                 // 播放音效
-                if (!SoundSettings.isMuted() && !SoundManager.released) {
-                    val soundIds = SoundManager.soundIds
+                if (!SoundManager.soundMuted && !SoundManager.released) {
+                    val soundIds = SoundManager.loadedSounds
                     if (soundIds.isNotEmpty()) {
                         val pool = SoundManager.soundPool
                         val soundId = soundIds[13]!!
-                        val volume = SoundManager.volume
+                        val volume = SoundManager.soundEffectVolume
                         pool.play(soundId, volume, volume, 1, 0, 1.0f)
                     }
                 }
                 showCheer.value = true
                 contentState.targetState = true
-                val eventValue = EventHelper.buildEventValue(result.dayIndex, result.weekIndex, result.workoutId)
+                val eventValue = EventHelper.buildEventKey(result.dayIndex, result.weekIndex, result.workoutId)
                 logEvent(context, decodeString("", ""), eventValue)
                 logRemoteEvent(context, decodeString("", ""), eventValue)
             }

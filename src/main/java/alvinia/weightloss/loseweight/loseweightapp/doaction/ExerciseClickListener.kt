@@ -185,6 +185,8 @@ class ExerciseClickListener(
     override fun onFeel(feel: app.workout.RepeatMode) {
         DoActionActivity.logActionState(activity, feel.ordinal)
         activity.viewModel.dispatch(DoActionEvent2.ShowSummary)
+        // The result page shows the feel picked
+        activity.viewModel.updateState { it.copy(result = it.result.copy(feel = feel)) }
     }
 
     override fun onFinish(result: app.workout.LayoutNode, context: android.content.Context) {

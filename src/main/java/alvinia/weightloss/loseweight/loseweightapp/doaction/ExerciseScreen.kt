@@ -28,17 +28,20 @@ import app.workout.ExerciseActions
 import app.workout.GiveUpScreen
 import app.workout.ScheduleConfig
 import app.workout.ScreenContentLambda
+import app.workout.ScreenContentLambdaC
 
 /**
  * The exercise page: the ready countdown (status 0), the exercise with its time left and progress
  * (status 1; paused, status 3, the pause page), or the rest with its countdown (status 2); under it the previous,
- * pause and next buttons; the give-up page (status 4) in its place, and the end of the day with done.
+ * pause and next buttons; the give-up page (status 4) in its place, and at the day's end the result page.
  */
 @Composable
 fun ExerciseScreen(state: ScheduleConfig, listener: ExerciseActions) {
     if (state.dayStatus == 4) return GiveUpScreen(state, listener)
     // Paused (status 3): the pause page, with restart, quit and resume
     if (state.dayStatus == 3) return ScreenContentLambda(state, listener)()
+    // The workout is done: the result page, with how it felt and finish
+    if (state.waiting) return ScreenContentLambdaC(state, listener)()
     val record = state.startWindow
     Column(
         Modifier.fillMaxSize().padding(16.dp),
@@ -54,11 +57,7 @@ fun ExerciseScreen(state: ScheduleConfig, listener: ExerciseActions) {
             )
         }
         Spacer(Modifier.weight(1f))
-        // The workout is done
-        if (state.waiting) {
-            Text(stringResource(R.string.workouts_finished), fontSize = 24.sp)
-            TextButton(onClick = { listener.onStartLaunch() }) { Text(stringResource(R.string.done)) }
-        } else when (state.dayStatus) {
+        when (state.dayStatus) {
             2 -> {
                 Text(stringResource(R.string.rest), fontSize = 24.sp)
                 Text(formatSeconds(state.timeoutSec), fontSize = 48.sp)

@@ -27,6 +27,8 @@ import speaker.SpeakerHelper
 import app.config.SettingRanges
 import app.db.WorkoutDb
 import app.helper.buildWorkout
+import app.helper.calcTotalVolume
+import app.workout.LayoutNode
 import app.helper.normalizeDayId
 import app.workout.AddRestTimeCoroutine
 import app.workout.ExerciseRecord
@@ -133,7 +135,10 @@ class ExerciseVm(application: Application) : AndroidViewModel(application) {
     private fun finishAction() {
         timer().reset()
         if (session.isLast) {
-            engineState.update { it.copy(waiting = true, dayStatus = -1) }
+            // The result page: the day, its exercises, calories and times, just finished
+            val exerciseTime = (elapsedMillis(startTime) / 1000).toInt() - restSeconds
+            val result = LayoutNode(planId, dayIndex, dayIndex / 7, session.size, calcTotalVolume(session.workoutVo), exerciseTime.toLong(), restSeconds.toLong(), justFinished = true)
+            engineState.update { it.copy(waiting = true, dayStatus = -1, result = result) }
             viewModelScope.launch { saveWorkoutToDB() }
             return
         }
@@ -187,7 +192,7 @@ class ExerciseVm(application: Application) : AndroidViewModel(application) {
         val now = System.currentTimeMillis()
         WorkoutDb.workoutDao?.insert(
             Workout(planId, dayIndex, level, startTime, now, now, (elapsedMillis(startTime) / 1000).toInt() - restSeconds, restSeconds, session.size,
-                session.size, 0.0, "", 0.0, 0, 0.0, 0, 0, now, false)
+                session.size, engineState.value.result.calories, "", 0.0, 0, 0.0, 0, 0, now, false)
         )
         WorkoutDb.progressDao?.addCallback(ProgressEntity(normalizeDayId(planId), dayIndex, 1, session.size, session.size, now))
         // The account's data syncs on the main thread once the day is stored

@@ -19,6 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.util.Locale
 
 /** The end of a day's workout and giving up: the pages that DoActionActivity's content shows (behind its licence check) and where they lead. */
 @RunWith(RobolectricTestRunner::class)
@@ -47,13 +48,16 @@ class DoActionEndTest {
     private fun openedPlanTab() = shadowOf(player).peekNextStartedActivity()?.component?.className == MainActivity::class.java.name
 
     @Test
-    fun finishedDayShowsItsEndAndDoneOpensThePlanTabWhichReadsTheDayDone() {
+    fun finishedDayShowsItsResultAndFinishOpensThePlanTabWhichReadsTheDayDone() {
         startDay(3)
         PlanCacheHelper.loadProgressCache(host)
         until { player.viewModel.dispatch(DoActionEvent2.NextClick); Screen.idle(); state.waiting } // every exercise and rest
-        val done = host.getString(R.string.done)
-        assertTrue(texts().containsAll(listOf(host.getString(R.string.workouts_finished), done)))
-        assertTrue(Screen.click(host.window.decorView, done))
+        // The result page: the day, its exercises and finish
+        val finish = host.getString(R.string.finish_button).uppercase(Locale.ROOT)
+        until { finish in texts() }
+        assertTrue(texts().containsAll(listOf(host.getString(R.string.workouts_finished).uppercase(Locale.ROOT),
+            host.getString(R.string.day_index, "4").uppercase(Locale.ROOT), state.result.exerciseCount.toString())))
+        assertTrue(Screen.click(host.window.decorView, finish))
         until { openedPlanTab() }
         until { PlanCacheHelper.progressState.value[normalizeDayId(200100L)].orEmpty().any { it.day == 3 && it.progress() == 100 } }
     }
