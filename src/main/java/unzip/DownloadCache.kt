@@ -13,6 +13,18 @@ object DownloadCache {
                 .putBoolean(key(isMan), true).apply()
     }
 
+    /** Whether the base voice zip of [isMan] is downloaded and unpacked. */
+    @JvmStatic
+    fun isExtracted(context: Context, isMan: Boolean): Boolean =
+            context.getSharedPreferences(PREFS, Context.MODE_PRIVATE).getBoolean(key(isMan), false)
+
+    /** Forgets the base voice zip of [isMan], so that it is fetched again. */
+    @JvmStatic
+    fun clearExtracted(context: Context, isMan: Boolean) {
+        context.getSharedPreferences(PREFS, Context.MODE_PRIVATE).edit()
+                .remove(key(isMan)).apply()
+    }
+
     private fun key(isMan: Boolean): String =
             (if (isMan) "man/" else "woman/") + AudioConfig.getVoiceId()
 }

@@ -24,6 +24,6 @@ public final class GetAllContinuation extends ContinuationImpl {
         // reuse it instead of wrapping it again. The result field carries the value delivered on
         // resume.
         this.label |= Integer.MIN_VALUE;
-        return this.helper.getAll(this);
+        return this.helper.getAllData(this);
     }
 }

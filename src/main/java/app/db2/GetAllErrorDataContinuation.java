@@ -24,6 +24,6 @@ public final class GetAllErrorDataContinuation extends ContinuationImpl {
         // getAllErrorData reuse it rather than wrap it again. The result field holds the resumed
         // value.
         this.label |= Integer.MIN_VALUE;
-        return this.helper.getAllErrorData(this);
+        return this.helper.getAllRecords(this);
     }
 }

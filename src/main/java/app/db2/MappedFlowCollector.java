@@ -13,10 +13,10 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlinx.coroutines.flow.FlowCollector;
 
-import mapper.TrackMapper;
+import app.mapper.MediaMapper;
 
 /**
- * Maps each emitted list of MusicEntity to a new list of entries through TrackMapper.toEntry and
+ * Maps each emitted list of MusicEntity to a new list of entries through MediaMapper.toMediaItemInfo and
  * passes that list downstream. Element order is kept.
  */
 public final class MappedFlowCollector<T> implements FlowCollector {
@@ -53,8 +53,8 @@ public final class MappedFlowCollector<T> implements FlowCollector {
         EmitContinuation emitContinuation;
         resume: {
             // reuse the continuation when resuming after a suspension
-            if (continuation instanceof EmitContinuation) {
-                emitContinuation = (EmitContinuation) continuation;
+            if (continuation instanceof MappedFlowCollector.EmitContinuation) {
+                emitContinuation = (MappedFlowCollector.EmitContinuation) continuation;
                 // The sign bit of label marks a continuation that is being resumed. Adding
                 // MIN_VALUE clears the bit by wrapping, for example 0x80000001 + MIN_VALUE = 1, so
                 // the switch then sees state 1.
@@ -83,8 +83,7 @@ public final class MappedFlowCollector<T> implements FlowCollector {
 
                 while(iterator.hasNext()) {
                     MusicEntity item = (MusicEntity)iterator.next();
-                    TrackMapper mapper = TrackMapper.INSTANCE;
-                    destination.add(TrackMapper.toEntry(item));
+                    destination.add(MediaMapper.toMediaItemInfo(item));
                 }
 
                 // The label is set before calling downstream, so a suspended emit resumes into

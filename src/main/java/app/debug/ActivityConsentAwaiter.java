@@ -58,7 +58,6 @@ public final class ActivityConsentAwaiter extends SuspendLambda implements Funct
             // Resume path: the result must be the Boolean passed to resumeWith, or the cast throws
             // ClassCastException.
             booleanValue = (Boolean) result;
-            DebugScreenContent screen = DebugScreenContent.instance;
             state.setValue(booleanValue);
         } else {
             a.a_2.e0(result);
@@ -88,7 +87,6 @@ public final class ActivityConsentAwaiter extends SuspendLambda implements Funct
                     return suspended;
                 }
                 booleanValue = (Boolean) result;
-                DebugScreenContent screen = DebugScreenContent.instance;
                 state.setValue(booleanValue);
             }
         }

@@ -21,7 +21,7 @@ public final class SimulationAnimCoroutine extends kotlin.coroutines.jvm.interna
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((SimulationAnimCoroutine) (Object) create((kotlinx.coroutines.CoroutineScope) p1, (kotlin.coroutines.Continuation) p2)).invokeSuspend(kotlin.Unit.a);
+        return ((SimulationAnimCoroutine) (Object) create((kotlinx.coroutines.CoroutineScope) p1, (kotlin.coroutines.Continuation) p2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     // Shows progress 0, 10, ..., 100 (eleven steps), suspending between steps, then notifies the
@@ -53,20 +53,20 @@ public final class SimulationAnimCoroutine extends kotlin.coroutines.jvm.interna
             if (progress > 100) {
                 break;
             }
-            musicDownLoadDialog.binding.progressView.setProgress(progress);
+            musicDownLoadDialog.getBinding().downloadingView.showDownloading(progress);
             // I$0 and label are saved before the call because after COROUTINE_SUSPENDED the method
             // is re-entered with only these fields to go on.
             this.I$0 = progress;
             this.label = 1;
-            if (ko.n0_2.a(100L, this) == coroutineSingletons) {
+            if (kotlinx.coroutines.DelayKt.delay(100L, this) == coroutineSingletons) {
                 return coroutineSingletons;
             }
             progress += 10;
         }
         // A null callback skips the notification, but the dialog is dismissed either way.
-        DialogHelper.Listener listener = musicDownLoadDialog.callback;
+        DialogHelper.DialogCallback listener = musicDownLoadDialog.getCallback();
         if (listener != null) {
-            listener.onDownloaded();
+            listener.onSuccess();
         }
         musicDownLoadDialog.dismiss();
         return kotlin.Unit.INSTANCE;

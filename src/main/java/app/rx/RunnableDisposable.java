@@ -1,6 +1,6 @@
 package app.rx;
 
-import app.flow.SyncFlowObserver;
+import app.reactive.Scheduler;
 
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -12,7 +12,7 @@ public final class RunnableDisposable extends AtomicReference<Runnable> implemen
   /**
    * @param run task to wrap.
    */
-  public RunnableDisposable(final SyncFlowObserver.Worker.RunnableTask run) {
+  public RunnableDisposable(final Scheduler.Task run) {
     super(run);
   }
 

@@ -2,7 +2,7 @@ package app.speech
 
 import android.util.Log
 import androidx.datastore.preferences.protobuf.k1_2
-import app.audio.verify.AudioVerifyHelper
+import app.audio.verify.DoVerifyCoroutine
 import app.util2.AppUtils
 import app.workout4.WorkoutCache
 import kotlinx.coroutines.launch
@@ -15,7 +15,7 @@ suspend fun ttsVerifyCoroutine() {
     val textsToVerify = hashSetOf<String>()
     exerciseVoList.forEach {
         it.name?.also { audioText -> textsToVerify.add(audioText) }
-        it.phases?.map { phase -> phase.text }?.also { audioTextList -> textsToVerify.addAll(audioTextList) }
+        it.steps?.map { phase -> phase.text }?.also { audioTextList -> textsToVerify.addAll(audioTextList) }
     }
 
     val context = k1_2.t()
@@ -23,11 +23,11 @@ suspend fun ttsVerifyCoroutine() {
     val voiceEnabled = VoiceAvailability.isVoiceEnabled()
     if (!AppUtils.isNetworkAvailable(context)) {
         Log.d("Audio_Verify", "doVerify: network unavailable, skip")
-    } else if (AudioVerifyHelper.job?.isActive == true) {
+    } else if (DoVerifyCoroutine.job?.isActive == true) {
         Log.d("Audio_Verify", "doVerify: Job is doing now, skip")
     } else {
-        AudioVerifyHelper.job = AudioVerifyHelper.scope.launch {
-            AudioVerifyHelper.verifyAudio(context, voiceEnabled, false, textList, "")
+        DoVerifyCoroutine.job = DoVerifyCoroutine.scope.launch {
+            DoVerifyCoroutine.doVerify(context, voiceEnabled, false, textList, "")
         }
     }
 }

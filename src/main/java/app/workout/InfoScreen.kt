@@ -46,14 +46,14 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.datastore.preferences.protobuf.k1_2
 import androidx.lifecycle.data.vo.ActionFrames
-import data.getActionFrames
+import app.workout4.WorkoutCache
 import app.download.downloadActionItem
 import java.util.Locale
 import kotlinx.coroutines.delay
 import logging.debugLog
 import theme.AppColors
 import theme.AppTextStyles
-import util.hasAllActionFrames
+import utils.isActionFramesAvailable as hasAllActionFrames
 import alvinia.weightloss.loseweight.loseweightapp.R
 import app.slider.PainterTextRow as MessageView
 import app.slider.SelectableLabel as PrimaryButton
@@ -260,7 +260,7 @@ fun InfoScreen(
                 return@LaunchedEffect
             }
             // Load existing frames
-            val loadedFrames = getActionFrames(title, 3, 4)
+            val loadedFrames = WorkoutCache.findActionFrames(title, 3)
 
             if (loadedFrames != null) {
                 frameState.value = loadedFrames
@@ -271,7 +271,7 @@ fun InfoScreen(
             debugLog(t_2.n("", "") + downloadTask + t_2.n("", "") + downloadTask)
 
             if (downloadTask.success) {
-                frameState.value = getActionFrames(title, 0, 6)
+                frameState.value = WorkoutCache.findActionFrames(title)
             } else {
                 delay(300L)
                 showRetry = true

@@ -49,7 +49,7 @@ public final class PermissionRequestListener implements PeltaTroSheetFragment.Sh
             }
         } else {
             NotificationPermission.NotificationSettings.open(activity);
-            ProcessResumeManager.postWhenResumed(new PermissionCheckRunnable(activity, onResult, owner));
+            ProcessResumeManager.postWhenResumed(new PermissionRequestRunnable(activity, onResult, owner));
         }
     }
 

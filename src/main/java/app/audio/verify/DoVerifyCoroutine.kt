@@ -6,6 +6,19 @@ import android.util.Log
 import androidx.core.content.edit
 import androidx.datastore.preferences.protobuf.k1_2
 import androidx.fragment.app.u_2
+import androidx.activity.ActivityHelpers.Companion.getPrefs
+import app.iap.ConfigReader.getString as getRemoteConfigABTest
+import app.util.AppHelpers.getWorkoutFile
+import app.util.AppHelpers.getZipFile
+import app.util.AppHelpers.logEvent as logDetail
+import audio.download.AudioDownloader.startAudioDownload as downloadBaseZip
+import audio.download.AudioDownloader.startBatchDownload as downloadAudio
+import unzip.DownloadCache.isExtracted as isBaseZipOk
+import unzip.DownloadCache.clearExtracted as setBaseZipNotOk
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
 import app.report.ErrorReporter
 import app.sound.AudioConfig
 import app.util.Md5Util
@@ -39,6 +52,12 @@ private const val MAX_COUNT_PER_REQUEST = 150
 
 // 音频资源校验（server）
 object DoVerifyCoroutine {
+    /** The verification that runs now, if any. */
+    var job: Job? = null
+
+    /** Runs the verification beyond the screen that starts it. */
+    val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+
     suspend fun doVerify(
         context: Context,
         isMale: Boolean,

@@ -7,8 +7,11 @@ import android.view.Gravity
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.data.vo.ActionFrames
+import app.workout.ActionFramesPlayer
 
 /**
  * The details of one exercise (its name, how long or how many times, and its tip), shown over the
@@ -45,9 +48,17 @@ class ExerciseDialogFragment : DialogFragment() {
             setPadding(pad, pad, pad, pad)
             gravity = Gravity.CENTER_HORIZONTAL
         }
+        // The exercise's pictures, when the caller has them.
+        frames?.let { f ->
+            content.addView(ComposeView(context).apply {
+                setContent { ActionFramesPlayer(Modifier, true, f, ARG_ID) }
+            }, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 200 * pad / 16))
+        }
         titleView = TextView(context).also { it.textSize = 20f; content.addView(it) }
         amountView = TextView(context).also { it.textSize = 16f; content.addView(it) }
         tipView = TextView(context).also { content.addView(it) }
+        // Tapping the tip shows it again as a pop-up over the page.
+        tipView?.setOnClickListener { ShowPuddingLambda(this).invoke() }
         y0()
         return AlertDialog.Builder(context)
             .setView(content)
