@@ -21,4 +21,11 @@ public final class a_2 {
     public static kotlinx.coroutines.CompletableJob r() {
         return kotlinx.coroutines.SupervisorKt.SupervisorJob(null);
     }
+
+    /**
+     * Where the coordinates' top-left corner lies in the window, as a packed Offset.
+     */
+    public static long a0(androidx.compose.ui.layout.LayoutCoordinates coordinates) {
+        return androidx.compose.ui.layout.LayoutCoordinatesKt.positionInWindow(coordinates);
+    }
 }

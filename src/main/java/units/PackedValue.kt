@@ -16,4 +16,7 @@ object PackedValue {
 
     @JvmStatic
     fun hashCodeImpl(packed: Long): Int = packed.hashCode()
+
+    /** Packs [size] as [IntSize] packs it. */
+    fun pack(size: IntSize): Long = (size.width.toLong() shl 32) or (size.height.toLong() and 0xFFFFFFFFL)
 }

@@ -75,7 +75,8 @@ import widget.BackButton
 import app.slider.SelectableLabel as PrimaryButton
 import app.slider.BorderedLabel as SecondaryButton
 import widget.TextWithEndIcon
-import widget.TipAnchor
+import app.slider.SliderTrackParams
+import units.PackedValue
 
 @Composable
 fun BottomButtonLayout(
@@ -292,7 +293,7 @@ fun DurationPicker(
 ) {
     val tipAnchor = remember {
         mutableStateOf(
-            TipAnchor(Offset(0f, 0f), IntSize(0, 0), false, IntSize(0, 0), IntSize(0, 0), Offset(0f, 0f))
+            SliderTrackParams(0L, 0L, false, 0L, 0L, 0L)
         )
     }
     Column(modifier = Modifier.statusBarsPadding().fillMaxSize()) {
@@ -302,9 +303,10 @@ fun DurationPicker(
             onBackClick = onBackClick,
             onAdjustClick = onAdjustClick,
             onPositioned = { coordinates ->
-                val offset = coordinates.positionInRoot()
-                val size = coordinates.size
-                tipAnchor.value = tipAnchor.value.copy(topBarSize = size, topBarOffset = offset)
+                val offset = a.a_2.a0(coordinates)
+                val size = PackedValue.pack(coordinates.size)
+                // The top bar's size and place; the tip goes below its target when it can't fit between them.
+                tipAnchor.value = SliderTrackParams.copy(tipAnchor.value, 0L, 0L, false, 0L, size, offset, 0x0F)
             }
         )
         val headerType = remember { mutableStateOf(2) }
@@ -312,12 +314,7 @@ fun DurationPicker(
             item {
                 CollapsibleListPanel(
                     step = workout,
-                    onPositioned = { coordinates ->
-                        tipAnchor.value = tipAnchor.value.copy(
-                            targetOffset = coordinates.positionInRoot(),
-                            targetSize = coordinates.size
-                        )
-                    },
+                    onPositioned = remember(tipAnchor) { CardSizeUpdater(tipAnchor) },
                     onClick = {
                         headerType.value = if (headerType.value == 2) 1 else 2
                     }
@@ -385,7 +382,7 @@ fun DurationPicker(
             }
         }
     }
-    TipsPopup(tipAnchor, R.string.action_duration_tips)
+    ProgressRingContent(tipAnchor, R.string.action_duration_tips)
 }
 
 @Composable

@@ -139,7 +139,7 @@ class PlanInstructionVm(
         // ready.
         if (WorkoutHelper.hasActions(workout)) {
             val state = uiState.value
-            val listener = AudioDownloadListener(this)
+            val listener = DebugToastListener(this)
             if (AudioDownloader.isReady(app)) {
                 val task = AudioDownloader.createTask(
                     app,
@@ -380,6 +380,9 @@ class PlanInstructionVm(
 
     /** The loaded plan day, for the screen to log. */
     val eventInfo: Flow<PlanEventInfo> = effects.filterIsInstance<PlanEventInfo>()
+
+    /** The application, as the download listener's toast needs it. */
+    fun appContext(): Application = app
 
     fun onEvent(event: AdjustEvent) = dispatch(event)
 

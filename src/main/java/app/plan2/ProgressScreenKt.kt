@@ -24,6 +24,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.slider.SliderLabel
 import app.slider.SliderTrackParams
+import app.slider.unpackOffset
+import app.slider.unpackSize
 import theme.BaseTextStyle
 import theme.TooltipTextColor
 import app.util.ScreenUtils
@@ -48,9 +50,9 @@ fun ProgressRingContent(state: MutableState<SliderTrackParams>, textRes: Int) {
             // anchor.
             val arrowSizePx = with(density) { 14.dp.roundToPx() }
             val params = state.value
-            val anchorOffset = params.offset
+            val anchorOffset = unpackOffset(params.startOffset)
             val isRtl = ScreenUtils.isRtl(context)
-            val anchorSize = params.size
+            val anchorSize = unpackSize(params.size)
             // Horizontal shift that puts the arrow under the middle of the anchor, mirrored for RTL
             val arrowOffset: Float =
                 if (isRtl) {

@@ -50,8 +50,8 @@ fun SliderLabel(
 }
 
 /** The offset that SliderTrackParams packs in a long (x in the high 32 bits, y in the low ones). */
-private fun unpackOffset(packed: Long): Offset =
+internal fun unpackOffset(packed: Long): Offset =
     Offset(Float.fromBits((packed shr 32).toInt()), Float.fromBits(packed.toInt()))
 
 /** The size that SliderTrackParams packs in a long (width in the high 32 bits, height in the low ones). */
-private fun unpackSize(packed: Long): IntSize = IntSize((packed shr 32).toInt(), packed.toInt())
+internal fun unpackSize(packed: Long): IntSize = IntSize((packed shr 32).toInt(), packed.toInt())
