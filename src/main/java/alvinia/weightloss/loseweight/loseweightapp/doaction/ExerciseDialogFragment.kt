@@ -1,20 +1,17 @@
 package alvinia.weightloss.loseweight.loseweightapp.doaction
 
-import android.app.Dialog
 import android.content.DialogInterface
 import android.os.Bundle
-import android.view.Gravity
-import android.widget.LinearLayout
-import android.widget.TextView
-import androidx.appcompat.app.AlertDialog
-import androidx.compose.ui.Modifier
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.data.vo.ActionFrames
-import app.workout.ActionFramesPlayer
+import app.workout.InfoScreen
 
 /**
- * The details of one exercise (its name, how long or how many times, and its tip), shown over the
+ * The details of one exercise ([InfoScreen]: its pictures, name, time and text), shown over the
  * plan's exercise list and the exercise page. [listener] is told when it closes.
  */
 class ExerciseDialogFragment : DialogFragment() {
@@ -27,51 +24,27 @@ class ExerciseDialogFragment : DialogFragment() {
     /** The frames of the exercise's animation, when the caller has them. */
     var frames: ActionFrames? = null
 
-    private var titleView: TextView? = null
-    private var amountView: TextView? = null
-    private var tipView: TextView? = null
-
     val title: String get() = arguments?.getString(ARG_TITLE).orEmpty()
 
     /** How long or how many times, e.g. "00:30" or "x12". */
     val amount: String get() = arguments?.getString(ARG_LABEL).orEmpty()
 
-    /** The tip shown under the exercise, and in the pop-up tip. */
+    /** The pop-up tip. */
     val tipText: String
         get() = listOf(title, amount).filter { it.isNotEmpty() }.joinToString(" · ")
 
-    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        val context = requireContext()
-        val pad = (16 * resources.displayMetrics.density).toInt()
-        val content = LinearLayout(context).apply {
-            orientation = LinearLayout.VERTICAL
-            setPadding(pad, pad, pad, pad)
-            gravity = Gravity.CENTER_HORIZONTAL
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        ComposeView(requireContext()).apply {
+            val args = requireArguments()
+            // A tap on a − or + that is at its limit pops the tip up; Done and the close icon close the dialog.
+            setContent {
+                InfoScreen(args.getInt(ARG_ID), title, amount, frames, args.getInt(ARG_COUNT), args.getBoolean(ARG_LONG),
+                    onDown = ShowPuddingLambda(this@ExerciseDialogFragment), onUp = RefreshActionLambda(this@ExerciseDialogFragment))
+            }
         }
-        // The exercise's pictures, when the caller has them.
-        frames?.let { f ->
-            content.addView(ComposeView(context).apply {
-                setContent { ActionFramesPlayer(Modifier, true, f, ARG_ID) }
-            }, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 200 * pad / 16))
-        }
-        titleView = TextView(context).also { it.textSize = 20f; content.addView(it) }
-        amountView = TextView(context).also { it.textSize = 16f; content.addView(it) }
-        tipView = TextView(context).also { content.addView(it) }
-        // Tapping the tip shows it again as a pop-up over the page.
-        tipView?.setOnClickListener { ShowPuddingLambda(this).invoke() }
-        y0()
-        return AlertDialog.Builder(context)
-            .setView(content)
-            .setPositiveButton(android.R.string.ok, null)
-            .create()
-    }
 
-    /** Shows the exercise's texts again (after they changed). */
-    fun y0() {
-        titleView?.text = title
-        amountView?.text = amount
-        tipView?.text = tipText
-    }
+    /** Closes the dialog. */
+    fun y0() = dismiss()
 
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)

@@ -1,4 +1,0 @@
-package errors
-
-/** The download failed. */
-class DownloadFailedException : Exception("The download failed")
