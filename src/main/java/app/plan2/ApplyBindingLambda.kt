@@ -1,11 +1,13 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
+
 package app.plan2
 
-import d3.d0_2
-import d3.f0_2
-import j2.b0_2
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver as b0_2
+import androidx.constraintlayout.compose.Measurer as d0_2
+import androidx.constraintlayout.compose.designInfoProvider
 
 class ApplyBindingLambda(private val binding: d0_2) : (b0_2) -> Unit {
     override fun invoke(receiver: b0_2) {
-        f0_2.a(receiver, binding)
+        receiver.designInfoProvider = binding
     }
 }

@@ -1,20 +1,20 @@
 package app.plan2
 
-import constraints.AnchorScope
-import constraints.ChartSpec
-import constraints.DimensionSpec
-import constraints.FillDimension
+import androidx.constraintlayout.compose.ConstrainScope as AnchorScope
+import androidx.constraintlayout.compose.ConstrainedLayoutReference as ChartSpec
+import androidx.compose.ui.unit.dp
+import androidx.constraintlayout.compose.Dimension
 
-// Links the scope to two specs, then sets a fill dimension.
+// Links the item under one reference and up to another, then fills the width between them.
 class ApplyBordersLambda(val style: ChartSpec, val accentStyle: ChartSpec) : Function1<AnchorScope, Unit> {
     /**
-     * Primary uses the first spec's secondary color, not its primary; end padding comes from the
-     * second spec.
+     * Top goes under the first reference's bottom, not its top; the end links to the second
+     * reference's start.
      */
     override fun invoke(scope: AnchorScope) {
-        scope.primary.invokeWithDefaults(style.secondaryColor, 10f)
-        scope.startPadding.applyPadding(style.padding)
-        scope.endPadding.applyPadding(accentStyle.padding)
-        scope.setDimension(DimensionSpec(FillDimension))
+        scope.top.linkTo(style.bottom, 10.dp)
+        scope.start.linkTo(style.start)
+        scope.end.linkTo(accentStyle.start)
+        scope.width = Dimension.fillToConstraints
     }
 }

@@ -1,15 +1,15 @@
 package app.plan2
 
-import constraints.AnchorScope
-import constraints.ChartSpec
+import androidx.constraintlayout.compose.ConstrainScope as AnchorScope
+import androidx.constraintlayout.compose.ConstrainedLayoutReference as ChartSpec
 
-// Links the scope's primary and secondary to the spec's primary and secondary colors.
+// Links the item's top and bottom to the reference's top and bottom.
 class ApplyColorsLambda(val style: ChartSpec) : Function1<AnchorScope, Unit> {
     /**
-     * Only primary and secondary are linked here; paddings and dimension are left untouched.
+     * Only top and bottom are linked here; start, end and the size are left untouched.
      */
     override fun invoke(scope: AnchorScope) {
-        scope.primary.invokeWithDefaults(style.primaryColor)
-        scope.secondary.invokeWithDefaults(style.secondaryColor)
+        scope.top.linkTo(style.top)
+        scope.bottom.linkTo(style.bottom)
     }
 }

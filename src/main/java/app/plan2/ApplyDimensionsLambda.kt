@@ -1,21 +1,21 @@
 package app.plan2
 
-import constraints.AnchorScope
-import constraints.ChartSpec
-import constraints.DimensionSpec
-import constraints.FillDimension
+import androidx.constraintlayout.compose.ConstrainScope as AnchorScope
+import androidx.constraintlayout.compose.ConstrainedLayoutReference as ChartSpec
+import androidx.compose.ui.unit.dp
+import androidx.constraintlayout.compose.Dimension
 
-// Links the scope to its chart and to the given spec, then sets a fill dimension.
+// Links the item to its parent and to the given reference, then fills the width between them.
 class ApplyDimensionsLambda(val style: ChartSpec) : Function1<AnchorScope, Unit> {
     /**
-     * Start padding and primary come from the scope's own chart; only end padding uses the given
-     * spec, with 10f.
+     * Start and top come from the item's parent; only the end uses the given reference, with
+     * 10dp.
      */
     override fun invoke(scope: AnchorScope) {
-        val chart = scope.chart
-        scope.startPadding.applyPadding(chart.padding)
-        scope.primary.invokeWithDefaults(chart.primaryColor)
-        scope.endPadding.applyPadding(style.padding, 10f)
-        scope.setDimension(DimensionSpec(FillDimension))
+        val chart = scope.parent
+        scope.start.linkTo(chart.start)
+        scope.top.linkTo(chart.top)
+        scope.end.linkTo(style.start, 10.dp)
+        scope.width = Dimension.fillToConstraints
     }
 }

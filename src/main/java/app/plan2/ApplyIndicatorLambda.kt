@@ -1,14 +1,14 @@
 package app.plan2
 
-import constraints.AnchorScope
-import constraints.ChartSpec
+import androidx.constraintlayout.compose.ConstrainScope as AnchorScope
+import androidx.constraintlayout.compose.ConstrainedLayoutReference as ChartSpec
 
-// Links the scope's primary to the spec's primary color.
+// Links the item's top to the reference's top.
 class ApplyIndicatorLambda(val style: ChartSpec) : Function1<AnchorScope, Unit> {
     /**
-     * Only primary is linked; paddings and dimension stay as the scope has them.
+     * Only the top is linked; start, end and the size stay as the scope has them.
      */
     override fun invoke(scope: AnchorScope) {
-        scope.primary.invokeWithDefaults(style.primaryColor)
+        scope.top.linkTo(style.top)
     }
 }

@@ -1,22 +1,22 @@
 package app.plan2
 
-import constraints.AnchorScope
-import constraints.ChartSpec
-import constraints.DimensionSpec
-import constraints.FillDimension
-import constraints.TextStyleSpec
+import androidx.constraintlayout.compose.ConstrainScope as AnchorScope
+import androidx.constraintlayout.compose.ConstrainedLayoutReference as ChartSpec
+import androidx.compose.ui.unit.dp
+import androidx.constraintlayout.compose.Dimension
+import androidx.constraintlayout.compose.ConstraintLayoutBaseScope as TextStyleSpec
 
-// Links the scope to its chart, the given spec and color, then sets a fill dimension.
-class ApplyTextLambda(val style: ChartSpec, val textStyle: TextStyleSpec.Color) : Function1<AnchorScope, Unit> {
+// Links the item to its parent, the given reference and anchor, then fills the width between them.
+class ApplyTextLambda(val style: ChartSpec, val textStyle: TextStyleSpec.HorizontalAnchor) : Function1<AnchorScope, Unit> {
     /**
-     * Start padding comes from the scope's own chart and end padding from the given spec.
+     * The start comes from the item's parent and the end from the given reference.
      */
     override fun invoke(scope: AnchorScope) {
-        val chart = scope.chart
-        scope.startPadding.applyPadding(chart.padding)
-        scope.endPadding.applyPadding(style.padding)
-        // Primary takes the given text color with 20f rather than a color from either spec.
-        scope.primary.invokeWithDefaults(textStyle, 20f)
-        scope.setDimension(DimensionSpec(FillDimension))
+        val chart = scope.parent
+        scope.start.linkTo(chart.start)
+        scope.end.linkTo(style.start)
+        // The top takes the given anchor with 20dp rather than an anchor of either reference.
+        scope.top.linkTo(textStyle, 20.dp)
+        scope.width = Dimension.fillToConstraints
     }
 }

@@ -1,20 +1,20 @@
 package app.plan2
 
 import action.ActionMappingStore
-import layout.ChartSpec
-import layout.ContentDrawScope
-import layout.ScopeCommand
-import layout.ScopeNoop
-import layout.TextStyleSpec
+import androidx.constraintlayout.compose.ConstrainedLayoutReference as ChartSpec
+import androidx.constraintlayout.compose.ConstrainScope as ContentDrawScope
+import androidx.constraintlayout.compose.Dimension
+import androidx.compose.ui.unit.dp
+import androidx.constraintlayout.compose.ConstraintLayoutBaseScope as TextStyleSpec
 
 class ButtonStyleApplier(
     val header: ChartSpec,
-    val style: TextStyleSpec.Text,
+    val style: TextStyleSpec.VerticalAnchor,
 ) : (ContentDrawScope) -> Unit {
     override fun invoke(scope: ContentDrawScope) {
-        scope.axis.drawLabel(header.baseline, 0f, 0f)
-        ActionMappingStore.applyPadding(scope.start, style, 30f, 4)
-        ActionMappingStore.applyPadding(scope.end, scope.parent.end, 0f, 6)
-        scope.emit(ScopeCommand(ScopeNoop))
+        scope.baseline.linkTo(header.baseline, 0.dp, 0.dp)
+        ActionMappingStore.linkTo(scope.start, style, 30f, 4)
+        ActionMappingStore.linkTo(scope.end, scope.parent.end, 0f, 6)
+        scope.width = Dimension.fillToConstraints
     }
 }

@@ -1,13 +1,17 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
+
 package app.plan2
+
+import androidx.constraintlayout.compose.designInfoProvider
 
 /**
  * Applies [config] to the given receiver.
  *
  * @param config value handed to the receiver.
  */
-class ButtonStyleApplier2(private val config: d3.d0_2) : (j2.b0_2) -> Unit {
-    override fun invoke(style: j2.b0_2) {
+class ButtonStyleApplier2(private val config: androidx.constraintlayout.compose.Measurer) : (androidx.compose.ui.semantics.SemanticsPropertyReceiver) -> Unit {
+    override fun invoke(style: androidx.compose.ui.semantics.SemanticsPropertyReceiver) {
         // Makes the same call as TextStyleApplier2 with the stored config.
-        d3.f0_2.a(style, config)
+        style.designInfoProvider = config
     }
 }

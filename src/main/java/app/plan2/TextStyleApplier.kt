@@ -2,14 +2,14 @@ package app.plan2
 
 import action.ActionMappingStore
 import androidx.activity.t_2
-import layout.ChartSpec
-import layout.ContentDrawScope
+import androidx.constraintlayout.compose.ConstrainedLayoutReference as ChartSpec
+import androidx.constraintlayout.compose.ConstrainScope as ContentDrawScope
 
 class TextStyleApplier(
     val header: ChartSpec,
 ) : (ContentDrawScope) -> Unit {
     override fun invoke(scope: ContentDrawScope) {
-        ActionMappingStore.applyPadding(scope.start, header.start, 0f, 6)
+        ActionMappingStore.linkTo(scope.start, header.start, 0f, 6)
         t_2.F(scope.top, header.bottom, 14f, 4)
     }
 }
