@@ -1,10 +1,11 @@
 package app.database;
 
 import android.database.sqlite.SQLiteStatement;
+import androidx.sqlite.db.framework.FrameworkSQLiteProgram;
 
 import app.db.SqlStatement;
 
-public final class SqliteStatement extends SqliteProgram implements SqlStatement {
+public final class SqliteStatement extends FrameworkSQLiteProgram implements SqlStatement {
     public final SQLiteStatement statement;
 
     public SqliteStatement(SQLiteStatement statement) {

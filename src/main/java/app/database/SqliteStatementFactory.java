@@ -1,11 +1,12 @@
 package app.database;
 
-import db.SqlDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper;
 
-public final class SqliteStatementFactory implements SqlDatabase.Factory {
+public final class SqliteStatementFactory implements SupportSQLiteOpenHelper.Factory {
     @Override
-    public SqlDatabase create(SqlDatabase.Config config) {
+    public SupportSQLiteOpenHelper create(SupportSQLiteOpenHelper.Configuration config) {
         // Passes each Config field straight through, in the constructor's parameter order.
-        return new SqliteDatabase(config.name, config.version, config.callback, config.path, config.options);
+        return new FrameworkSQLiteOpenHelper(config.context, config.name, config.callback, config.useNoBackupDirectory, config.allowDataLossOnRecovery);
     }
 }

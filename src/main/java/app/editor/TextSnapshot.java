@@ -1,7 +1,7 @@
 package app.editor;
 
-import layout.LayoutResult;
-import text.TextLayout;
+import androidx.compose.ui.layout.LayoutCoordinates;
+import androidx.compose.ui.text.TextLayoutResult;
 
 public final class TextSnapshot {
     /**
@@ -12,15 +12,15 @@ public final class TextSnapshot {
     /**
      * 布局结果
      */
-    public final LayoutResult layoutResult;
+    public final LayoutCoordinates layoutResult;
     /**
      * 文本布局
      */
-    public final TextLayout textLayout;
+    public final TextLayoutResult textLayout;
 
     public TextSnapshot(
-            LayoutResult layoutResult,
-            TextLayout textLayout
+            LayoutCoordinates layoutResult,
+            TextLayoutResult textLayout
     ) {
         this.layoutResult = layoutResult;
         this.textLayout = textLayout;
@@ -30,8 +30,8 @@ public final class TextSnapshot {
      * Bit 1 of i keeps r's layoutResult instead of node, and bit 2 keeps r's textLayout. i = 3
      * copies r, and i = 0 uses the arguments.
      */
-    public static TextSnapshot copy(TextSnapshot r, androidx.compose.ui.node.o_2 node, TextLayout textLayout, int i) {
-        LayoutResult layoutResult = node;
+    public static TextSnapshot copy(TextSnapshot r, LayoutCoordinates node, TextLayoutResult textLayout, int i) {
+        LayoutCoordinates layoutResult = node;
         if ((i & 1) != 0) layoutResult = r.layoutResult;
         if ((i & 2) != 0) textLayout = r.textLayout;
         return new TextSnapshot(layoutResult, textLayout);

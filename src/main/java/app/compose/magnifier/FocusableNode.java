@@ -1,12 +1,12 @@
 package app.compose.magnifier;
 
-public final class FocusableNode extends androidx.compose.ui.e_2.c_2 implements e2.f_2, n1.n_2 {
+public final class FocusableNode extends androidx.compose.ui.Modifier.Node implements androidx.compose.ui.node.CompositionLocalConsumerModifierNode, androidx.compose.ui.focus.FocusPropertiesModifierNode {
 
   @Override
-  public void P(n1.l_2 r) {
+  public void applyFocusProperties(androidx.compose.ui.focus.FocusProperties r) {
     boolean focusable =
-        ((w1.b_2) e2.g_2.a(this, androidx.compose.ui.platform.o1_2.j_3)).a() == 1;
+        ComposeInterop.inputMode(androidx.compose.ui.node.CompositionLocalConsumerModifierNodeKt.currentValueOf(this, androidx.compose.ui.platform.CompositionLocalsKt.getLocalInputModeManager())) == 1;
     // The flag is the inverse of the check: true whenever the looked-up mode is not 1.
-    r.b(!focusable);
+    r.setCanFocus(!focusable);
   }
 }

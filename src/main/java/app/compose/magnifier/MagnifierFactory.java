@@ -1,12 +1,12 @@
 package app.compose.magnifier;
 
-import j0.k_2;
+import androidx.compose.ui.unit.Density;
 import androidx.compose.runtime.Composer;
 
 public interface MagnifierFactory {
 
   /**
-   * Builds a MagnifierDrawer from the k_2 and Composer given by the caller.
+   * Builds a MagnifierDrawer from the Density and Composer given by the caller.
    */
-  MagnifierDrawer create(k_2 density, Composer composer);
+  MagnifierDrawer create(Density density, Composer composer);
 }

@@ -1,8 +1,6 @@
 package app.compose.magnifier;
 
 import app.login.j_2;
-import z2.e_2;
-import z2.g_2;
 
 public final class MagnifierStyle {
 
@@ -17,10 +15,10 @@ public final class MagnifierStyle {
    * The two presets differ only in textDefault; both use NaN radius and elevation.
    */
   public static final MagnifierStyle Default =
-      new MagnifierStyle(false, g_2.c, Float.NaN, Float.NaN, true, false);
+      new MagnifierStyle(false, ComposeInterop.unspecifiedDpSize, Float.NaN, Float.NaN, true, false);
 
   public static final MagnifierStyle TextDefault =
-      new MagnifierStyle(true, g_2.c, Float.NaN, Float.NaN, true, false);
+      new MagnifierStyle(true, ComposeInterop.unspecifiedDpSize, Float.NaN, Float.NaN, true, false);
 
   public MagnifierStyle(
       boolean textDefault,
@@ -46,12 +44,12 @@ public final class MagnifierStyle {
 
     MagnifierStyle o = (MagnifierStyle) other;
 
-    // Floats go through e_2.a rather than ==, because with == the NaN defaults would never equal
+    // Floats go through dpEquals rather than ==, because with == the NaN defaults would never equal
     // each other.
     return textDefault == o.textDefault
         && size == o.size
-        && e_2.a(cornerRadius, o.cornerRadius)
-        && e_2.a(elevation, o.elevation)
+        && ComposeInterop.dpEquals(cornerRadius, o.cornerRadius)
+        && ComposeInterop.dpEquals(elevation, o.elevation)
         && clippingEnabled == o.clippingEnabled
         && fishEyeEnabled == o.fishEyeEnabled;
   }
@@ -79,11 +77,11 @@ public final class MagnifierStyle {
 
     StringBuilder sb = new StringBuilder();
     sb.append("MagnifierStyle(size=");
-    sb.append(g_2.c(size));
+    sb.append(ComposeInterop.dpSizeToString(size));
     sb.append(", cornerRadius=");
-    sb.append(e_2.b(cornerRadius));
+    sb.append(ComposeInterop.dpToString(cornerRadius));
     sb.append(", elevation=");
-    sb.append(e_2.b(elevation));
+    sb.append(ComposeInterop.dpToString(elevation));
     sb.append(", clippingEnabled=");
     sb.append(clippingEnabled);
     sb.append(", fishEyeEnabled=");

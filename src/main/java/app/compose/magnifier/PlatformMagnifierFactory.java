@@ -8,7 +8,7 @@ public interface PlatformMagnifierFactory {
    * Builds one MagnifierInstance from a style, view, density and zoom level.
    */
   MagnifierInstance create(
-      MagnifierStyle style, View view, z2.c_2 density, float magnifierZoomLevel);
+      MagnifierStyle style, View view, androidx.compose.ui.unit.Density density, float magnifierZoomLevel);
 
   boolean isAvailable();
 }

@@ -1,6 +1,5 @@
 package app.compose.magnifier;
 
-import o1.c_2;
 import kotlin.coroutines.Continuation;
 
 public final class UnsupportedMagnifier implements PlatformMagnifier {
@@ -15,22 +14,21 @@ public final class UnsupportedMagnifier implements PlatformMagnifier {
     }
 
     @Override
-    public final long calculateCenter(long sourceCenter, int magnifierSize, g0._a magnifierPositionInRoot) {
+    public final long calculateCenter(long sourceCenter, int magnifierSize, kotlin.jvm.functions.Function1 magnifierPositionInRoot) {
         long position = sourceCenter;
-        Object obj = (c_2)magnifierPositionInRoot.invoke(new c_2(position));
-        return ((c_2)obj).a;
+        Object obj = magnifierPositionInRoot.invoke(ComposeInterop.offset(position));
+        return ComposeInterop.packedOffset(obj);
     }
 
     @Override
-    public final Object animateSize(long targetSize, g0._e animationSpec, Continuation completion) {
-        Object outcome = animationSpec.invoke(new z2.o_2(targetSize), completion);
-        // A suspended marker passes through; any finished result is replaced by ln.o_2.a.
-        return outcome == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : ln.o_2.a;
+    public final Object animateSize(long targetSize, kotlin.jvm.functions.Function2 animationSpec, Continuation completion) {
+        Object outcome = animationSpec.invoke(ComposeInterop.intSize(targetSize), completion);
+        // A suspended marker passes through; any finished result is replaced by Unit.
+        return outcome == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : kotlin.Unit.INSTANCE;
     }
 
     @Override
-    public final androidx.compose.ui.e_2 modifier() {
-        int i = androidx.compose.ui.e_2.a_5;
-        return androidx.compose.ui.e_2.a_2.c;
+    public final androidx.compose.ui.Modifier modifier() {
+        return androidx.compose.ui.Modifier.Companion;
     }
 }

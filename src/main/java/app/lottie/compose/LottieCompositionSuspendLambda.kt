@@ -3,6 +3,7 @@ package app.lottie.compose
 import android.content.Context
 import app.lottie.util.DimensionUtil
 import androidx.compose.runtime.MutableState as t1_2
+import com.airbnb.lottie.compose.LottieCompositionSpec as LottieSource
 
 /**
  * Loads the composition, asking [onRetry] before every new attempt after a failure, and records
