@@ -22,5 +22,9 @@ class DimensionUtil {
         @JvmStatic
         fun isAddVoice(context: Context?, text: String?, voiceEnabled: Boolean): Boolean =
             voiceEnabled && !text.isNullOrEmpty()
+
+        /** The views registered for the download of [url] in [listeners]; null when none is. */
+        @JvmStatic
+        fun <T> findListeners(url: String, listeners: Map<String, List<T>>): List<T>? = listeners[url]
     }
 }

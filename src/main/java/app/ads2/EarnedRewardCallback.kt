@@ -5,9 +5,9 @@ import ads.RewardedAdHolder
 import androidx.activity.t_2
 import callbacks.CallbackRunner
 import logging.EventLogger
-import plans.AdjustPlanFragment
-import rewardmodel.RewardItem
-import rewards.RewardListener
+import alvinia.weightloss.loseweight.loseweightapp.plan.AdjustPlanFragment
+import com.google.android.gms.ads.rewarded.RewardItem
+import com.google.android.gms.ads.OnUserEarnedRewardListener as RewardListener
 
 // Serves two callbacks: execute() expects (DayCalc, AdjustPlanFragment),
 // onUserEarnedReward() expects (Context, RewardedAdHolder).

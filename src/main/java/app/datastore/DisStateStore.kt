@@ -29,8 +29,8 @@ object DisStateStore : PrefsHolder<DisStateStore>() {
     var reminderTime: Long
         get() = preferences.getLong("reminderTime", 0L)
         set(value) = preferences.edit().putLong("reminderTime", value).apply()
-    private val disAcknowledged by flowPref(t_2.n("", ""), false)
-    private val disCompleted by flowPref(t_2.n("", ""), false)
+    val disAcknowledged by flowPref(t_2.n("", ""), false)
+    val disCompleted by flowPref(t_2.n("", ""), false)
     private val disShowState by flowPref(t_2.n("", ""), false)
     private var disCounter by intPref(t_2.n("", ""), 0)
     val lastDisplayCount by flowPref(t_2.n("", ""), 0)

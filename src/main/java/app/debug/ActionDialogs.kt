@@ -31,17 +31,16 @@ import androidx.compose.ui.unit.sp
 import androidx.lifecycle.data.vo.ActionFrames
 import theme.AppFonts
 import utils.AppUtils
-import app.util.ListUtils
 import app.workout4.WorkoutCache
 
 @Composable
 fun ShowActionDialog(
     state: androidx.navigation.NavHostController,
-    onClick: (Int, String, String, ActionFrames, Int) -> Unit
+    onClick: ((Int, String, String, ActionFrames, Int) -> Unit)? = null
 ) {
     DebugCard(t.n("", ""), false) {
-        val workoutState = remember { mutableStateOf(WorkoutCache.getWorkout()) }
-        val actionIdsState = remember { mutableStateOf(ActionMappingStore.getActions().map { it.actionId }) }
+        val workoutState = remember { mutableStateOf(WorkoutCache.buildAllWorkoutVo()) }
+        val actionIdsState = remember { mutableStateOf(ActionMappingStore.getAllActionJsons().map { it.actionId }) }
         val progressState = remember { mutableStateOf(0f) }
         val scope = rememberCoroutineScope()
 
@@ -51,7 +50,7 @@ fun ShowActionDialog(
                 .fillMaxWidth()
                 .height(60.dp)
                 .clip(RoundedCornerShape(20.dp))
-                .clickable(onClick = WorkoutProgressClick(scope, progressState, workoutState, actionIdsState)),
+                .clickable(onClick = LoadActionsLauncher(scope, progressState, workoutState, actionIdsState)),
             contentAlignment = Alignment.Center
         ) {
             LinearProgressIndicator(progress = progressState.value, modifier = Modifier.fillMaxSize())
@@ -103,14 +102,14 @@ fun ShowActionDialog(
 }
 
 @Composable
-private fun ActionRow(
+internal fun ActionRow(
     title: String,
     index: Int,
     frames: ActionFrames?,
-    item: x3.ExerciseVo?,
+    item: app.exercise.ExerciseVo?,
     onClick: ((Int, String, String, ActionFrames, Int) -> Unit)?
 ) {
-    val framesAvailable = frames != null && AppUtils.hasAvailableFrames(frames, ListUtils.fromInt(3))
+    val framesAvailable = frames != null && AppUtils.hasAvailableFrames(frames, listOf(3))
 
     Column(
         modifier = Modifier

@@ -24,6 +24,8 @@ internal class AppNavGraph(private val controller: NavHostController) : (NavGrap
             t_2.n("", "") + "{" + t_2.n("", "") + "}",
             arguments = listOf(navArgument(t_2.n("", ""), ResetStateAction))
         ) { OnboardingComposables.previewDialog(it) }
+        builder.composable(t_2.n("", "")) { ExerciseFrameLambda(controller).invoke(it) }
+        builder.composable(t_2.n("", "")) { ExerciseSaveLambda(controller).invoke(it) }
     }
 }
 

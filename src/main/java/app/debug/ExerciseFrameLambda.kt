@@ -7,6 +7,6 @@ import androidx.navigation.NavHostController
 class ExerciseFrameLambda(private val state: NavHostController) : @Composable (NavBackStackEntry) -> Unit {
     @Composable
     override fun invoke(entry: NavBackStackEntry) {
-        ActionRow(state, ShowFrameLogLambda(state))
+        ShowActionDialog(state, ShowFrameLogLambda(state))
     }
 }

@@ -1,15 +1,17 @@
 package app.prefs;
 
+import android.content.SharedPreferences;
+
 public abstract class PreferenceStore {
 
   public final ContextProvider actionProvider;
   public final SharedPreferencesFactory preferencesFactory;
   public final String fileName;
-  public final ln.k_2 lazyStore;
+  public final kotlin.Lazy<SharedPreferences> lazyStore;
 
   // The int argument is not used.
   public PreferenceStore(int unused) {
-    hj.t_2 contextProvider = hj.t_2.c;
+    ContextProvider contextProvider = app.tts.TtsUtils.INSTANCE;
     ud.a_2 factory = new ud.a_2();
     this.actionProvider = contextProvider;
     this.preferencesFactory = factory;
@@ -30,13 +32,28 @@ public abstract class PreferenceStore {
   }
 
   public static h5.m createMeta(
-      br.q_2 settings, String name, String key) {
+      PreferenceStore settings, String name, String key) {
     // settings is ignored; only name and key reach the result, with the flags fixed.
     return new h5.m(name, key, true, false);
   }
 
   public static h5.f_2 createFilter(
-      br.m settings, String name) {
+      PreferenceStore settings, String name) {
     return new h5.f_2(name, false, true, false);
+  }
+
+  /** The store's preferences file, opened on first use. */
+  public SharedPreferences getPreferences() {
+    return lazyStore.getValue();
+  }
+
+  /** A String setting of this store, defaultValue until set. */
+  public h5.m stringSetting(String defaultValue, String key) {
+    return createMeta(this, defaultValue, key);
+  }
+
+  /** A Boolean setting of this store, false until set. */
+  public h5.f_2 setting(String key) {
+    return createFilter(this, key);
   }
 }

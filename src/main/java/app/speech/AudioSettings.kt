@@ -5,7 +5,7 @@ import app.preference.IntPreference
 import app.prefs.PreferenceStore
 
 object AudioSettings : PreferenceStore(0) {
-    override val fileName: String = t_2.n("", "")
+    override fun getFileName(): String = t_2.n("", "")
 
     var defaultSetting by IntPreference(true, 0, t_2.n("", ""), true)
 

@@ -4,7 +4,7 @@ import androidx.activity.t_2;
 
 import app.datastore.DisStateStore;
 
-import app.prefs.ConvertedFlow;
+import app.settings.SettingFlow;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -61,8 +61,8 @@ public final class MergeCommonSpJob extends SuspendLambda implements Function2<O
                     a.a_2.e0(obj);
                 } else {
                     a.a_2.e0(obj);
-                    DisStateStore store = DisStateStore.instance;
-                    ConvertedFlow flowStringToBoolean = DisStateStore.disCompleted.getValue(store, DisStateStore.properties[2]);
+                    DisStateStore store = DisStateStore.INSTANCE;
+                    SettingFlow<Boolean> flowStringToBoolean = store.getDisCompleted();
                     this.label = 1;
                     obj = t_2.q(flowStringToBoolean, this);
                     if (obj == suspended) {
@@ -72,8 +72,8 @@ public final class MergeCommonSpJob extends SuspendLambda implements Function2<O
                 if (((Boolean) obj).booleanValue()) {
                     return Unit.INSTANCE;
                 }
-                DisStateStore store = DisStateStore.instance;
-                ConvertedFlow flowStringToBoolean = DisStateStore.disAcknowledged.getValue(store, DisStateStore.properties[1]);
+                DisStateStore store = DisStateStore.INSTANCE;
+                SettingFlow<Boolean> flowStringToBoolean = store.getDisAcknowledged();
                 this.label = 2;
                 obj = t_2.q(flowStringToBoolean, this);
                 if (obj == suspended) {
@@ -83,15 +83,15 @@ public final class MergeCommonSpJob extends SuspendLambda implements Function2<O
             if (((Boolean) obj).booleanValue()) {
                 return Unit.INSTANCE;
             }
-            DisStateStore store = DisStateStore.instance;
-            ConvertedFlow flowStringToBoolean = DisStateStore.disAcknowledged.getValue(store, DisStateStore.properties[1]);
+            DisStateStore store = DisStateStore.INSTANCE;
+            SettingFlow<Boolean> flowStringToBoolean = store.getDisAcknowledged();
             this.label = 3;
             if (flowStringToBoolean.emit(Boolean.TRUE, this) == suspended) {
                 return suspended;
             }
         }
-        DisStateStore store = DisStateStore.instance;
-        ConvertedFlow flowStringToBoolean = DisStateStore.disCompleted.getValue(store, DisStateStore.properties[2]);
+        DisStateStore store = DisStateStore.INSTANCE;
+        SettingFlow<Boolean> flowStringToBoolean = store.getDisCompleted();
         Boolean hasValue = this.spValue.length() > 0;
         this.label = 4;
         if (flowStringToBoolean.emit(hasValue, this) == suspended) {

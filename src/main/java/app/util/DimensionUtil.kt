@@ -8,8 +8,9 @@ import app.report.ErrorReporter
  */
 class DimensionUtil private constructor() {
 
+    /** Where the reported errors end (the crash reporter's place): the log. */
     fun logException(throwable: Throwable) {
-        ErrorReporter.getInstance().reportThrowable(throwable)
+        Log.e(TAG, "reported: $throwable", throwable)
     }
 
     companion object {
@@ -27,7 +28,7 @@ class DimensionUtil private constructor() {
         @JvmStatic
         fun logError(throwable: Throwable) {
             Log.e(TAG, throwable.message, throwable)
-            instance.logException(throwable)
+            ErrorReporter.getInstance().reportThrowable(throwable)
         }
     }
 }

@@ -16,7 +16,7 @@ import playback.FramesActionPlayer
  * get a new player; the player is released when this leaves the screen. [tag] names the view.
  */
 @Composable
-fun ActionFramesPlayer(modifier: Modifier, playing: Boolean, frames: ActionFrames?, tag: String) {
+fun ActionFramesPlayer(modifier: Modifier, playing: Boolean, frames: ActionFrames?, tag: String = "") {
     val context = LocalContext.current
     val view = remember { ActionPlayView(context).also { it.tag = tag } }
     // The frames the current player plays.

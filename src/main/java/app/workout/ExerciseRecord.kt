@@ -52,6 +52,11 @@ data class ExerciseRecord(
         )
     }
 
+    // The names the rest page reads the next exercise by
+    val name: String get() = title
+    val duration: Int get() = durationSeconds
+    val preview: ActionFrames? get() = frames
+
     override fun describeContents(): Int = 0
 
     override fun writeToParcel(dest: Parcel, flags: Int) {

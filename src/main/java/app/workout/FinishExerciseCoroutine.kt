@@ -14,7 +14,7 @@ class FinishExerciseCoroutine(
         val exerciseState = activity.viewModel.stateFlow.value
         val data = exerciseState.mode
         if (AppUtils.isLongDuration(activity.viewModel.stateFlow.value.rowId)) {
-            DoActionActivity.collectActionState(activity, data)
+            DoActionActivity.saveFeel(activity, data)
         }
         SettingsStore.lastVersion
             .emit(data.ordinal)

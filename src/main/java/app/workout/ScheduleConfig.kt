@@ -63,6 +63,10 @@ data class ScheduleConfig(
     // The finished workout that the result page shows
     val result: LayoutNode = LayoutNode()
 ) : Parcelable {
+    // A page shown by itself (the previews): its status, its exercise and whether it is a preview
+    constructor(dayStatus: Int, startWindow: ExerciseRecord?, isPreview: Boolean) :
+        this(dayStatus = dayStatus, startWindow = startWindow ?: ExerciseRecord(), isPreview = isPreview)
+
     /**
      * True for dayStatus 1 or 3, or for 4 only when repeatMode is 1. The defaults (-1, -1) give
      * false.
@@ -83,4 +87,18 @@ data class ScheduleConfig(
     // The panel under the exercise: 1 (the next exercise) while resting, else 0 (none)
     val bottomPanel: Int
         get() = if (dayStatus == 2) 1 else 0
+
+    // The rest page's names: the exercise after the rest (the player has already moved on to it),
+    // the rest seconds left, and the pass through the day's list (the player plays it once)
+    val currentIndex: Int
+        get() = selectedIndex
+
+    val currentRound: Int
+        get() = 0
+
+    val nextExercise: ExerciseRecord
+        get() = startWindow
+
+    val restTime: Int
+        get() = timeoutSec
 }

@@ -49,7 +49,8 @@ import theme.ButtonTextColor
 import theme.TextColor
 import theme.TimerFontFamily
 import theme.TitleFontFamily
-import ui.screenStyle
+import extensions.screenPadding as screenStyle
+import app.workout.ActionFramesPlayer as ReadyToGoScreen
 import alvinia.weightloss.loseweight.loseweightapp.R
 
 @Composable

@@ -1,32 +1,41 @@
 package app.workout.download
 
-import ai.b_2
+import com.liulishuo.okdownload.DownloadTask
 import androidx.fragment.app.u_2
 import app.util2.AppUtils
-import en.a_2.a_3
+import io.reactivex.SingleEmitter
 import errors.CanceledException
 import errors.DownloadFailedException
 import errors.Md5MismatchException
 import errors.ResourceUnavailableException
 import errors.SameTaskBusyException
 import failure.NullMd5Exception
-import hi.h_2
+import com.liulishuo.okdownload.core.cause.EndCause
+import com.liulishuo.okdownload.core.cause.ResumeFailedCause
+import com.liulishuo.okdownload.core.exception.ServerCanceledException
+import com.liulishuo.okdownload.core.listener.DownloadListener1
+import com.liulishuo.okdownload.core.listener.assist.Listener1Assist
 import app.transfer.UploadResult
 import util.DimensionUtil
 
 class DownloadListener(
     private val params: AudioDownloadManager.Params,
-    callback: a_3
-) : li.a_2() {
+    callback: SingleEmitter<Any>
+) : DownloadListener1() {
     private val resultCallback = callback
 
-    override fun j(task: b_2, offset: Long) {
-        task.g(offset)
+    override fun connected(task: DownloadTask, blockCount: Int, offset: Long, total: Long) {
+        task.saveOffset(offset)
     }
 
-    override fun c(task: b_2, cause: mi.a_2.b_2?) {}
+    // The headers of the trial connection give the md5 that taskEnd checks the file against.
+    override fun connectTrialEnd(task: DownloadTask, responseCode: Int, responseHeaderFields: Map<String, List<String>>) {
+        task.keepResponseHeaders(responseHeaderFields)
+    }
 
-    override fun f(task: b_2, downloaded: Long, total: Long) {
+    override fun taskStart(task: DownloadTask, cause: Listener1Assist.Listener1Model) {}
+
+    override fun progress(task: DownloadTask, downloaded: Long, total: Long) {
         // Progress is reported only for downloads with an empty groupKey.
         if (params.groupKey.isNotEmpty()) return
         // A non-positive total gives 0 instead of dividing by zero; 512 of 2048 bytes gives 25.
@@ -42,32 +51,32 @@ class DownloadListener(
         }
     }
 
-    override fun b(
-        task: b_2,
-        status: di.a_2,
+    override fun taskEnd(
+        task: DownloadTask,
+        status: EndCause,
         e: Exception?,
-        cause: mi.a_2.b_2?
+        cause: Listener1Assist.Listener1Model
     ) {
-        if (status == di.a_2.COMPLETED) {
+        if (status == EndCause.COMPLETED) {
             val downloadMd5 = AppUtils.md5File(u_2.f(params.file))
 
-            val text = "headerMd5[${task.p()}], downloadMd5[$downloadMd5]"
+            val text = "headerMd5[${task.headerMd5()}], downloadMd5[$downloadMd5]"
 
             // The md5 check runs only when the URL matches urlRegex and response headers exist;
             // otherwise any completed file counts as success.
             if (WorkoutUrlUtils.urlRegex.containsMatchIn(params.url)) {
-                val responseHeaders: Map<String, List<String>> = task.f
+                val responseHeaders: Map<String, List<String>> = task.responseHeaders
                 if (responseHeaders.isNotEmpty()) {
                     // 校验失败删除本地文件，返回下载失败
-                    if (downloadMd5 != task.p()) {
+                    if (downloadMd5 != task.headerMd5()) {
                         val message = "下载文件md5校验失败 ${params.url} ${params.fileName} $text"
                         AppUtils.logError(message, null)
                         AppUtils.reportDialog("主服务器下载成功校验失败_${params.tag}", params.url)
                         AppUtils.reportThrowable(Md5MismatchException("${params.fileName}, $text, ${params.url}, ${params.file}"))
                         // On mismatch the local file is deleted and the callback gets a failure,
                         // with no success report.
-                        task.o()?.delete()
-                        resultCallback.c(
+                        task.file?.delete()
+                        resultCallback.onSuccess(
                             UploadResult(
                                 false, params.url, task, Md5MismatchException(text), "main", params.fileName))
                         return
@@ -79,16 +88,16 @@ class DownloadListener(
             if (downloadMd5 == null) {
                 AppUtils.logError("!!!download md5 is null!!!", null)
                 AppUtils.reportThrowable(NullMd5Exception("${params.fileName}, $text, ${params.url}, ${params.file}"))
-            } else if (WorkoutUrlUtils.urlRegex.containsMatchIn(params.url) && task.p() == downloadMd5) {
-                AppUtils.logInfo("下载文件md5校验成功 ${params.url} ${params.fileName} ${task.p()}")
+            } else if (WorkoutUrlUtils.urlRegex.containsMatchIn(params.url) && task.headerMd5() == downloadMd5) {
+                AppUtils.logInfo("下载文件md5校验成功 ${params.url} ${params.fileName} ${task.headerMd5()}")
             }
 
             AppUtils.logInfo("下载文件成功 ${params.url} ${params.fileName} $text")
-            AppUtils.reportDialog("主服务器下载成功_${params.tag}", "${params.url} ${task.p()}")
-            resultCallback.c(
+            AppUtils.reportDialog("主服务器下载成功_${params.tag}", "${params.url} ${task.headerMd5()}")
+            resultCallback.onSuccess(
                 UploadResult(true, params.url, task, urlPolicy = "main", fileName = params.fileName))
         } else {
-            val break1 = task.s?.get(0)
+            val break1 = task.savedOffsets?.get(0)
             val break2 = break1 as? Long
             val message = e?.message
             // Treated as success only when the error text matches this message and the first
@@ -96,23 +105,23 @@ class DownloadListener(
             if (break2 != null
                 && message != null
                 && message.contains("The current offset on block-info isn't update correct")
-                && break2 == task.o()?.length()
+                && break2 == task.file?.length()
             ) {
                 // 特殊情况按成功处理
                 AppUtils.logError("${params.url} 主服务器下载 特殊情况失败，按成功来处理", null)
                 AppUtils.reportDialog("主服务器下载成功_${params.tag}", params.url)
-                resultCallback.c(
+                resultCallback.onSuccess(
                     UploadResult(true, params.url, task, urlPolicy = "main", fileName = params.fileName))
                 return
             }
 
             // Cancel and busy outcomes are only logged; every other status is also reported as a
             // failure.
-            val exception: Exception = if (status == di.a_2.CANCELED) {
+            val exception: Exception = if (status == EndCause.CANCELED) {
                 AppUtils.logInfo("${params.url} 主服务器下载取消, $status, ${e?.printStackTrace()}")
                 CanceledException()
             } else {
-                if (status == di.a_2.SAME_TASK_BUSY) {
+                if (status == EndCause.SAME_TASK_BUSY) {
                     AppUtils.logInfo("${params.url} 主服务器下载SAME_TASK_BUSY, ${e?.printStackTrace()}")
                     SameTaskBusyException()
                 } else {
@@ -123,17 +132,17 @@ class DownloadListener(
                 }
             }
             // This extra report does not change the exception passed to the callback.
-            if (e is h_2) {
+            if (e is ServerCanceledException) {
                 val text2 = "资源可能不存在: ${params.url}, ${params.fileName}"
                 AppUtils.logError(text2, null)
                 AppUtils.reportDialog("resource_unavailable", "${params.url}, ${params.fileName}")
                 AppUtils.reportThrowable(ResourceUnavailableException(text2))
             }
-            resultCallback.c(
+            resultCallback.onSuccess(
                 UploadResult(false, params.url, task, exception, fileName = params.fileName)
             )
         }
     }
 
-    override fun q(task: b_2, cause: di.b_2) {}
+    override fun retry(task: DownloadTask, cause: ResumeFailedCause) {}
 }

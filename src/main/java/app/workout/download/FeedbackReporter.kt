@@ -8,6 +8,7 @@ import app.sound.AudioConfig
 import org.json.JSONArray
 import org.json.JSONObject
 import errors.Md5MismatchException
+import io.reactivex.functions.Consumer
 import java.io.BufferedReader
 import java.io.File
 import java.io.IOException
@@ -19,7 +20,7 @@ import java.net.URL
 
 class FeedbackReporter<T>(
     val downloadFile: File
-) : ym.b_2<T> {
+) : Consumer<T> {
 
     override fun accept(t: T) {
         val r = t as UploadResult
@@ -29,7 +30,7 @@ class FeedbackReporter<T>(
             val response = r.response
             if (r.upload && response != null) {
                 try {
-                    xn.e_2.E0(response.o()!!, downloadFile)
+                    xn.e_2.E0(response.file!!, downloadFile)
                 } catch (e: Exception) {
                     e.printStackTrace()
                     AppUtils.reportDialog(
@@ -48,9 +49,9 @@ class FeedbackReporter<T>(
                 "audio[${r.audioId}], ${error.message}"
             val url = "上报校验错误：$msg, url[${r.fbUrl}]"
             AppUtils.logWorkoutInfo(url)
-            // The dialog report gets the URL through io.o_2.e1, while the log and the posted body
+            // The dialog report gets the URL's last 29 characters, while the log and the posted body
             // carry fbUrl unchanged.
-            AppUtils.reportDialog("audio_md5_error", "$msg, url[${io.o_2.e1(29, r.fbUrl)}]")
+            AppUtils.reportDialog("audio_md5_error", "$msg, url[${r.fbUrl.takeLast(29)}]")
             val post = "$msg, url[${r.fbUrl}]"
             // An empty domain leaves no endpoint, so the error is logged and nothing is posted.
             val urlIp = if (AudioConfig.domain.length == 0) {

@@ -3,6 +3,10 @@ package app.workout.download
 import android.util.Log
 import app.transfer.UploadResult
 import app.util2.AppUtils
+import app.sound.AudioConfig
+import io.reactivex.Single
+import io.reactivex.SingleSource
+import io.reactivex.functions.Function
 import errors.Md5MismatchException
 import java.io.File
 
@@ -14,9 +18,9 @@ class RetryDownloadMapper<T, R>(
     val downloadUrl: String,
     val audioId: String,
     val fileId: String
-) : ym.c_2<Any,Any> {
+) : Function<Any, SingleSource<Any>> {
 
-    override fun apply(o: Any): Any {
+    override fun apply(o: Any): SingleSource<Any> {
         val r = o as UploadResult
         // Only a failed result caused by Md5MismatchException starts a new download; every other result
         // passes through unchanged.
@@ -24,11 +28,11 @@ class RetryDownloadMapper<T, R>(
             AppUtils.logWorkoutInfo("retry download first time ${r.fbUrl}")
             // The timestamp query makes each retry URL differ from the original downloadUrl.
             val url = "$downloadUrl?retry=${System.currentTimeMillis()}"
-            if (DownloadLog.enabled) Log.w("WorkoutDownloader", "重试下载文件 @$url, @$audioUrl $audioId")
+            if (AudioConfig.isDebug) Log.w("WorkoutDownloader", "重试下载文件 @$url, @$audioUrl $audioId")
             AppUtils.reportDialog("重试下载文件开始_$fileId", url)
             downloader.download(url, file, audioUrl, audioId, priority, fileId)
         } else {
-            um.f_2.b(r)
+            Single.just<Any>(r)
         }
     }
 }

@@ -18,7 +18,7 @@ import flags.AdFlags
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import log.CrashReporter
-import reward.RewardEarnedListener
+import app.ads2.EarnedRewardCallback
 import kotlin.coroutines.resume
 
 class PlanInstructionRewardHandler(
@@ -167,7 +167,7 @@ class PlanInstructionRewardHandler(
                             try {
                                 val rewardedAd = holder.rewardedAd
                                 if (rewardedAd != null) {
-                                    rewardedAd.show(activity, RewardEarnedListener(applicationContext, holder))
+                                    rewardedAd.show(activity, EarnedRewardCallback(applicationContext, holder))
                                     AdFlags.rewardedShowing = true
                                 }
                             } catch (e: Exception) {

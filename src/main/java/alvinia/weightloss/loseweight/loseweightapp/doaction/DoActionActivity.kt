@@ -37,7 +37,8 @@ class DoActionActivity : ComposeContainerActivity(),
         internal const val INITIAL_INDEX = 0
 
         // Updates the counters for the given repeat mode and stores its ordinal as the last one.
-        suspend fun collectActionState(activity: DoActionActivity, repeatMode: RepeatMode) {
+        @JvmStatic
+        suspend fun saveFeel(activity: DoActionActivity, repeatMode: RepeatMode) {
             val current = t_2.q(WorkoutStore.weightUnitFlow)
             val lastMode = current.toInt()
 

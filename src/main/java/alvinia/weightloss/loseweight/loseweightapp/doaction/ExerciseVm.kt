@@ -92,11 +92,16 @@ class ExerciseVm(application: Application) : AndroidViewModel(application) {
         this@ExerciseVm.planId = planId
         dayIndex = day
         this@ExerciseVm.level = level
-        val workout = buildWorkout(planId, day, level)
-        val percent = WorkoutProgressLoader(planId, day, Ref.BooleanRef(), this@ExerciseVm).load()
+        restoreState()
+        countIn()
+    }
+
+    // Builds the day's workout and puts it on the stored progress
+    private suspend fun restoreState() {
+        val workout = buildWorkout(planId, dayIndex, level)
+        val percent = WorkoutProgressLoader(planId, dayIndex, Ref.BooleanRef(), this).load()
         startTime = System.currentTimeMillis()
         session.load(workout, Math.ceil(percent * workout.dataList.size / 100.0).toInt())
-        countIn()
     }
 
     // The current exercise as the page shows it
@@ -206,6 +211,13 @@ class ExerciseVm(application: Application) : AndroidViewModel(application) {
         fun restartTimer(presenter: ExerciseVm) {
             presenter.startExerciseTimer()
         }
+
+        // The view model's suspending steps by the names their continuations re-enter them
+        @JvmStatic
+        suspend fun saveWorkoutToDB(vm: ExerciseVm) = vm.saveWorkoutToDB()
+
+        @JvmStatic
+        suspend fun restoreState(vm: ExerciseVm) = vm.restoreState()
     }
 
     override fun onCleared() {

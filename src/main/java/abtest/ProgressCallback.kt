@@ -1,0 +1,6 @@
+package abtest
+
+/** Hears the value that a progress fill ended on. */
+interface ProgressCallback {
+    fun onProgress(progress: Int)
+}
