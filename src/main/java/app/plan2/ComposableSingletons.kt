@@ -6,6 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.painterResource
 import app.slider.PainterIcon as SliderIcon
 import alvinia.weightloss.loseweight.loseweightapp.R
+import sq.StampedText
 
 /**
  * Composable lambdas stored as object properties, so each is built once and the same instance is
@@ -23,16 +24,16 @@ object ComposableSingletons {
      */
     val progressHeaderContent: @Composable () -> Unit = {
         MainPlanScreen(
-            plan = DayPlan(
-                workout = StampedText(indexTag = 0L, value = t_2.n("BXUpbHhCCGQYIBtsL24=", "f9CEXgPR")),
+            dayPlan = DayPlan(
+                workout = StampedText(timestamp = 0L, text = t_2.n("BXUpbHhCCGQYIBtsL24=", "f9CEXgPR")),
                 progress = 0.5f,
                 exercises = emptyList(),
             ),
-            dailyTasks = emptyList(),
-            onToggleTask = NoOpFunction3,
-            onAssessmentClick = NoOpAssessmentClick.instance,
-            onExpandClick = NoOpExpandClick.instance,
-            onAdjustClick = NoOpAdjustClick.instance,
+            states = emptyList(),
+            onSelect = NoOpFunction3,
+            onPrimary = NoOpAction,
+            onSecondary = NoOpAction2,
+            onDismiss = NoOpAction3,
         )
     }
 
@@ -48,11 +49,11 @@ object ComposableSingletons {
      */
     val plan30Content: @Composable () -> Unit = {
         WeekCard(
-            number = 0L,
-            item = ActionListState(0, 30, emptyList(), R.drawable.img_plan_index),
-            isEven = ZeroIntSupplier.instance,
-            animationIndexBase = 0,
-            onItemClick = NoOpFlagsHandler.instance
+            planId = 0L,
+            week = ActionListState(0, 30, emptyList(), R.drawable.img_plan_index),
+            onChange = ZeroIntSupplier,
+            index = 0,
+            onSelect = NoOpFlagsHandler
         )
     }
 
@@ -62,11 +63,11 @@ object ComposableSingletons {
 
     val plan100Content: @Composable () -> Unit = {
         WeekCard(
-            number = 0L,
-            item = ActionListState(0, 100, emptyList(), R.drawable.img_plan_index),
-            isEven = ZeroProvider.instance,
-            animationIndexBase = 1,
-            onItemClick = NoOpTripleHandler.instance
+            planId = 0L,
+            week = ActionListState(0, 100, emptyList(), R.drawable.img_plan_index),
+            onChange = ZeroProvider,
+            index = 1,
+            onSelect = NoOpTripleHandler
         )
     }
 
@@ -78,10 +79,10 @@ object ComposableSingletons {
      * Default DayPlan with both overview actions doing nothing.
      */
     private val planOverviewContent: @Composable () -> Unit = {
-        PlanOverview(
+        PlanCompletionContent(
             DayPlan(),
-            NoOpOverviewPrimaryAction.instance,
-            NoOpOverviewSecondaryAction.instance
+            NoOpActionLambda,
+            NoOpCallback
         )
     }
 }

@@ -1,33 +1,28 @@
 package app.plan2
 
-import androidx.compose.runtime.Composer
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.cache
+import androidx.compose.runtime.remember
 import app.fitness.AppUtils
 import app.slider.SliderTrackParams
-import layout.ContentScope
 
 class ComposeSelectorLambda(val config: WorkoutStep, val selectedIndex: MutableState<Int>,
-                            val state: MutableState<SliderTrackParams>) : Function3<ContentScope, Composer, Int, Unit> {
-    override fun invoke(box: ContentScope, composer: Composer, changed: Int) {
+                            val state: MutableState<SliderTrackParams>) : @Composable (LazyItemScope) -> Unit {
+    @Composable
+    override fun invoke(box: LazyItemScope) {
         // Shows the list panel or the plan content section depending on the workout id; callbacks are cached per state.
         if (AppUtils.isShortDuration(config.workoutId)) {
-            // Each branch has its own group key, so its cached callbacks stay apart when the
-            // workout id changes branch.
-            composer.startReplaceableGroup(1463258536)
-            // Each cache is keyed on changed() of the one state it captures; a new state object
+            // Each cache is keyed on the one state it captures; a new state object
             // rebuilds only its own callbacks.
-            collapsibleListPanel(config, composer.cache(composer.changed(selectedIndex)) { SelectedIndexSupplier(selectedIndex) },
-                composer.cache(composer.changed(state)) { CardSizeUpdater(state) },
-                composer.cache(composer.changed(state)) { ExpandAction(state) },
-                composer.cache(composer.changed(selectedIndex)) { IntStateSetter(selectedIndex) }, composer, 8)
-            composer.endReplaceableGroup()
+            SettingsContent(config, remember(selectedIndex) { SelectedIndexSupplier(selectedIndex) },
+                remember(state) { CardSizeUpdater(state) },
+                remember(state) { EnableFlagLambda(state) },
+                remember(selectedIndex) { IntStateSetter(selectedIndex) })
         } else {
-            composer.startReplaceableGroup(1463259285)
-            planContentSection(config, composer.cache(composer.changed(state)) { UpdateOffsetLambda(state) },
-                composer.cache(composer.changed(state)) { EnableFlagLambda(state) }, composer, 8
+            PlanContentSection(config, onClick = {}, onPositioned = remember(state) { UpdateOffsetLambda(state) },
+                onTipClick = remember(state) { EnableFlagLambda(state) }, onExpandChange = {}
             )
-            composer.endReplaceableGroup()
         }
     }
 }

@@ -1,11 +1,12 @@
 package app.plan2
 
-import si.SettingDialog
+import com.cytevex.widget.pudding.PuddingView as SettingDialog
 import alvinia.weightloss.loseweight.loseweightapp.R
 
 object GroupCycleSettingDialogInit : (SettingDialog) -> Unit {
     override fun invoke(dialog: SettingDialog) {
-        dialog.setup()
+        // The plain look, its title alone (see ui.PuddingDefaults).
+        dialog.hide()
         dialog.setTitle(R.string.group_cycle_setting_tip)
     }
 }

@@ -311,15 +311,8 @@ fun DurationPicker(
         )
         val headerType = remember { mutableStateOf(2) }
         LazyColumn(modifier = Modifier.fillMaxSize()) {
-            item {
-                CollapsibleListPanel(
-                    step = workout,
-                    onPositioned = remember(tipAnchor) { CardSizeUpdater(tipAnchor) },
-                    onClick = {
-                        headerType.value = if (headerType.value == 2) 1 else 2
-                    }
-                )
-            }
+            // A short plan shows the set list panel, a longer one the plan section; both anchor the tip.
+            item { ComposeSelectorLambda(workout, headerType, tipAnchor)(this) }
             item {
                 Spacer(modifier = Modifier.height(12.dp))
             }
@@ -662,7 +655,8 @@ fun PlanContentSection(
 fun CollapsibleListPanel(
     step: WorkoutStep,
     onPositioned: (LayoutCoordinates) -> Unit,
-    onClick: () -> Unit
+    onClick: () -> Unit,
+    onTitleClick: () -> Unit = {}
 ) {
     ConstraintLayout(
         modifier = Modifier
@@ -680,7 +674,8 @@ fun CollapsibleListPanel(
                     start.linkTo(parent.start)
                     top.linkTo(parent.top)
                 }
-                .onGloballyPositioned { onPositioned(it) },
+                .onGloballyPositioned { onPositioned(it) }
+                .clickable { onTitleClick() },
             style = AppTextStyles.title.copy(fontSize = 20.sp)
         )
         Icon(

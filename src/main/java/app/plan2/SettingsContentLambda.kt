@@ -1,6 +1,7 @@
 package app.plan2
 
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.layout.LayoutCoordinates
 
 /**
  * Lets SettingsContent be passed where a composable content function is expected. Every argument
@@ -9,7 +10,7 @@ import androidx.compose.runtime.Composable
 class SettingsContentLambda(
     private val state: WorkoutStep,
     private val valueProvider: () -> Int,
-    private val onChange: (c2.o_2) -> Unit,
+    private val onChange: (LayoutCoordinates) -> Unit,
     private val onConfirm: () -> Unit,
     private val onSelect: (Int) -> Unit,
 ) : @Composable () -> Unit {
