@@ -2,33 +2,33 @@ package constraint;
 
 import java.util.ArrayList;
 
-import widgets.Widget;
-import widgets.WidgetContainer;
+import androidx.constraintlayout.core.widgets.ConstraintWidget;
+import androidx.constraintlayout.core.widgets.ConstraintWidgetContainer;
 
 /**
  * Measures widgets through a listener using one reused MeasureState, so measure calls must not
  * overlap.
  */
 public final class ConstraintMeasurer {
-    public final ArrayList<Widget> children = new ArrayList<>();
+    public final ArrayList<ConstraintWidget> children = new ArrayList<>();
 
-    public final WidgetContainer container;
+    public final ConstraintWidgetContainer container;
 
     public final MeasureState measureState = new MeasureState();
 
     public interface MeasureListener {
         void onMeasureStart();
 
-        void measureWidget(Widget widget, MeasureState state);
+        void measureWidget(ConstraintWidget widget, MeasureState state);
     }
 
-    public ConstraintMeasurer(WidgetContainer container) {
+    public ConstraintMeasurer(ConstraintWidgetContainer container) {
         this.container = container;
     }
 
-    public final boolean measure(int level, Widget widget, MeasureListener listener) {
-        int widthType = widget.dimensionBehaviors[0];
-        int heightType = widget.dimensionBehaviors[1];
+    public final boolean measure(int level, ConstraintWidget widget, MeasureListener listener) {
+        int widthType = widget.mListDimensionBehaviors[0].ordinal() + 1;
+        int heightType = widget.mListDimensionBehaviors[1].ordinal() + 1;
 
         measureState.horizontalBehavior = widthType;
         measureState.verticalBehavior = heightType;
@@ -41,15 +41,15 @@ public final class ConstraintMeasurer {
 
         boolean widthFixed = (measureState.horizontalBehavior == 3);
         boolean heightFixed = (measureState.verticalBehavior == 3);
-        boolean widthExpand = widthFixed && widget.dimensionRatio > 0f;
-        boolean heightExpand = heightFixed && widget.dimensionRatio > 0f;
+        boolean widthExpand = widthFixed && widget.mDimensionRatio > 0f;
+        boolean heightExpand = heightFixed && widget.mDimensionRatio > 0f;
 
         // An axis with behavior 3, a positive ratio and match mode 4 is reported to the listener
         // as behavior 1. The widget's own arrays stay unchanged.
-        if (widthExpand && widget.matchConstraintModes[0] == 4) {
+        if (widthExpand && widget.mResolvedMatchConstraintDefault[0] == 4) {
             measureState.horizontalBehavior = 1;
         }
-        if (heightExpand && widget.matchConstraintModes[1] == 4) {
+        if (heightExpand && widget.mResolvedMatchConstraintDefault[1] == 4) {
             measureState.verticalBehavior = 1;
         }
 
@@ -59,53 +59,53 @@ public final class ConstraintMeasurer {
 
         widget.setWidth(measureState.measuredWidth);
         widget.setHeight(measureState.measuredHeight);
-        widget.hasBaseline = measureState.hasBaseline;
-        widget.baselineDistance = measureState.baseline;
-        widget.hasBaseline = measureState.baseline > 0;
+        widget.setHasBaseline(measureState.hasBaseline);
+        widget.setBaselineDistance(measureState.baseline);
+        widget.setHasBaseline(measureState.baseline > 0);
         // Reset so the shared state carries no pass level into the next call.
         measureState.layoutPass = 0;
 
         return measureState.needsLayout;
     }
 
-    public final void performLayout(WidgetContainer container, int layoutMode, int width, int height) {
-        int minWidth = container.minWidth;
-        int minHeight = container.minHeight;
+    public final void performLayout(ConstraintWidgetContainer container, int layoutMode, int width, int height) {
+        int minWidth = container.getMinWidth();
+        int minHeight = container.getMinHeight();
 
         // The old minimums are set aside while the new size is applied, then restored with any
         // negative value clamped to 0.
-        container.minWidth = 0;
-        container.minHeight = 0;
+        container.setMinWidth(0);
+        container.setMinHeight(0);
 
         container.setWidth(width);
         container.setHeight(height);
 
         if (minWidth < 0) {
-            container.minWidth = 0;
+            container.setMinWidth(0);
         } else {
-            container.minWidth = minWidth;
+            container.setMinWidth(minWidth);
         }
 
         if (minHeight < 0) {
-            container.minHeight = 0;
+            container.setMinHeight(0);
         } else {
-            container.minHeight = minHeight;
+            container.setMinHeight(minHeight);
         }
 
-        this.container.layoutMode = layoutMode;
+        this.container.setPass(layoutMode);
         this.container.layout();
     }
 
-    public final void collectFixedChildren(WidgetContainer container) {
+    public final void collectFixedChildren(ConstraintWidgetContainer container) {
         // Cleared first so repeated calls do not duplicate entries. Only children with behavior 3
         // on either axis are kept.
         children.clear();
-        int size = container.children.size();
+        int size = container.getChildren().size();
 
         for (int i = 0; i < size; i++) {
-            Widget widget = container.children.get(i);
-            int type0 = widget.dimensionBehaviors[0];
-            int type1 = widget.dimensionBehaviors[1];
+            ConstraintWidget widget = container.getChildren().get(i);
+            int type0 = widget.mListDimensionBehaviors[0].ordinal() + 1;
+            int type1 = widget.mListDimensionBehaviors[1].ordinal() + 1;
 
             if (type0 == 3 || type1 == 3) {
                 children.add(widget);
@@ -113,7 +113,7 @@ public final class ConstraintMeasurer {
         }
 
         // Marked dirty on every call, even when no child is collected.
-        container.layoutState.dirty = true;
+        container.invalidateGraph();
     }
 
     /**

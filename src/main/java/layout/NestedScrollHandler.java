@@ -1,7 +1,7 @@
 package layout;
 
 import scroll.ScrollNode;
-import scroll.Velocity;
+import androidx.compose.ui.unit.Velocity;
 import scroll.VelocityAggregator;
 
 /**

@@ -1,7 +1,7 @@
 package app.key
 
-import app.enums.EnumSupport
-import app.owner.Owner
+import app.activity.EnumUnboxing as EnumSupport
+import coil.decode.ImageSource as Owner
 
 class CacheKey(
     val owner: Owner,

@@ -17,7 +17,7 @@ public final class LoadWorkoutDataContinuation extends kotlin.coroutines.jvm.int
    public Object value1;
    public Object value2;
    public int count;
-   public ln.l_2 pair;
+   public kotlin.Triple pair;
    public long startTime;
    public long endTime;
    public int index;

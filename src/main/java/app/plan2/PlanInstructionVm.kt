@@ -401,6 +401,14 @@ class PlanInstructionVm(
         setState { copy(adFree = IapManager.isPremiumUnlocked()) }
     }
 
+    companion object {
+        // loadPlan under the name that its continuation re-enters it by; the continuation passes
+        // null and 0L, for which the view model's own application and plan stand in.
+        @JvmStatic
+        suspend fun loadWorkoutData(vm: PlanInstructionVm, application: Application?, planId: Long) =
+            vm.loadPlan(application ?: vm.app, if (planId != 0L) planId else vm.planId)
+    }
+
     override fun getInitialState(): WorkoutStep {
         // A default with an empty item list is passed in for restoreState to work from.
         return restoreState(WorkoutStep(displayItems = emptyList()))

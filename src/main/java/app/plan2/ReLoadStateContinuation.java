@@ -1,6 +1,6 @@
 package app.plan2;
 
-import alvinia.weightloss.loseweight.loseweightapp.plan.AdjustPlanVm;
+import alvinia.weightloss.loseweight.loseweightapp.plan.AdjustPlanViewModel;
 
 /**
  * Holds the state of reLoadState across its three suspension points. index, count and vm keep
@@ -13,10 +13,10 @@ import alvinia.weightloss.loseweight.loseweightapp.plan.AdjustPlanVm;
    m = "reLoadState"
 )
 public final class ReLoadStateContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
-   public final AdjustPlanVm owner;
+   public final AdjustPlanViewModel owner;
    public int index;
    public int count;
-   public AdjustPlanVm vm;
+   public AdjustPlanViewModel vm;
    public int flags;
    public Object lastResult;
 
@@ -26,10 +26,10 @@ public final class ReLoadStateContinuation extends kotlin.coroutines.jvm.interna
       // marks this call as a resumption of the suspended function
       this.flags |= Integer.MIN_VALUE;
       // This re-enters reLoadState with this object so it continues from the saved fields.
-      return AdjustPlanVm.reLoadState(this.owner, this);
+      return AdjustPlanViewModel.reLoadState(this.owner, this);
    }
 
-   public ReLoadStateContinuation(AdjustPlanVm owner, kotlin.coroutines.Continuation<? super ReLoadStateContinuation> completion) {
+   public ReLoadStateContinuation(AdjustPlanViewModel owner, kotlin.coroutines.Continuation<? super ReLoadStateContinuation> completion) {
       super((kotlin.coroutines.Continuation)completion);
       this.owner = owner;
    }

@@ -1,19 +1,19 @@
 package app.threading;
 
-import kotlinx.coroutines.android.HandlerContext;
+import android.os.Handler;
 import kotlinx.coroutines.DisposableHandle;
 
 public final class HandlerDisposable implements DisposableHandle {
-    public final HandlerContext handler;
+    public final Handler handler;
     public final Runnable callback;
 
-    public HandlerDisposable(HandlerContext handler, Runnable callback) {
+    public HandlerDisposable(Handler handler, Runnable callback) {
         this.handler = handler;
         this.callback = callback;
     }
 
     @Override
     public void dispose() {
-        handler.handler.removeCallbacks(this.callback);
+        handler.removeCallbacks(this.callback);
     }
 }

@@ -1,5 +1,7 @@
 package app.compose.magnifier
 
+import androidx.compose.foundation.ExperimentalFoundationApi
+import androidx.compose.foundation.OverscrollEffect
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.input.InputMode
 import androidx.compose.ui.input.InputModeManager
@@ -9,7 +11,10 @@ import androidx.compose.ui.modifier.modifierLocalOf
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.DpSize
 import androidx.compose.ui.unit.IntSize
+import androidx.compose.ui.unit.Velocity
 import androidx.compose.ui.unit.dp
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
  * Compose members that this folder's Java files can't call by name (value-class members have mangled
@@ -51,6 +56,28 @@ object ComposeInterop {
     /** Told of the focused child's coordinates (null when they are detached) by the nodes that read it. */
     @JvmField
     val focusedBoundsObserver: ProvidableModifierLocal<((LayoutCoordinates?) -> Unit)?> = modifierLocalOf { null }
+
+    /**
+     * The effect's applyToFling (its JVM name is mangled) with a packed velocity, run under [completion];
+     * gives COROUTINE_SUSPENDED while it runs. Without [performFling] nothing scrolls: all of the
+     * velocity is left to the effect.
+     */
+    @JvmStatic
+    @OptIn(ExperimentalFoundationApi::class)
+    fun applyToFling(
+        effect: OverscrollEffect,
+        velocity: Long,
+        performFling: (suspend (Velocity) -> Velocity)?,
+        completion: Continuation<Unit>
+    ): Any? {
+        val fling: suspend () -> Unit = {
+            effect.applyToFling(
+                Velocity(Float.fromBits((velocity ushr 32).toInt()), Float.fromBits(velocity.toInt())),
+                performFling ?: { it }
+            )
+        }
+        return fling.startCoroutineUninterceptedOrReturn(completion)
+    }
 
     private fun pack(high: Int, low: Int): Long = (high.toLong() shl 32) or (low.toLong() and 0xFFFFFFFFL)
 }

@@ -1,5 +1,6 @@
 package app.compose.magnifier;
 
+import androidx.compose.foundation.AndroidEdgeEffectOverscrollEffect;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -13,12 +14,12 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 public final class OverscrollFlingContinuation extends ContinuationImpl {
    public int label;
    public Object result;
-   public final g0.b_2 owner;
+   public final AndroidEdgeEffectOverscrollEffect owner;
    // State kept across suspension points
-   public g0.b_2 L$0;
+   public AndroidEdgeEffectOverscrollEffect L$0;
    public long J$0;
 
-   public OverscrollFlingContinuation(g0.b_2 owner, Continuation<? super OverscrollFlingContinuation> completion) {
+   public OverscrollFlingContinuation(AndroidEdgeEffectOverscrollEffect owner, Continuation<? super OverscrollFlingContinuation> completion) {
       super((Continuation) completion);
       this.owner = owner;
    }
@@ -30,6 +31,6 @@ public final class OverscrollFlingContinuation extends ContinuationImpl {
       // saved label.
       this.label |= Integer.MIN_VALUE;
       // Arguments are placeholders; resumed state lives in L$0 and J$0.
-      return this.owner.d(0L, null, this);
+      return ComposeInterop.applyToFling(this.owner, 0L, null, this);
    }
 }

@@ -5,37 +5,31 @@ import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 
+import androidx.work.Logger;
 import androidx.work.impl.WorkDatabase;
-
-import d7.h_2;
-
-import e7.k_2;
-
-import k6.q_2;
-
-import m7.d_2;
-import m7.e_2;
-import m7.g_2;
-import m7.i_2;
-
-import n7.f_2;
+import androidx.work.impl.WorkManagerImpl;
+import androidx.work.impl.model.Preference;
+import androidx.work.impl.model.PreferenceDao;
+import androidx.work.impl.model.SystemIdInfo;
+import androidx.work.impl.model.SystemIdInfoDao;
+import androidx.work.impl.utils.IdGenerator;
 
 public final class AlarmScheduler {
-    public static final String TAG = h_2.e("Alarms");
+    public static final String TAG = Logger.tagWithPrefix("Alarms");
     /**
      * Arms an exact alarm for workSpecId, reusing its stored system id or allocating and storing a
      * new one.
      */
-    public static void scheduleAlarm(Context context, k_2 workManager, String workSpecId, long triggerAtMillis) {
-        WorkDatabase workDatabase = workManager.c;
-        i_2 workSpecIdAndGeneration = (i_2) workDatabase.s();
-        g_2 calculatedSystemIdFromDB = workSpecIdAndGeneration.a(workSpecId);
+    public static void scheduleAlarm(Context context, WorkManagerImpl workManager, String workSpecId, long triggerAtMillis) {
+        WorkDatabase workDatabase = workManager.getWorkDatabase();
+        SystemIdInfoDao workSpecIdAndGeneration = workDatabase.systemIdInfoDao();
+        SystemIdInfo calculatedSystemIdFromDB = workSpecIdAndGeneration.getSystemIdInfo(workSpecId, 0);
         // With an existing id, the old pending intent is cancelled first, then the alarm is set
         // again with the same request code.
         if (calculatedSystemIdFromDB != null) {
-            int systemIdValue = calculatedSystemIdFromDB.b;
+            int systemIdValue = calculatedSystemIdFromDB.systemId;
             cancelAlarm(context, workSpecId, systemIdValue);
-            int systemIdFinalValue = calculatedSystemIdFromDB.b;
+            int systemIdFinalValue = calculatedSystemIdFromDB.systemId;
             // getSystemService may return null; the alarm is then silently skipped.
             AlarmManager alarmManager = (AlarmManager) context.getSystemService("alarm");
             Intent intent = androidx.work.impl.background.systemalarm.a_2.a(context, workSpecId);
@@ -50,11 +44,11 @@ public final class AlarmScheduler {
             int newGenerationValue = 0;
             // The class lock plus the transaction make the counter read, increment and write
             // atomic within this process.
-            synchronized (f_2.class) {
-                workDatabase.c();
+            synchronized (IdGenerator.class) {
+                workDatabase.beginTransaction();
                 try {
-                    m7.f_2 idDao = (m7.f_2) workDatabase.r();
-                    Long storedAlarmId = idDao.a("next_alarm_manager_id");
+                    PreferenceDao idDao = workDatabase.preferenceDao();
+                    Long storedAlarmId = idDao.getLongValue("next_alarm_manager_id");
                     if (storedAlarmId != null) {
                         generationValue = storedAlarmId.intValue();
                     } else {
@@ -64,26 +58,26 @@ public final class AlarmScheduler {
                     // Integer.MAX_VALUE. For example, stored 5 means use 5 and store 6; a missing
                     // value means use 0 and store 1.
                     newGenerationValue = (generationValue == Integer.MAX_VALUE) ? 0 : (generationValue + 1);
-                    e_2 idDao2 = workDatabase.r();
-                    d_2 idGeneration2 = new d_2("next_alarm_manager_id", newGenerationValue);
-                    ((m7.f_2) idDao2).b(idGeneration2);
-                    workDatabase.o();
+                    PreferenceDao idDao2 = workDatabase.preferenceDao();
+                    Preference idGeneration2 = new Preference("next_alarm_manager_id", (long) newGenerationValue);
+                    idDao2.insertPreference(idGeneration2);
+                    workDatabase.setTransactionSuccessful();
                 } finally {
                     // k runs in finally, so it is reached even when a DAO call throws.
-                    workDatabase.k();
+                    workDatabase.endTransaction();
                 }
             }
             // The new pair is stored so later calls for workSpecId take the reuse branch.
-            g_2 calculatedSystemIdFinal = new g_2(workSpecId, generationValue);
-            i_2 i_2Final = workSpecIdAndGeneration;
-            q_2 workDatabase3 = i_2Final.a;
-            workDatabase3.b();
-            workDatabase3.c();
+            SystemIdInfo calculatedSystemIdFinal = new SystemIdInfo(workSpecId, 0, generationValue);
+            SystemIdInfoDao i_2Final = workSpecIdAndGeneration;
+            WorkDatabase workDatabase3 = workDatabase;
+            workDatabase3.assertNotSuspendingTransaction();
+            workDatabase3.beginTransaction();
             try {
-                i_2Final.b.f(calculatedSystemIdFinal);
-                workDatabase3.o();
+                i_2Final.insertSystemIdInfo(calculatedSystemIdFinal);
+                workDatabase3.setTransactionSuccessful();
             } finally {
-                workDatabase3.k();
+                workDatabase3.endTransaction();
             }
             // The pre-increment value is the request code, matching the id just stored.
             int systemIdFinalValue = generationValue;
@@ -109,8 +103,8 @@ public final class AlarmScheduler {
         PendingIntent intent = PendingIntent.getService(context, generation, androidx.work.impl.background.systemalarm.a_2.a(context, workSpecId), 603979776);
         // A null intent means no alarm exists for this id, so nothing is logged or cancelled.
         if (intent != null && alarmManager != null) {
-            h_2 logger = h_2.c();
-            logger.a(TAG, String.format("Cancelling existing alarm with (workSpecId, systemId) (%s, %s)", workSpecId, generation), new Throwable[0]);
+            Logger logger = Logger.get();
+            logger.debug(TAG, String.format("Cancelling existing alarm with (workSpecId, systemId) (%s, %s)", workSpecId, generation));
             alarmManager.cancel(intent);
         }
     }

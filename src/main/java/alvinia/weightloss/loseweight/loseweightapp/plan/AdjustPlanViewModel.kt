@@ -32,6 +32,12 @@ class AdjustPlanViewModel(
         }
     }
 
+    companion object {
+        // loadSession under the name that its continuation re-enters it by
+        @JvmStatic
+        suspend fun reLoadState(vm: AdjustPlanViewModel) = vm.loadSession()
+    }
+
     override fun initialState(): SessionState {
         return ensureState(
             SessionState()
