@@ -52,7 +52,7 @@ public final class RestStartCoroutine extends SuspendLambda implements Function2
             long rowId = this.viewModel.scheduleState.getValue().rowId;
             int hour = this.viewModel.scheduleState.getValue().hour;
             int minute = this.viewModel.scheduleState.getValue().minute;
-            ActivityHelpers.logEvent(application, eventName, EventHelper.buildEventValue(hour, minute, rowId));
+            ActivityHelpers.logEvent(application, eventName, EventHelper.buildEventKey(hour, minute, rowId));
             // With autoStart, initRestState(true) runs in place. Otherwise switchAction runs the
             // inner coroutine, which calls initRestState(false).
             if (this.$autoStart) {

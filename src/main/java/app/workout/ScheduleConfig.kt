@@ -10,9 +10,10 @@ import workout.RepeatMode
  */
 @Parcelize
 data class ScheduleConfig(
-    val rowId: Long = 0,
-    val hour: Int = -1,
-    val minute: Int = 0,
+    // Fields for Java, which reads them directly (the rest start's event key)
+    @JvmField val rowId: Long = 0,
+    @JvmField val hour: Int = -1,
+    @JvmField val minute: Int = 0,
     val createdAt: Long = System.currentTimeMillis(),
     val repeatMode: Int = -1,
     val dayStatus: Int = -1,

@@ -42,6 +42,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.CoroutineScope
 import app.workout.SaveWorkoutToDbCoroutine
+import app.workout.RestStartCoroutine
 
 class ExerciseVm(application: Application) : AndroidViewModel(application) {
 
@@ -51,6 +52,10 @@ class ExerciseVm(application: Application) : AndroidViewModel(application) {
     val uiState: StateFlow<ScheduleConfig> get() = engineState
 
     val stateFlow: StateFlow<ScheduleConfig> get() = engineState
+
+    // The same state under the name that the rest start's state machine reads
+    @JvmField
+    val scheduleState: StateFlow<ScheduleConfig> = engineState
 
     fun updateState(transform: (ScheduleConfig) -> ScheduleConfig) = engineState.update(transform)
 
@@ -132,12 +137,13 @@ class ExerciseVm(application: Application) : AndroidViewModel(application) {
         timer.reset()
         if (isCounted()) return
         timer.onTick = CountdownTickAction(Ref.IntRef(), this, -1, session.timeout)
-        timer.onFinished = { finishAction() }
+        timer.onFinished = { finishAction(true) }
         timer.start(session.timeout)
     }
 
-    // The action is done: the rest before the next one, or the end of the workout
-    private fun finishAction() {
+    // The action is done: the rest before the next one, or the end of the workout.
+    // autoStart: the action's time ran out (else the user tapped done)
+    private fun finishAction(autoStart: Boolean) {
         timer().reset()
         if (session.isLast) {
             // The result page: the day, its exercises, calories and times, just finished
@@ -147,8 +153,25 @@ class ExerciseVm(application: Application) : AndroidViewModel(application) {
             viewModelScope.launch { saveWorkoutToDB() }
             return
         }
-        val rest = session.currentAction(false).rest
-        session.moveTo(session.index + 1)
+        onRestStart(autoStart)
+    }
+
+    // Logs the rest's start, then sets up the rest in place (autoStart) or after switching to the next action
+    private fun onRestStart(autoStart: Boolean) =
+        viewModelScope.launch(block = RestStartCoroutine(this, autoStart, null) as suspend CoroutineScope.() -> Unit)
+
+    // Moves one action on (forward) or back, the action's timer reset, then runs block on the new action
+    suspend fun switchAction(forward: Boolean, block: suspend () -> Unit) {
+        timer().reset()
+        session.moveTo(if (forward) session.index + 1 else session.index - 1)
+        block()
+    }
+
+    // The rest that the finished action ends with, counted down before the next action starts.
+    // advance: the finished action is still the current one, so the player moves on to the next first
+    suspend fun initRestState(advance: Boolean) {
+        val rest = if (advance) session.currentAction(false).rest else (session.actions.getOrNull(session.index - 1)?.rest ?: 0)
+        if (advance) session.moveTo(session.index + 1)
         viewModelScope.launch { saveProgress() }
         engineState.update { it.copy(dayStatus = 2, timeoutSec = rest, selectedIndex = session.index, startWindow = record()) }
         secondaryTimer.onTick = { _, tick ->
@@ -167,7 +190,7 @@ class ExerciseVm(application: Application) : AndroidViewModel(application) {
 
     private fun next() = when (engineState.value.dayStatus) {
         0, 2 -> startAction()
-        1, 3 -> finishAction()
+        1, 3 -> finishAction(false)
         else -> {}
     }
 
