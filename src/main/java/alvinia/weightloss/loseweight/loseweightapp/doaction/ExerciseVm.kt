@@ -97,6 +97,8 @@ class ExerciseVm(application: Application) : AndroidViewModel(application) {
         this@ExerciseVm.planId = planId
         dayIndex = day
         this@ExerciseVm.level = level
+        // The page's event keys and the finish step read the day as (hour, minute, rowId) = (day, level, plan id)
+        engineState.update { it.copy(rowId = planId, hour = day, minute = level) }
         restoreState()
         countIn()
     }
