@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** The player's pause page and its settings sheet (DoActionActivity's content, behind its licence check). */
+/** The player's rest page, pause page and settings sheet (DoActionActivity's content, behind its licence check). */
 @RunWith(RobolectricTestRunner::class)
 class DoActionPauseTest {
     private val player = Robolectric.buildActivity(DoActionActivity::class.java).get()
@@ -24,6 +24,22 @@ class DoActionPauseTest {
     private fun until(done: () -> Boolean) {
         repeat(250) { if (done()) return; Thread.sleep(20); Screen.idle(20) }
         assertTrue("timed out", done())
+    }
+
+    @Test
+    fun restPageShowsTheNextExerciseAndSkipStartsIt() {
+        player.viewModel.start(200100L, 2, 0)
+        host.setContent { DoActionContent(player) }
+        until { state.startWindow.title.let { it.isNotEmpty() && it in texts() } }
+        player.viewModel.dispatch(DoActionEvent2.NextClick); Screen.idle() // the first exercise
+        player.viewModel.dispatch(DoActionEvent2.NextClick); Screen.idle() // done: the rest before the second
+        assertEquals(2, state.dayStatus)
+        until { host.getString(R.string.rest) in texts() }
+        assertTrue(texts().any { it.startsWith(host.getString(R.string.next_reminder_1, "Push-ups")) })
+        assertTrue(texts().any { it.matches(Regex("00:1[0-5]")) })
+        assertTrue(Screen.click(host.window.decorView, host.getString(R.string.wp_skip)))
+        Screen.idle()
+        assertEquals(1 to "Push-ups", state.dayStatus to state.startWindow.title)
     }
 
     @Test
