@@ -38,7 +38,6 @@ class ExerciseInfo private constructor(
             recommended = recommended,
             beta = beta,
         ).also {
-            it.defaultValue = ratio
             it.durationMillis = lengthMillis
             it.distanceUnit = if (hasDistance) 0 else -1
             it.icon = iconRes

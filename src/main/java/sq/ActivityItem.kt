@@ -1,6 +1,7 @@
 package sq
 
 import java.io.Serializable
+import kotlin.math.roundToInt
 
 /**
  * One logged activity as the editing screens handle it: which activity it is ([id], [name]), which
@@ -36,7 +37,12 @@ class ActivityItem(
     var count: Int = 0
     var weight: Double = 0.0
     var weightUnit: Int = 0
-    var calories: Int = 0
+    /** The calories, kept in [volume], the name that a workout record copies them under. */
+    var calories: Int
+        get() = volume.roundToInt()
+        set(value) {
+            volume = value.toDouble()
+        }
     var inputMode: Int = 0
     var steps: Int = 0
     var distance: Double = 0.0
@@ -49,8 +55,12 @@ class ActivityItem(
     /** The icon that the select list shows (0 for none). */
     var icon: Int = 0
 
-    /** The MET value used to estimate calories when no other value is found. */
-    var defaultValue: Float = 0f
+    /** The MET value used to estimate calories when no other value is found: the activity's [ratio]. */
+    var defaultValue: Float
+        get() = ratio
+        set(value) {
+            ratio = value
+        }
 
     /** When the activity took place and how long it lasted, in milliseconds. */
     var timestamp: Long = 0L

@@ -34,7 +34,6 @@ interface ExerciseActions {
     fun onSave()
     fun onActionClick()
     fun onSkipClick()
-    fun onAddRestTime()
     fun onCloseClick()
     fun onRestart()
     fun onQuit(reason: RepeatMode?)

@@ -115,9 +115,10 @@ data class Workout(
         get() = backupLong5.toInt()
         set(value) { backupLong5 = value.toLong() }
 
+    /** The calories, as a logged activity copies them to and from this row. */
     var volume: Double
-        get() = backupDouble1
-        set(value) { backupDouble1 = value }
+        get() = calories
+        set(value) { calories = value }
 
     /** The seconds of exercise, as the record screens' duration card shows and edits them. */
     var duration: Double

@@ -2,7 +2,9 @@ package app.plan2
 
 import alvinia.weightloss.loseweight.loseweightapp.Screen
 import android.content.Intent
+import androidx.activity.compose.setContent
 import androidx.appcompat.app.AppCompatActivity
+import androidx.compose.runtime.collectAsState
 import androidx.lifecycle.ViewModelProvider
 import app.db.WorkoutDb
 import app.helper.normalizeDayId
@@ -10,15 +12,19 @@ import app.workout2.ProgressEntity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
 
-/** The plan day screen (PlanInstructionActivity's view model, behind its signature check): the day's exercises and its progress. */
+/** The plan day screen (PlanInstructionActivity's view model and screen, behind its signature check): the day's exercises and its progress. */
 @RunWith(RobolectricTestRunner::class)
 class PlanInstructionDayTest {
     @Test
+    @Config(qualifiers = "h2000dp")
     fun dayListsItsExercisesWithCountsAndItsStoredProgress() {
         runBlocking(Dispatchers.IO) { // a workout quit after the first of four exercises
             WorkoutDb.progressDao?.addCallback(ProgressEntity(normalizeDayId(200100L), 1, 0, 1, 4, System.currentTimeMillis()))
@@ -32,6 +38,12 @@ class PlanInstructionDayTest {
         assertEquals(listOf("Mountain Climbers" to 20, "Push-ups" to 10, "Tricep Dips" to 10, "Plank" to 25),
             day.exercises.map { it.label to it.count })
         assertEquals(25 to 1, day.progress?.percent to day.progressStatus) // in progress, a quarter done
+
+        // Drawn whole: each exercise row's loading animation runs forever, so frames run only as the clock moves.
+        ShadowChoreographer.setPaused(true)
+        host.get().setContent { PlanInstructionScreen(vm.uiState.collectAsState().value, {}, {}, {}, {}, { _, _ -> }, {}, {}, {}, {}, {}, {}) }
+        Screen.idle()
+        assertTrue(Screen.texts(host.get().window.decorView).containsAll(day.exercises.map { it.label } + "Create progress: 25%"))
         host.pause().stop().destroy()
     }
 }

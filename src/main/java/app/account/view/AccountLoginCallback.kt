@@ -1,20 +1,23 @@
 package app.account.view
 
 import android.util.Log
+import androidx.activity.t_2
 import app.login.LoginCallback
 import com.google.firebase.auth.FirebaseUser
+import events.EventHub
 
 /**
- * The outcome of a sign-in started from the account row of the settings. The sign-in dialog itself
- * logs the outcome and closes (LoginDialogs), and the account listeners sync the data of an account
- * that signed in; this only notes a failure in the log.
+ * The outcome of a sign-in started from the account row of the settings: posts the login result
+ * that the me tab shows (true on success, false on error).
  */
 class AccountLoginCallback : LoginCallback {
     override fun onSuccess(firebaseUser: FirebaseUser) {
+        EventHub.get().post(t_2.n("", ""), true)
     }
 
     override fun onError(e: Exception) {
         Log.w("AccountLoginCallback", "sign-in failed", e)
+        EventHub.get().post(t_2.n("", ""), false)
     }
 
     override fun onCancel() {

@@ -7,8 +7,10 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import app.login.LoginBase
+import app.plan.MainMeFragment
 import app.login.LoginDialogs
 import app.login.LoginException
 import com.google.android.gms.auth.api.signin.GoogleSignIn
@@ -24,7 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
-/** Account row of the Me tab: its sign-in dialog starts Google sign-in, whose failure ends on the dialogs' error path. */
+/** Account row of the Me tab: its sign-in dialog starts Google sign-in, whose failure ends on the dialogs' error path and the me tab's message. */
 @RunWith(RobolectricTestRunner::class)
 class AccountDialogsTest {
     @Test
@@ -55,6 +57,9 @@ class AccountDialogsTest {
         assertEquals(30001, started.requestCode)
         assertTrue(LoginDialogs.progressDialog!!.isShowing)
 
+        // The me tab, created behind its check, hears the outcome.
+        val me = MainMeFragment()
+        activity.supportFragmentManager.beginTransaction().add(me, null).setMaxLifecycle(me, Lifecycle.State.CREATED).commitNow()
         // Google sign-in answers signed out; MainActivity.onActivityResult hands that to the sign-in so.
         val answer = GoogleSignIn.getSignedInAccountFromIntent(started.intent)
         LoginBase.googleLoginHelper!!.callback!!.onError(LoginException("Sign Google Failed:" + answer.exception!!.message, answer.exception))
@@ -62,5 +67,7 @@ class AccountDialogsTest {
         assertNull(LoginDialogs.callback)
         assertNull(LoginDialogs.googleLogin!!.activity)
         assertFalse(app.fitness.AppUtils.isLoggedIn())
+        Screen.idle()
+        assertTrue(Screen.texts(activity.window.decorView).contains(activity.getString(R.string.login_failed_check_internet_connection)))
     }
 }

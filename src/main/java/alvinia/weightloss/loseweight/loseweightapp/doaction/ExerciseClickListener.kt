@@ -155,11 +155,9 @@ class ExerciseClickListener(
 
     override fun onSave() = activity.viewModel.dispatch(DoActionEvent2.FinishClick)
 
-    override fun onActionClick() = activity.viewModel.dispatch(DoActionEvent2.ShowHelp)
+    override fun onActionClick() = activity.viewModel.dispatch(DoActionEvent2.AddRestTime)
 
     override fun onSkipClick() = activity.viewModel.dispatch(DoActionEvent2.SkipClick)
-
-    override fun onAddRestTime() = activity.viewModel.dispatch(DoActionEvent2.AddRestTime)
 
     override fun onCloseClick() = activity.onExerciseBack(uiState)
 

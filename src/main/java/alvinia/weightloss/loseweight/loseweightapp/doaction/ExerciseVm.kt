@@ -113,7 +113,9 @@ class ExerciseVm(application: Application) : AndroidViewModel(application) {
 
     // The current exercise as the page shows it
     private fun record() = session.currentExercise(false).let {
-        ExerciseRecord(session.index, session.size, it.name, session.timeout, session.timeout, if (isCounted()) "x" + session.timeout else "")
+        val actionId = session.currentAction(false).actionId
+        ExerciseRecord(actionId, session.timeout, it.name, session.timeout, session.timeout, if (isCounted()) "x" + session.timeout else "",
+            session.workoutVo?.actionFramesMap?.get(actionId))
     }
 
     // Counted exercises (repetitions) wait for the user; timed ones count their seconds

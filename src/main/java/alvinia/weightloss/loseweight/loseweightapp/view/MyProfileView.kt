@@ -57,7 +57,7 @@ class MyProfileView(context: Context, attrs: AttributeSet?) : LinearLayout(conte
             k1_2.u() == 0 -> heightCm.roundToInt().toString() + " " + context.getString(R.string.cm)
             else -> {
                 val (feet, inches) = k1_2.F(k1_2.d(heightCm).toFloat())
-                feet.toString() + "' " + inches.roundToInt() + "\""
+                feet.toString() + "' " + inches.toInt() + "\""
             }
         }
     }

@@ -2,6 +2,7 @@ package alvinia.weightloss.loseweight.loseweightapp.activity
 
 import alvinia.weightloss.loseweight.loseweightapp.Screen
 import androidx.datastore.preferences.protobuf.k1_2
+import tf.HealthStoreHelper
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,5 +23,11 @@ class MyProfileActivityTest {
         k1_2.N(170f)
         val activity = Robolectric.buildActivity(MyProfileActivity::class.java).setup().get()
         assertEquals(listOf("Weight", "70 kg", "Target", "--", "Height", "170 cm"), Screen.texts(activity.window.decorView))
+
+        // In feet and inches the inches are cut to a whole number, as the guide's height texts cut them.
+        HealthStoreHelper.saveSyncIntData("height_unit", 3, true)
+        k1_2.N(182f)
+        val feet = Robolectric.buildActivity(MyProfileActivity::class.java).setup().get()
+        assertEquals("5' 11\"", Screen.texts(feet.window.decorView)[5])
     }
 }

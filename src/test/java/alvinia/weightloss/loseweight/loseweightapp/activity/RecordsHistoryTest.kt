@@ -1,7 +1,10 @@
 package alvinia.weightloss.loseweight.loseweightapp.activity
 
 import alvinia.weightloss.loseweight.loseweightapp.Screen
+import alvinia.weightloss.loseweight.loseweightapp.view.CaloriesCalculateHelper
+import alvinia.weightloss.loseweight.loseweightapp.view.CaloriesInputView
 import alvinia.weightloss.loseweight.loseweightapp.view.DurationInputView
+import app.fit.WeightInfo
 import app.db.WorkoutDb
 import app.helper.toDayInfo
 import app.workout2.Workout
@@ -19,6 +22,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import sq.ActivityItem
 import java.util.Calendar
+import weight.WeightRepository
 import java.util.concurrent.Executors
 
 /** Records: an activity picked from the list is stored, edited and deleted, and the history shows each step. */
@@ -43,6 +47,7 @@ class RecordsHistoryTest {
 
     @Test
     fun aRecordIsAddedEditedAndDeletedAndTheHistoryFollows() {
+        WeightRepository.recordEntry(WeightInfo(System.currentTimeMillis(), 82f))
         val select = Robolectric.buildActivity(ActivitySelectActivity::class.java).setup().get()
         repeat(5) { Thread.sleep(50); Screen.idle(200) }
         assertTrue(Screen.click(select.window.decorView, "Running"))
@@ -56,15 +61,21 @@ class RecordsHistoryTest {
         io { dao.insert(record(item, end, 30, 294.0)) }
         assertTrue(history().containsAll(listOf("Running", "30 mins", "294.0")))
 
-        // The editor: its duration card shows the stored minutes; 45 typed in is saved.
+        // The editor, its cards set up as it sets them: the stored minutes and calories; 45 min typed in are saved
+        // with the calories estimated for them (45 min × MET 9.8 × 3.5 × 82 kg / 200 = 633).
         val editor = Robolectric.buildActivity(EditActivityRecordActivity::class.java).setup().get()
         editor.workout = io { dao.getWorkoutById(end) }
-        val card = DurationInputView(editor, null).also { it.bindActivityItem(editor.workout!!.toDayInfo()) }
-        assertEquals("30", card.binding.firstEdit.text.toString())
-        editor.cardViews.add(card)
+        val dayInfo = editor.workout!!.toDayInfo()
+        val card = DurationInputView(editor, null)
+        val kcal = CaloriesInputView(editor, null).also { it.caloriesCalculateHelper = CaloriesCalculateHelper(card, null, null, it, dayInfo) }
+        editor.cardViews.addAll(listOf(card, kcal))
+        card.bindActivityItem(dayInfo)
+        // The calorie card shows and keeps the calories, then stops at its keyboard's hidden service name (README).
+        assertThrows(NullPointerException::class.java) { kcal.bindActivityItem(dayInfo) }
+        assertEquals("30" to "294", card.binding.firstEdit.text.toString() to kcal.binding.calories.text.toString())
         card.binding.firstEdit.setText("45")
         runBlocking { EditRecordCheckCoroutine(editor) }
-        assertTrue(history().containsAll(listOf("Running", "45 mins")))
+        assertTrue(history().containsAll(listOf("Running", "45 mins", "633.0")))
 
         // The editor's delete, confirmed: the record leaves the history and is kept as deleted.
         EditRecordSaveLauncher(editor).invoke()

@@ -3,6 +3,8 @@ package alvinia.weightloss.loseweight.loseweightapp.view
 import alvinia.weightloss.loseweight.loseweightapp.activity.EditActivityRecordActivity
 import abtest.ExerciseInfo
 import app.fit.WeightInfo
+import app.helper.toDayInfo
+import app.workout2.Workout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -42,5 +44,10 @@ class CaloriesCalculateHelperTest {
         val (over, held) = enter("999", "99")
         assertFalse(over)
         assertEquals(999 * 60 + 59 to 4283, held.duration to held.calories)
+
+        // Picked from Recent, the activity comes from its stored record and estimates as the Popular pick does.
+        val recent = Workout(walking.id, 0, 0, 0L, 0L, 0L, 1800, 0, 0, 0, 129.0, walking.name, 0.0, -1, 0.0, 0, 0, 0L, false).toDayInfo()
+        calories.caloriesCalculateHelper = CaloriesCalculateHelper(duration, null, null, calories, recent)
+        assertEquals(129, enter("30").second.calories)
     }
 }
