@@ -68,8 +68,8 @@ class DoActionPauseTest {
         until { host.getString(R.string.rest) in texts() }
         assertTrue(texts().any { it.startsWith(host.getString(R.string.next_reminder_1, "Push-ups")) })
         assertTrue(texts().any { it.matches(Regex("00:1[0-5]")) })
-        // The first button adds 20 s to the rest.
-        Screen.idle()
+        // The first button adds 20 s to the rest (its clock held first, so that no tick lands between reading and tap).
+        player.viewModel.secondaryTimer.pause(); Screen.idle()
         val rest = state.timeoutSec
         clickBefore(host.getString(R.string.wp_skip))
         until { state.timeoutSec == rest + 20 }
