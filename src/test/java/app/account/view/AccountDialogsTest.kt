@@ -10,9 +10,9 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import app.login.LoginBase
-import app.plan.MainMeFragment
 import app.login.LoginDialogs
 import app.login.LoginException
+import app.plan.MainMeFragment
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse

@@ -2,12 +2,12 @@ package alvinia.weightloss.loseweight.loseweightapp.activity
 
 import alvinia.weightloss.loseweight.loseweightapp.Screen
 import androidx.datastore.preferences.protobuf.k1_2
-import tf.HealthStoreHelper
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import tf.HealthStoreHelper
 
 /** The profile screen: the stored weight, goal and height, in the units the user chose. */
 @RunWith(RobolectricTestRunner::class)

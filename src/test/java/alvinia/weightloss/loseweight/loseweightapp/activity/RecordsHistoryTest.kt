@@ -4,8 +4,8 @@ import alvinia.weightloss.loseweight.loseweightapp.Screen
 import alvinia.weightloss.loseweight.loseweightapp.view.CaloriesCalculateHelper
 import alvinia.weightloss.loseweight.loseweightapp.view.CaloriesInputView
 import alvinia.weightloss.loseweight.loseweightapp.view.DurationInputView
-import app.fit.WeightInfo
 import app.db.WorkoutDb
+import app.fit.WeightInfo
 import app.helper.toDayInfo
 import app.workout2.Workout
 import kotlinx.coroutines.runBlocking
@@ -22,8 +22,8 @@ import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import sq.ActivityItem
 import java.util.Calendar
-import weight.WeightRepository
 import java.util.concurrent.Executors
+import weight.WeightRepository
 
 /** Records: an activity picked from the list is stored, edited and deleted, and the history shows each step. */
 @RunWith(RobolectricTestRunner::class)

@@ -2,10 +2,10 @@ package alvinia.weightloss.loseweight.loseweightapp.doaction
 
 import alvinia.weightloss.loseweight.loseweightapp.R
 import alvinia.weightloss.loseweight.loseweightapp.Screen
-import androidx.activity.ComponentActivity
-import androidx.activity.compose.setContent
 import android.view.View
 import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -14,8 +14,8 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentController
 import androidx.savedstate.SavedStateRegistryController
-import com.cytevex.widget.ActionPlayView
 import app.workout.TimerState
+import com.cytevex.widget.ActionPlayView
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -39,6 +39,7 @@ class DoActionPauseTest {
 
     // The page leaves with its last frame run, so that the next test's frames are not held behind it.
     @After fun tearDown() { screen.pause().stop().destroy(); Screen.idle() }
+
     private fun texts() = Screen.texts(host.window.decorView)
 
     private fun until(done: () -> Boolean) {
