@@ -248,6 +248,10 @@ class ActivityAddActivity : BaseActivity(), ValueCallback<Int> {
     }
 
     override fun onBackPressed() {
+        if (!::data.isInitialized) {
+            super.onBackPressed()
+            return
+        }
         val item = data.time
         // The new item starts from the original time, so time never counts as a change. Only the
         // fields compared below do.
