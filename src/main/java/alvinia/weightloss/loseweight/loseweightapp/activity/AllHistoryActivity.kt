@@ -104,7 +104,7 @@ class AllHistoryActivity : BaseActivity(), BaseQuickAdapter.RequestLoadMoreListe
         }
         lifecycleScope.launch(Dispatchers.IO) {
             val workoutDao = AppHelpers.workoutDao ?: return@launch
-            (workoutDao.observeWorkouts() as kotlinx.coroutines.flow.Flow<List<Workout>>).collect { newHistoryItems ->
+            (workoutDao.observeWorkouts() as kotlinx.coroutines.flow.Flow<List<Workout>>).collect { newHistoryItems -> withContext(Dispatchers.Main) {
                 historyItems.clear()
                 newHistoryItems.forEach { sortKey ->
                     when {
@@ -115,7 +115,7 @@ class AllHistoryActivity : BaseActivity(), BaseQuickAdapter.RequestLoadMoreListe
                 }
                 // 数据发射后合并计算
                 combineDataAndEnqueue()
-            }
+            } }
         }
     }
 
@@ -256,7 +256,7 @@ class AllHistoryActivity : BaseActivity(), BaseQuickAdapter.RequestLoadMoreListe
             @Suppress("UNCHECKED_CAST")
             withContext(Dispatchers.Main, LoadMoreEndCoroutine(this, null) as suspend CoroutineScope.() -> Unit)
         }
-        if (newItems.isNotEmpty()) {
+        if (newItems.isNotEmpty()) withContext(Dispatchers.Main) {
             newItems.forEach {
                 if (historyItems.firstOrNull { i -> i.sortKey.id == it.sortKey.id } == null) {
                     historyItems.add(it)
