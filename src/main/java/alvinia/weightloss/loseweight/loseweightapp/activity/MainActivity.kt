@@ -153,6 +153,7 @@ class MainActivity : BaseActivity() {
         val initialTab = savedInstanceState?.getInt(t_2.n("", ""), 0) ?: 0
 
         mainPlanFragment = findFragment(MainPlanFragment::class.java)
+        discoverFragment = findFragment(DiscoverFragment::class.java)
         todayFragment = findFragment(TodayFragment::class.java)
         meFragment = findFragment(MainMeFragment::class.java)
 
