@@ -53,7 +53,6 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.runBlocking
 import language.LanguageCodes
 import app.locale.SupportedLanguages
 import app.bridge.ResultListener
@@ -660,7 +659,7 @@ class SplashActivity : BaseActivity(),
             val activity = this@SplashActivity
             if (GuideConfig.isGuideApp) {
                 if (!GuideConfig.isGuideResultEnabled) {
-                    if (runBlocking { getGuideLanguageLayout(activity) } == t_2.n("", "")) {
+                    if (getGuideLanguageLayout(activity) == t_2.n("", "")) {
                         activity.startActivity(
                             IntentUtils.createIntent(activity, GuideLanguageActivity::class.java)
                         )
@@ -674,7 +673,7 @@ class SplashActivity : BaseActivity(),
                     return@launch
                 }
 
-                val adType = runBlocking { getGuideLanguageLayout(activity) }
+                val adType = getGuideLanguageLayout(activity)
 
                 val mFrom = if (adType == t_2.n("", "")) {
                     val intentFrom = Intent(
