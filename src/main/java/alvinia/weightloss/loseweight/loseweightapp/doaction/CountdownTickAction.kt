@@ -99,6 +99,9 @@ class CountdownTickAction(
                 }
             }
             val rawRest = endTick - tick + 1
+            if (rawRest == 1) {
+                presenter.coachVoice.start(presenter.getApplication(), true, false)
+            }
             if (rawRest > 1) {
                 val speakerServiceInstance = presenter.coachVoice
                 val application: Application = presenter.getApplication()
