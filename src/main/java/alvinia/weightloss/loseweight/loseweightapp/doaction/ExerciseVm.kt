@@ -250,6 +250,7 @@ class ExerciseVm(application: Application) : AndroidViewModel(application) {
     override fun onCleared() {
         timer().reset()
         secondaryTimer.reset()
+        ticker.reset()
     }
 
     private fun onTick() {
