@@ -300,6 +300,11 @@ class GuideActivity : GuideReportOnBackPressedBaseActivity() {
         outState.putInt(EXTRA_PAGE_INDEX, currentPage)
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt(EXTRA_PAGE_INDEX, viewModel.state.value.columns)
+    }
+
     val viewModel: alvinia.weightloss.loseweight.loseweightapp.guide.GuideViewModel by viewModels()
 
     companion object {

@@ -3,6 +3,7 @@ package alvinia.weightloss.loseweight.loseweightapp.guide
 import alvinia.weightloss.loseweight.loseweightapp.Screen
 import alvinia.weightloss.loseweight.loseweightapp.activity.GeneratePlanActivity
 import alvinia.weightloss.loseweight.loseweightapp.activity.MainActivity
+import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.appcompat.app.AppCompatActivity
 import androidx.datastore.preferences.protobuf.k1_2
@@ -107,5 +108,16 @@ class GuideStepsTest {
         repeat(100) { if (shadowOf(guide).peekNextStartedActivity() == null) { Thread.sleep(20); Screen.idle(100) } }
         assertEquals(MainActivity::class.java.name, shadowOf(guide).nextStartedActivity.component!!.className)
         assertEquals(100100L, runBlocking { WorkoutStore.curPlanWorkoutIdFlow.first() })
+    }
+
+    @Test
+    fun aGuideThatTheSystemRestoresOpensAtTheStepItWasOn() {
+        val guide = Robolectric.buildActivity(GuideActivity::class.java).create().start().resume()
+        guide.get().binding.pager.setCurrentItem(3, false)
+        Screen.idle()
+        val saved = Bundle()
+        guide.pause().stop().saveInstanceState(saved).destroy()
+        val restored = Robolectric.buildActivity(GuideActivity::class.java).create(saved).start().resume().get()
+        assertEquals(3, restored.viewModel.state.value.columns)
     }
 }
