@@ -18,7 +18,7 @@ internal class ProgressAnimationCoroutine(
         anim.animateTo(
             targetValue = LEVEL_COUNT.toFloat(),
             animationSpec = tween<Float>(
-                (progressState.floatValue / LEVEL_COUNT.toFloat() * 1000).toInt(),
+                ((LEVEL_COUNT.toFloat() - progressState.floatValue) / LEVEL_COUNT.toFloat() * 1000).toInt(),
                 easing = LinearEasing
             ),
             block = ProgressUpdateListener(progressState)
