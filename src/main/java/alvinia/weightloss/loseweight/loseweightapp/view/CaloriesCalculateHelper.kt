@@ -46,9 +46,9 @@ class CaloriesCalculateHelper constructor(
         if (pair != null && pair.first != 0.0) {
             val value = pair.first!!
             val unit = pair.second!!
-            // The converted value is divided by minutes * 60. For example, 30 minutes gives a
-            // divisor of 1800.
-            val speedKph = (WeightUnitInputView.Conversion.convert(unit, value) / (minutes * 60)).toFloat()
+            // The meters are divided by 1000 and by minutes / 60. For example, 3000 m in 30 minutes
+            // gives 6 km/h.
+            val speedKph = (WeightUnitInputView.Conversion.convert(unit, value) / 1000 / (minutes / 60.0)).toFloat()
             met = 0F
             // look up the MET value for this activity at the computed speed
             search@ for (provider in TargetWeightProvider.values()) {
@@ -95,7 +95,7 @@ class CaloriesCalculateHelper constructor(
             if (unit != 0) {
                 unitSelector!!
                 height = when (unit) {
-                    GuideEvent.METER.code -> 3.28084 * height
+                    GuideEvent.METER.code -> height
                     GuideEvent.FEET.code -> 0.3048 * height
                     else -> 0.0
                 }
