@@ -228,13 +228,13 @@ class HistoryDurationView : FrameLayout, PlanView {
             }
         }
 
-        val long = recordList.last().timestamp
+        val long = recordList.lastOrNull()?.timestamp ?: System.currentTimeMillis()
         val endDayInt = l2_2.q(long)
         val startDate = Calendar.getInstance()
         startDate.timeInMillis = long
 
         val currentDayInt = l2_2.q(l2_2.M(System.currentTimeMillis()))
-        if (l2_2.N(System.currentTimeMillis()) == l2_2.N(
+        if (recordList.isNotEmpty() && l2_2.N(System.currentTimeMillis()) == l2_2.N(
                 long
             )
         ) {//今天
