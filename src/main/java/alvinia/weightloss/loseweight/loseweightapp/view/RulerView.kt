@@ -252,9 +252,9 @@ class RulerView(context: Context, attrs: AttributeSet?) : View(
         minOptionalOffset = (minOptionalValue - minValue) / perValue * tickSpacing * scaleStepCount
         maxOptionalOffset = (maxOptionalValue - minValue) / perValue * tickSpacing * scaleStepCount
         // Phase of the first tick within a long-tick period, so long ticks land on multiples of
-        // perValue. For example, min 5, perValue 10 and count 10 give 50 % 100 = 50, reduced to 5,
+        // perValue. For example, min 5, perValue 10 and count 10 give 5 * 10 / 10 = 5,
         // so tick i = 5 (value 10) is long.
-        startOffset = ((minValue * scaleStepCount) % (perValue * scaleStepCount)).toInt()
+        startOffset = (minValue * scaleStepCount / perValue).roundToInt() % scaleStepCount
         if (startOffset >= scaleStepCount) {
             startOffset /= scaleStepCount
         }
@@ -375,6 +375,8 @@ class RulerView(context: Context, attrs: AttributeSet?) : View(
             if (isHorizontal) GradientDrawable.Orientation.LEFT_RIGHT else GradientDrawable.Orientation.TOP_BOTTOM,
             shadowColors,
         )
+        shadowDrawable?.setBounds(0, 0, width, height)
+        invalidate()
     }
 
 
@@ -445,7 +447,7 @@ class RulerView(context: Context, attrs: AttributeSet?) : View(
                         textPaint.alpha = alpha
                     }
                     // The label equal to the selected value is not drawn.
-                    if (scaleText.toFloat() != selectedValue) {
+                    if (scaleText.toFloatOrNull() != selectedValue) {
                         if (isTopAligned) {
                             canvas.drawText(
                                 scaleText,
@@ -470,7 +472,7 @@ class RulerView(context: Context, attrs: AttributeSet?) : View(
                 val targetPosition =
                     ((currPointOffset / tickSpacing) * perValue) / scaleStepCount + minValue
                 if (targetValue != targetPosition) {
-                    val p = centerX - ((targetPosition - targetValue) * 10 / perValue) * tickSpacing
+                    val p = centerX - ((targetPosition - targetValue) * scaleStepCount / perValue) * tickSpacing
                     canvas.drawRect(
                         min(centerX.toFloat(), p),
                         height - longLineHeight,
