@@ -385,8 +385,8 @@ class WeightChartLayout(context: Context, attrs: AttributeSet?) : FrameLayout(co
             }
 
             val infoList = WeightRepository.entries
-            val lastTimeStamp = infoList.last().modifyTime
-            val firstTimeStamp = infoList.first().modifyTime
+            val lastTimeStamp = infoList.lastOrNull()?.modifyTime ?: 0L
+            val firstTimeStamp = infoList.firstOrNull()?.modifyTime ?: 0L
             val daysCount = (lastTimeStamp - firstTimeStamp) / (24 * 3600 * 1000)
             if (daysCount > 7L) {
                 val selectedPos = currentDayIndex.toFloat() / (xLabels.size - 1) * drawedWidth
@@ -412,7 +412,7 @@ class WeightChartLayout(context: Context, attrs: AttributeSet?) : FrameLayout(co
             viewPortHandler.setMinimumScaleX(if (!(b < 1.0f)) b else 1.0f)
             viewPortHandler.setMaximumScaleX(maxScale)
 
-            val lastX = mWeightChart.lineData.getDataSetByIndex(0).getEntryForIndex(mWeightChart.lineData.getDataSetByIndex(0).entryCount - 1).x
+            val lastX = mWeightChart.lineData.getDataSetByIndex(0).let { if (it.entryCount > 0) it.getEntryForIndex(it.entryCount - 1).x else 0f }
             val mRenderTransformType = YAxis.AxisDependency.LEFT
             mWeightChart.moveViewToX(lastX)
 
