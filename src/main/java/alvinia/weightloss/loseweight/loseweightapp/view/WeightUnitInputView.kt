@@ -262,7 +262,7 @@ class WeightUnitInputView(
                 Course.KM -> 1000.0
                 Course.METER -> 1.0
                 Course.MILE -> 1609.344
-                Course.YARD -> 0.9174311926605504
+                Course.YARD -> 0.9144
             }
             
             // 已记录过该单位的值时沿用记录的值，否则使用换算后的值
@@ -338,7 +338,7 @@ class WeightUnitInputView(
                 Course.METER.unitIndex -> value
                 Course.KM.unitIndex -> value * 1000.0
                 Course.MILE.unitIndex -> value * 1609.344
-                Course.YARD.unitIndex -> value * 0.9174311926605504
+                Course.YARD.unitIndex -> value * 0.9144
                 else -> value * 1.0
             }
         }
