@@ -136,9 +136,9 @@ class FacebookFindDataActivity : AppCompatActivity() {
                     customTabsIntent.putExtra("androidx.browser.customtabs.extra.SHARE_STATE", 0)
                     // firststart is always false from this screen.
                     val url = "https://web-auth.example/entry.html?pkg=" + packageName +
-                            "&tagid=" + LoginPrefs.generateTagId() +
-                            "&lancode=" + SupportedLanguages.currentLocale.localeCode() +
-                            "&appname=" + appName +
+                            "&tagid=" + Uri.encode(LoginPrefs.generateTagId()) +
+                            "&lancode=" + Uri.encode(SupportedLanguages.currentLocale.localeCode()) +
+                            "&appname=" + Uri.encode(appName) +
                             "&firststart=" + "false"
                     customTabsIntent.data = Uri.parse(url)
                     ContextCompat.startActivity(this@FacebookFindDataActivity, customTabsIntent, null)
