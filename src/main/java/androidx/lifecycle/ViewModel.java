@@ -1,7 +1,5 @@
 package androidx.lifecycle;
 
-import java.io.Closeable;
-import java.io.IOException;
 import java.util.HashMap;
 import java.util.LinkedHashSet;
 
@@ -11,13 +9,15 @@ public abstract class ViewModel {
     public volatile boolean isCleared = false;
 
     /**
-     * Objects that are not Closeable are ignored. An IOException is rethrown unchecked.
+     * Objects that are not AutoCloseable are ignored. A checked exception is rethrown unchecked.
      */
     public static void closeWithRuntimeException(Object obj) {
-        if (obj instanceof Closeable) {
+        if (obj instanceof AutoCloseable) {
             try {
-                ((Closeable) obj).close();
-            } catch (IOException e) {
+                ((AutoCloseable) obj).close();
+            } catch (RuntimeException e) {
+                throw e;
+            } catch (Exception e) {
                 throw new RuntimeException(e);
             }
         }

@@ -4,6 +4,7 @@ import alvinia.weightloss.loseweight.loseweightapp.Screen
 import android.speech.tts.TextToSpeech
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewModelScope
 import app.db.WorkoutDb
 import app.helper.normalizeDayId
 import app.tts.TtsManager
@@ -12,9 +13,11 @@ import app.workout.TimerState
 import app.workout2.ProgressEntity
 import app.workout2.Workout
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,7 +33,7 @@ class DoActionWorkoutTest {
     private val vm = ViewModelProvider(host.get())[ExerciseVm::class.java]
     private val state get() = vm.uiState.value
 
-    @After fun tearDown() { host.pause().stop().destroy() }
+    @After fun tearDown() { if (!host.get().isDestroyed) host.pause().stop().destroy() }
 
     /** Waits (the database and the asset loading run off the main thread) until [done]. */
     private fun until(done: () -> Boolean) {
@@ -115,5 +118,13 @@ class DoActionWorkoutTest {
         repeat(8) { vm.dispatch(DoActionEvent2.NextClick); Screen.idle() } // next on the last one ends the day
         assertTrue(state.waiting)
         until { progress(2)?.finished == 1 }
+    }
+
+    @Test
+    fun leavingThePlayerEndsTheWorkItsViewModelStarted() {
+        startDay()
+        val scope = vm.viewModelScope
+        host.pause().stop().destroy()
+        assertFalse(scope.isActive)
     }
 }
