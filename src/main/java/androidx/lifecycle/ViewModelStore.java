@@ -14,6 +14,24 @@ public final class ViewModelStore {
     public final void put(String key, ViewModel viewModel) {
         ViewModel old = (ViewModel) this.store.put(key, viewModel);
         if (old != null) {
+            old.isCleared = true;
+            HashMap hashMap = old.bagOfTags;
+            if (hashMap != null) {
+                synchronized (hashMap) {
+                    for (Object obj : old.bagOfTags.values()) {
+                        ViewModel.closeWithRuntimeException(obj);
+                    }
+                }
+            }
+            LinkedHashSet linkedHashSet = old.closeables;
+            if (linkedHashSet != null) {
+                synchronized (linkedHashSet) {
+                    Iterator it = old.closeables.iterator();
+                    while (it.hasNext()) {
+                        ViewModel.closeWithRuntimeException((Closeable) it.next());
+                    }
+                }
+            }
             old.onCleared();
         }
     }
