@@ -21,6 +21,7 @@ abstract class WorkoutDatabase : k6.q_2() {
     // Returns the shared instance, building it on first use.
     fun getDatabase(context: Context): WorkoutDatabase {
       return instance ?: synchronized(this) {
+        instance?.let { return it }
         val database = Room.databaseBuilder(
           context,
           WorkoutDatabase::class.java,
