@@ -29,7 +29,7 @@ object ActionResource {
     fun convertMappingToActionDownloadList(res: String?): List<ActionDownload> {
         val list = ArrayList<ActionDownload>()
         try {
-            val arr = JSONArray(res)
+            val arr = JSONArray(res ?: return list)
             for (i in 0..<arr.length()) {
                 val item = arr.getJSONObject(i)
                 // A missing or non-numeric action_id throws here, and the whole result becomes an
