@@ -14,7 +14,9 @@ class BackKeyListener(val activity: ComposeDialogFragment) : DialogInterface.OnK
         val callback = this.activity.callback
         // Back is consumed only when a callback is set; returning false keeps default dismissal.
         if (callback != null) {
-            callback.onReady(this.activity)
+            if (event?.action == KeyEvent.ACTION_UP) {
+                callback.onReady(this.activity)
+            }
             return true
         }
         return false
