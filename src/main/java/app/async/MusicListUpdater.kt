@@ -26,7 +26,7 @@ class MusicListUpdater(
         if (songs.isNotEmpty()) {
             binding.emptyView.visibility = View.GONE
             binding.recyclerView.visibility = View.VISIBLE
-            binding.loadingView.visibility = View.VISIBLE
+            binding.loadingView.visibility = View.GONE
             binding.recyclerView.innerAdapter.setNewData(dataList)
             // Old footers are removed first so that repeated updates never stack more than one
             // footer.
