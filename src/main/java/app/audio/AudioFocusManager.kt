@@ -34,13 +34,15 @@ class AudioFocusManager(application: BaseApplication) {
     var callback: FocusCallback? = null
 
     fun abandonFocus() {
-        if (this.hasFocus) {
+        if (this.hasFocus || this.focusPaused || this.resumeOnGain) {
             if (Build.VERSION.SDK_INT >= 26) {
                 this.audioFocusRequest?.let { AudioFocusHelper.abandonRequest(audioManager, it) }
             } else {
                 audioManager.abandonAudioFocus(this.focusListener)
             }
             this.hasFocus = false
+            this.focusPaused = false
+            this.resumeOnGain = false
         }
     }
 
@@ -85,7 +87,7 @@ class AudioFocusManager(application: BaseApplication) {
         override fun onAudioFocusChange(focusChange: Int) {
             when (focusChange) {
                 AudioManager.AUDIOFOCUS_GAIN -> {
-                    val wasPaused = this@AudioFocusManager.focusPaused
+                    val wasPaused = this@AudioFocusManager.focusPaused || this@AudioFocusManager.resumeOnGain
                     if (wasPaused || this@AudioFocusManager.resumeOnGain) {
                         synchronized(lock) {
                             this@AudioFocusManager.focusPaused = false
@@ -111,7 +113,7 @@ class AudioFocusManager(application: BaseApplication) {
 
                 AudioManager.AUDIOFOCUS_LOSS_TRANSIENT, AudioManager.AUDIOFOCUS_LOSS_TRANSIENT_CAN_DUCK -> {
                     synchronized(lock) {
-                        this@AudioFocusManager.resumeOnGain = true
+                        this@AudioFocusManager.resumeOnGain = PlayerState.isPlaying()
                         this@AudioFocusManager.focusPaused = false
                         this@AudioFocusManager.hasFocus = false
                     }
