@@ -132,14 +132,18 @@ public final class RemoteReporter {
                     os.flush();
                     os.close();
                 }
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+            try {
                 if (reader != null) {
                     reader.close();
                 }
-                if (connection != null) {
-                    connection.disconnect();
-                }
             } catch (IOException e) {
                 e.printStackTrace();
+            }
+            if (connection != null) {
+                connection.disconnect();
             }
         }
         return responseText;

@@ -295,11 +295,15 @@ object DoVerifyCoroutine {
             try {
                 outputStream?.flush()
                 outputStream?.close()
-                inputStream?.close()
-                httpURLConnection?.disconnect()
             } catch (e: IOException) {
                 e.printStackTrace()
             }
+            try {
+                inputStream?.close()
+            } catch (e: IOException) {
+                e.printStackTrace()
+            }
+            httpURLConnection?.disconnect()
             try {
                 bufferedReader?.close()
             } catch (e: IOException) {

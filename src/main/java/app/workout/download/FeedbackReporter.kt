@@ -120,10 +120,10 @@ class FeedbackReporter<T>(
                         close()
                     }
                     inputStream?.run { close() }
-                    urlConnection?.disconnect()
                 } catch (e: IOException) {
                     e.printStackTrace()
                 }
+                urlConnection?.disconnect()
                 // br is closed in its own try so that an IOException from closing the stream or
                 // connection does not skip it.
                 try {
