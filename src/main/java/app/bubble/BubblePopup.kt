@@ -180,15 +180,15 @@ fun calculateBubblePosition(
         // Switch between above and below when only the opposite side fits
         if (placement == 4 || placement == 3 || placement == 5) {
             if (placement != 3 && placement != 5) {
-                val fitsAbove = screenWidth.y - popupSize.height - yGap > Int.MIN_VALUE
-                val overflowsBelow = popupSize.height + (screenWidth.y + screenWidth.height) + yGap > Int.MAX_VALUE
+                val fitsAbove = screenWidth.y - popupSize.height - yGap >= 0
+                val overflowsBelow = popupSize.height + (screenWidth.y + screenWidth.height) + yGap > spaceBelow
                 if (fitsAbove && overflowsBelow) {
                     item = 3
                     height = 4
                 }
             } else {
-                val overflowsAbove = -popupSize.height - yGap + screenWidth.y < Int.MIN_VALUE
-                val fitsBelow = popupSize.height + (screenWidth.y + screenWidth.height) + yGap < Int.MAX_VALUE
+                val overflowsAbove = -popupSize.height - yGap + screenWidth.y < 0
+                val fitsBelow = popupSize.height + (screenWidth.y + screenWidth.height) + yGap <= spaceBelow
                 if (overflowsAbove && fitsBelow) {
                     height = 2
                     item = 4
@@ -218,7 +218,7 @@ fun calculateBubblePosition(
             }
 
             2 -> {
-                val bubbleX = screenWidth.width + bubbleOffset.x.toPx().toInt()
+                val bubbleX = screenWidth.width + width + bubbleOffset.x.toPx().toInt()
                 val centerY = (screenWidth.height - popupSize.height) / 2
                 IntOffset(
                     bubbleX,
@@ -268,7 +268,7 @@ fun calculateBubblePosition(
                         windowBoundsWidth = isInclined,
                         layoutDirection = screenBottomY
                     ),
-                    screenWidth.height + bubbleOffset.y.toPx().toInt()
+                    screenWidth.height + yGap + bubbleOffset.y.toPx().toInt()
                 )
             }
 
