@@ -73,7 +73,7 @@ object ComposeInterop {
         val fling: suspend () -> Unit = {
             effect.applyToFling(
                 Velocity(Float.fromBits((velocity ushr 32).toInt()), Float.fromBits(velocity.toInt())),
-                performFling ?: { it }
+                performFling ?: { Velocity.Zero }
             )
         }
         return fling.startCoroutineUninterceptedOrReturn(completion)
