@@ -6,7 +6,7 @@ import android.view.WindowManager;
 public final class PlatformConfig {
 
   public static void useSoftwareAllocator(ImageDecoder decoder) {
-    decoder.setAllocator(3);
+    decoder.setAllocator(ImageDecoder.ALLOCATOR_SOFTWARE);
   }
 
   public static void allowCutoutLayout(WindowManager.LayoutParams attrs) {
