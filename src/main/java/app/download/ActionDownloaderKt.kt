@@ -112,7 +112,7 @@ suspend fun downloadBatch(
         AppUtils.logEvent("batch_download_error", error)
         DownloadResult(
             isSuccess = false,
-            exception = RuntimeException()
+            exception = RuntimeException(error)
         )
     }
 }
