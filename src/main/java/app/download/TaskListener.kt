@@ -53,7 +53,7 @@ class TaskListener(
 		TtsUtils.logInfo("taskEnd: $status," +
 				"${item?.actionId ?: ""} ${item?.key ?: task.filenameHolder.get()}")
 
-		// 0 为下载完成，3、4 不处理，其余按失败处理
+		// 0 为下载完成，3、4 为文件或任务被占用，直接返回失败，其余按失败处理
 		when (status.ordinal){
 			0 -> {
 				if (item != null) {
@@ -71,7 +71,8 @@ class TaskListener(
 					continuation.resume(DownloadResult(true, task))
 				}
 			}
-			3, 4 -> {}
+			3, 4 -> continuation.resume(DownloadResult(false, task, e ?:
+				RuntimeException("文件或任务正被占用")))
 			else -> {
 				e?.let {
 					TtsUtils.logError("下载异常, url = ${task.url}, msg = ${it.message}", it)
