@@ -63,7 +63,7 @@ public final class SelectionDragHandler implements DragObserver {
         if (!active) return;
 
         // Drag deltas gathered before this press are discarded.
-        this.pendingOffset = Offset.Unspecified;
+        this.pendingOffset = Offset.Zero;
     }
 
     @Override
@@ -92,7 +92,7 @@ public final class SelectionDragHandler implements DragObserver {
         if (!moved) return;
 
         this.lastPosition = newPosition;
-        this.pendingOffset = Offset.Unspecified;
+        this.pendingOffset = Offset.Zero;
     }
 
     /**
