@@ -248,6 +248,7 @@ class GoogleFitManager(val activity: Activity) {
         } catch (e: Exception) {
             e.printStackTrace()
             AnalyticsLogger.log(activity, "Google Fit", "同步-断开失败 501 $e")
+            handleConnectionResult(3, 501)
         }
     }
 

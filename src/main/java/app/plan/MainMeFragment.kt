@@ -211,6 +211,7 @@ class MainMeFragment : BasePlanFragment(), RowListener {
                 } catch (e: Exception) {
                     e.printStackTrace()
                     ErrorLogger.log(fitActivity, "Google Fit", "同步-断开失败 501 " + e)
+                    GoogleFitManager.resultEvent.postValue(3)
                 }
                 if (wasGoogleLinked) {
                     Pudding.e(requireActivity(), getString(
