@@ -1,5 +1,7 @@
 package app.imageloader;
 
+import android.util.Log;
+
 import kotlinx.coroutines.CoroutineExceptionHandler;
 
 import kotlin.coroutines.AbstractCoroutineContextElement;
@@ -19,7 +21,8 @@ public final class ImageLoaderExceptionHandler extends AbstractCoroutineContextE
 
     @Override
     public void handleException(CoroutineContext context, Throwable exception) {
-        // The exception is dropped and nothing is logged or rethrown.
+        // The exception is logged and not rethrown.
         imageLoader.getClass();
+        Log.e("ImageLoader", "Uncaught exception in image loader coroutine", exception);
     }
 }
