@@ -48,7 +48,7 @@ class NotificationUtils(private val builder: Builder) {
         if (builder.largeIconId != 0) {
             BitmapFactory.decodeResource(context.resources, builder.largeIconId)?.let { compat.setLargeIcon(it) }
         }
-        if (builder.color != 0) compat.color = ContextCompat.getColor(context, builder.color)
+        if (builder.color != 0) compat.setColor(ContextCompat.getColor(context, builder.color))
         builder.groupKey?.takeIf { it.isNotEmpty() }?.let { compat.setGroup(it) }
         builder.contentAction?.let { compat.setContentIntent(it) }
         builder.action1?.let { compat.addAction(0, builder.actionText1, it) }
