@@ -87,18 +87,18 @@ abstract class BaseCommonDialog(context: Context) : Dialog(context, R.style.Them
 
             posTextResId?.let {
                 setText(context.resources.getString(it))
-                // A positive click runs the positive callback first. onDialogDismiss then runs the
-                // negative callback as well before dismissing.
+                // A positive click runs the positive callback, then dismisses without the
+                // negative callback.
                 binding.btnPos.setOnClickListener {
                     onDialogOkClick()
-                    onDialogDismiss()
+                    this@BaseCommonDialog.dismiss()
                 }
             }
         }
     }
 
     /**
-     * Both buttons end here, so the negative callback fires on every button dismissal. Dismissal
+     * The negative button ends here, so the negative callback fires on its dismissal. Dismissal
      * by an outside touch does not pass through here.
      */
     private fun onDialogDismiss() {

@@ -90,7 +90,7 @@ class CommonDialog(
     }
 
     /**
-     * The base dialog also runs this callback after a positive click, right before dismissing.
+     * The base dialog runs this callback when its negative button dismisses it.
      */
     override fun getDialogNegCallback(): (() -> Unit)? {
         return negativeCallback
