@@ -319,7 +319,7 @@ class MainMeFragment : BasePlanFragment(), RowListener {
             }
             // 点击此处进入 premium 页面
             ClickBinder.bind(binding.layerGoPremium, LayerIapAction(this@MainMeFragment))
-            GoogleFitManager.resultEvent.observe(this@MainMeFragment, Observer(fitResultObserver))
+            GoogleFitManager.resultEvent.observe(viewLifecycleOwner, Observer(fitResultObserver))
         }
 
         // 校验应用签名，不一致时中止运行
