@@ -32,7 +32,7 @@ suspend fun refreshDataJob(fragment: TodayFragment, tab: Int) {
 
         // Collect the distinct days that have records in the database
         val cursor = WorkoutDaoHolder.getInstance()?.getCursor()
-        cursor?.let {
+        cursor?.use {
             if (it.moveToFirst()) {
                 val colIdx = it.getColumnIndex("date")
                 if (colIdx >= 0) {
