@@ -49,7 +49,7 @@ public final class ChooseCardKt {
       composerImpl.e(-3687241);
       androidx.activity.t_2.n("FCgBZRplNGIQcho6B29dcChzU2IIZRcuW3RnOTNnXGdw", "0DZ643hi");
       Object measurerSlot = composerImpl.e0();
-      j_2$a_2$a empty = androidx.compose.runtime.Composer.a_2.a;
+      Object empty = androidx.compose.runtime.Composer.a_2.a;
       // The measurer is built only when the slot read returns the empty marker, and the new one is
       // stored with J0.
       if (measurerSlot == empty) {
