@@ -123,9 +123,12 @@ class MainPlanViewModel(
     init {
         viewModelScope.launch {
             var shown: Long? = null
-            WorkoutStore.curPlanWorkoutIdFlow.collect { workoutId ->
-                loadStates.value = if (shown != null && shown != workoutId) listOf(LoadState.Loading.instance) else emptyList()
-                shown = workoutId
+            combine(WorkoutStore.curPlanWorkoutIdFlow, state) { workoutId, plan -> workoutId to plan }.collect { (workoutId, plan) ->
+                if (shown != workoutId) {
+                    loadStates.value = if (shown != null) listOf(LoadState.Loading.instance) else emptyList()
+                    shown = workoutId
+                }
+                if (plan.workout?.timestamp == workoutId && plan.exercises.isNotEmpty()) loadStates.value = emptyList()
             }
         }
     }
