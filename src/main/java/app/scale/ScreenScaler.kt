@@ -16,7 +16,7 @@ private val breakpoints = listOf(340, 360, 375, 380, 400)
 
 /**
  * Scales [content] by the largest breakpoint not above the device's smallest screen width, relative to
- * a 375dp reference width. Falls back to the last breakpoint when none matches.
+ * a 375dp reference width. Falls back to the first breakpoint when none matches.
  */
 @Composable
 fun ScaleContent(content: @Composable () -> Unit) {
@@ -24,10 +24,10 @@ fun ScaleContent(content: @Composable () -> Unit) {
     // The smallest width does not change with rotation, so the chosen breakpoint stays the same in
     // portrait and landscape.
     val smallestScreenWidthDp = LocalContext.current.resources.configuration.smallestScreenWidthDp
-    // A width below 340 matches nothing and gets 400, the largest scale.
+    // A width below 340 matches nothing and gets 340, the smallest scale.
     val denseScreenWidth: Int = breakpoints.findLast { denseWidth ->
         smallestScreenWidthDp >= denseWidth
-    } ?: breakpoints.last()
+    } ?: breakpoints.first()
     val density: Density = LocalDensity.current
     val targetScreenSizePx: Float = 375f
     // A device with smallestScreenWidthDp 392 matches 380, giving 380 / 375 ≈ 1.013, so a density
