@@ -40,8 +40,10 @@ object ExerciseState {
             return
         }
         if (flush) stop()
+        var created: MediaPlayer? = null
         try {
             val mediaPlayer = MediaPlayer()
+            created = mediaPlayer
             mediaPlayer.setDataSource(file.absolutePath)
             mediaPlayer.setOnCompletionListener {
                 it.release()
@@ -60,6 +62,8 @@ object ExerciseState {
             mediaPlayer.start()
         } catch (e: Exception) {
             e.printStackTrace()
+            created?.release()
+            if (player === created) player = null
             hasError = true
             listener?.onFinish(text)
         }
