@@ -21,6 +21,7 @@ object SoundChannelPlayer {
     private var unloadScope: CoroutineScope? = null
 
     private var playJob: Job? = null
+    private var unloadJob: Job? = null
 
     @Volatile
     private var soundPool: SoundPool? = createSoundPool()
@@ -114,8 +115,8 @@ object SoundChannelPlayer {
         // Release the sounds still queued for unloading
         if (unloadChannel?.isClosedForReceive == false) {
             // unloadScope is not cancelled here, so the drain keeps running after playback stops,
-            // until the channel closes or receive throws.
-            unloadScope?.launch {
+            // until the channel closes or receive throws. Only one drain runs at a time.
+            if (unloadJob?.isActive != true) unloadJob = unloadScope?.launch {
                 try {
                     while (unloadChannel?.isClosedForReceive == false) {
                         val ci = unloadChannel?.receive()
