@@ -79,15 +79,18 @@ open class FirebaseDataSync : SyncWorkerBase() {
             // 上传合并后的数据
             return suspendCoroutine { continuation ->
                 val context = syncWorker.context
+                var zipFailed = false
                 try {
                     // 压缩合并后的数据
                     ExerciseState.zipFolder(AppUtils.getUserDataDir(context, "merged_data_files"),
                         AppUtils.getOrCreateUserDataFile(context, "merged_data.zip"),
                         { error: Exception ->
+                            zipFailed = true
                             val status = SyncStatus(3)
                             LoginPrefs.saveSyncStatus(status)
                             continuation.resume(SyncResult(2, error.message))
                         })
+                    if (zipFailed) return@suspendCoroutine
 
                     val path = AppUtils.getUserDataZipPath()
                     val storageRef = FirebaseStorage.getInstance().reference.child(path)

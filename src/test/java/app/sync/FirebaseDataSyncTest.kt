@@ -69,6 +69,14 @@ class FirebaseDataSyncTest {
         assertEquals(3, AppUtils.getSyncStatus().status)
         assertFalse(backup.exists())
 
+        // The merged data can't be packed (a folder stands where its archive goes): the sync fails, uploading nothing.
+        val archive = app.cacheDir.resolve("user_data/" + AppUtils.getCurrentUserId() + "/merged_data.zip")
+        archive.delete()
+        archive.mkdirs()
+        assertEquals(2, sync(SettingsSync("{}"))!!.status)
+        assertFalse(backup.exists())
+        archive.delete()
+
         // A backup changed elsewhere is only downloaded by a forced sync; else the status stays.
         sync(SettingsSync("{}"))
         backup.setLastModified(backup.lastModified() - 60_000)
