@@ -36,7 +36,7 @@ fun syncUserData(context: ContextWrapper?) {
     // touched.
     if (!app.util2.AppUtils.isNetworkAvailable(context)) {
         saveSyncStatus(SyncStatus(3))
-        syncCallback.fail(NotLoggedInException())
+        syncCallback.fail(CacheException("can't sync without a network connection"))
         return
     }
 
