@@ -50,27 +50,32 @@ class TtsManager private constructor(context: Context) {
     private var activity: Activity? = null
     private val callbacks = HashMap<String, SpeechCallback>()
     private val pending = ArrayList<Pair<String, Boolean>>()
+    private val pendingIds = ArrayList<String>()
 
     fun initTts() {
         if (tts != null) return
         ready = false
-        tts = TextToSpeech(context) { status ->
-            val engine = tts
-            ready = status == TextToSpeech.SUCCESS && engine != null
-            if (ready && engine != null) {
-                val result = engine.setLanguage(locale)
-                if (result == TextToSpeech.LANG_MISSING_DATA || result == TextToSpeech.LANG_NOT_SUPPORTED) {
-                    Log.w(TAG, "language not supported: $locale")
-                }
-                engine.setOnUtteranceProgressListener(progressListener)
-                val texts = ArrayList(pending)
-                pending.clear()
-                texts.forEach { speakNow(it.first, it.second) }
+        tts = TextToSpeech(context, initListener)
+    }
+
+    private val initListener = TextToSpeech.OnInitListener { status ->
+        val engine = tts
+        ready = status == TextToSpeech.SUCCESS && engine != null
+        if (ready && engine != null) {
+            val result = engine.setLanguage(locale)
+            if (result == TextToSpeech.LANG_MISSING_DATA || result == TextToSpeech.LANG_NOT_SUPPORTED) {
+                Log.w(TAG, "language not supported: $locale")
             }
-            initCallback?.let {
-                initCallback = null
-                it.onInit(status)
-            }
+            engine.setOnUtteranceProgressListener(progressListener)
+            val texts = ArrayList(pending)
+            val ids = ArrayList(pendingIds)
+            pending.clear()
+            pendingIds.clear()
+            texts.forEachIndexed { i, it -> speakNow(it.first, it.second, ids[i]) }
+        }
+        initCallback?.let {
+            initCallback = null
+            it.onInit(status)
         }
     }
 
@@ -94,9 +99,12 @@ class TtsManager private constructor(context: Context) {
         }
         if (needRestart) restart()
         val id = text.hashCode().toString() + "_" + System.nanoTime()
-        if (callback != null) callbacks[id] = callback
+        if (callback != null) synchronized(callbacks) { callbacks[id] = callback }
         initTts()
-        if (ready) speakNow(text, flush, id) else pending.add(Pair(text, flush))
+        if (ready) speakNow(text, flush, id) else {
+            pending.add(Pair(text, flush))
+            pendingIds.add(id)
+        }
     }
 
     private fun speakNow(text: String, flush: Boolean, id: String = text.hashCode().toString()) {
@@ -121,6 +129,7 @@ class TtsManager private constructor(context: Context) {
 
     fun stop() {
         pending.clear()
+        pendingIds.clear()
         tts?.stop()
     }
 
@@ -134,7 +143,7 @@ class TtsManager private constructor(context: Context) {
 
     fun release() {
         shutdown()
-        callbacks.clear()
+        synchronized(callbacks) { callbacks.clear() }
     }
 
     fun reset() {
@@ -152,7 +161,7 @@ class TtsManager private constructor(context: Context) {
     /** Asks the engine [engineName] which voices it has (the answer comes to onActivityResult). */
     fun switchEngine(activity: Activity, engineName: String, checkDefault: Boolean, forResult: Boolean) {
         shutdown()
-        tts = TextToSpeech(context, { status -> ready = status == TextToSpeech.SUCCESS }, engineName)
+        tts = TextToSpeech(context, initListener, engineName)
         if (!forResult) return
         val intent = Intent(TextToSpeech.Engine.ACTION_CHECK_TTS_DATA).setPackage(engineName)
         try {
@@ -205,8 +214,9 @@ class TtsManager private constructor(context: Context) {
         }
 
         private fun finish(utteranceId: String?) {
-            val callback = callbacks.remove(utteranceId ?: return) ?: return
-            callback.onFinish(utteranceId.substringBeforeLast('_'))
+            val id = utteranceId ?: return
+            val callback = synchronized(callbacks) { callbacks.remove(id) } ?: return
+            callback.onFinish(id.substringBeforeLast('_'))
         }
     }
 
