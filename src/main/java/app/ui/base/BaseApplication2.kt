@@ -101,7 +101,7 @@ abstract class BaseApplication2 : Application() {
       (context.assets?.run {
         try {
           val prop = Properties()
-          prop.load(open("app_languages.properties"))
+          open("app_languages.properties").use { prop.load(it) }
           prop.getProperty("languages")
         } catch (e: Exception) {
           e.printStackTrace()
