@@ -34,7 +34,7 @@ abstract class BaseFragment : Fragment(), Toolbar.OnMenuItemClickListener {
     toolbar?.also { t ->
       val statusBarHeight = AppUtils.getStatusBarHeight(t.context)
       val layoutParams = t.layoutParams
-      layoutParams.height += statusBarHeight
+      if (layoutParams.height > 0) layoutParams.height += statusBarHeight
       t.layoutParams = layoutParams
       t.setPadding(
           t.paddingLeft,
