@@ -37,6 +37,7 @@ class WeightRepositoryTest {
         // 70 kg at 1.75 m, as the weight card computes it from the stored pounds.
         val bmi = AppHelpers.computeBmi(k1_2.v(), k1_2.w())
         assertEquals(22.9, bmi, 0.0)
+        assertEquals(22.5, AppHelpers.round(1, 22.45), 0.0) // a BMI whose next decimal is 5 rounds up
         assertEquals(app.getString(R.string.bmi_category_normal), AppHelpers.getBmiCategoryLabel(app, bmi))
         assertEquals(0.0, AppHelpers.computeBmi(0f, k1_2.w()), 0.0)
         assertEquals(app.getString(R.string.bmi_category_obese), AppHelpers.getBmiCategoryLabel(app, AppHelpers.computeBmi(175f, k1_2.e(100))))

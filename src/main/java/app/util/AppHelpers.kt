@@ -99,10 +99,10 @@ object AppHelpers {
     @JvmStatic
     fun round(digits: Int, value: Double): Double =
         if (value.isNaN() || value.isInfinite()) value
-        else BigDecimal(value).setScale(digits, RoundingMode.HALF_UP).toDouble()
+        else BigDecimal.valueOf(value).setScale(digits, RoundingMode.HALF_UP).toDouble()
 
     @JvmStatic
-    fun round(digits: Int, value: Float): Double = round(digits, value.toDouble())
+    fun round(digits: Int, value: Float): Double = round(digits, value.toString().toDouble())
 
     /** The text of the asset at [path]; empty when there is none. */
     @JvmStatic

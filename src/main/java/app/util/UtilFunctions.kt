@@ -17,6 +17,6 @@ fun createIntent(context: Context, target: Class<*>): Intent = Intent(context, t
 
 /** [value] rounded half up to [digits] decimals. */
 fun roundTo(digits: Int, value: Double): Double =
-    if (value.isNaN() || value.isInfinite()) value else BigDecimal(value).setScale(digits, RoundingMode.HALF_UP).toDouble()
+    if (value.isNaN() || value.isInfinite()) value else BigDecimal.valueOf(value).setScale(digits, RoundingMode.HALF_UP).toDouble()
 
 fun roundTo(digits: Int, value: Float): Double = roundTo(digits, value.toString().toDouble())
