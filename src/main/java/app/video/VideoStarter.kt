@@ -189,6 +189,8 @@ class VideoStarter(
                             dos.flush()
                         } catch (e: Exception) {
                             e.printStackTrace()
+                            target.delete()
+                            return@Thread
                         } finally {
                             try {
                                 bis?.close()
@@ -326,6 +328,7 @@ class VideoStarter(
                                 views.loadingView?.setVisibility(GONE)
                             } else {
                                 views.thumbnailView?.setVisibility(GONE)
+                                mmr.release()
                                 views.loadingView?.setVisibility(VISIBLE)
                                 views.loadingView?.setAlpha(1F)
                             }
