@@ -2,6 +2,7 @@ package app.workout.download
 
 import app.transfer.UploadResult
 import app.util2.AppUtils
+import android.util.Log
 import com.liulishuo.okdownload.DownloadTask
 import com.liulishuo.okdownload.core.cause.EndCause
 import com.liulishuo.okdownload.core.cause.ResumeFailedCause
@@ -53,13 +54,13 @@ class BackupDownloadCallback(
             // CANCELED and SAME_TASK_BUSY are only logged as info. Any other cause is also
             // reported and becomes a StatusException named after the cause.
             val error: Exception = if (cause == EndCause.CANCELED) {
-                AppUtils.logWorkoutInfo("${request.audioUrl} backup服务器下载取消, $cause, ${e?.printStackTrace()}")
+                AppUtils.logWorkoutInfo("${request.audioUrl} backup服务器下载取消, $cause, ${Log.getStackTraceString(e)}")
                 CanceledException()
             } else if (cause == EndCause.SAME_TASK_BUSY) {
-                AppUtils.logWorkoutInfo("${request.audioUrl} backup服务器下载SAME_TASK_BUSY, ${e?.printStackTrace()}")
+                AppUtils.logWorkoutInfo("${request.audioUrl} backup服务器下载SAME_TASK_BUSY, ${Log.getStackTraceString(e)}")
                 SameTaskBusyException()
             } else {
-                AppUtils.logWorkoutError("${request.audioUrl} backup服务器下载失败, $cause, ${e?.printStackTrace()}", null)
+                AppUtils.logWorkoutError("${request.audioUrl} backup服务器下载失败, $cause, ${Log.getStackTraceString(e)}", null)
                 AppUtils.reportDialog("备份服务器下载失败_${request.fileId}", request.downloadUrl)
                 AppUtils.reportThrowable(Exception("${request.audioUrl} backup服务器下载失败_${request.fileId}, $cause, ${e?.message}"))
                 StatusException(cause.name)

@@ -3,6 +3,7 @@ package app.workout.download
 import com.liulishuo.okdownload.DownloadTask
 import androidx.fragment.app.u_2
 import app.util2.AppUtils
+import android.util.Log
 import io.reactivex.SingleEmitter
 import errors.CanceledException
 import errors.DownloadFailedException
@@ -118,14 +119,14 @@ class DownloadListener(
             // Cancel and busy outcomes are only logged; every other status is also reported as a
             // failure.
             val exception: Exception = if (status == EndCause.CANCELED) {
-                AppUtils.logInfo("${params.url} 主服务器下载取消, $status, ${e?.printStackTrace()}")
+                AppUtils.logInfo("${params.url} 主服务器下载取消, $status, ${Log.getStackTraceString(e)}")
                 CanceledException()
             } else {
                 if (status == EndCause.SAME_TASK_BUSY) {
-                    AppUtils.logInfo("${params.url} 主服务器下载SAME_TASK_BUSY, ${e?.printStackTrace()}")
+                    AppUtils.logInfo("${params.url} 主服务器下载SAME_TASK_BUSY, ${Log.getStackTraceString(e)}")
                     SameTaskBusyException()
                 } else {
-                    AppUtils.logError("${params.url} 主服务器下载失败, $status, ${e?.printStackTrace()}", null)
+                    AppUtils.logError("${params.url} 主服务器下载失败, $status, ${Log.getStackTraceString(e)}", null)
                     AppUtils.reportDialog("主服务器下载失败_${params.tag}", params.url)
                     AppUtils.reportThrowable(Exception("${params.url} 主服务器下载失败_${params.tag}, $status, ${e?.message}"))
                     DownloadFailedException()
