@@ -45,6 +45,7 @@ class ActionPlayView @JvmOverloads constructor(
         val typedArray = context.obtainStyledAttributes(attrs, CommonUtils.watermarkAttrs)
         // Index 0 of watermarkAttrs; true when the attribute is not set.
         this.show2DWatermark = typedArray.getBoolean(0, true)
+        typedArray.recycle()
     }
 
 }
