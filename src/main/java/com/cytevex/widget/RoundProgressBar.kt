@@ -157,7 +157,7 @@ class RoundProgressBar(context: Context, attrs: AttributeSet?) : View(context, a
             }
             // Integer arithmetic: progress 1 of max 3 sweeps 120 degrees, progress 1 of 7 sweeps
             // 51.
-            canvas.drawArc(oval, -90f, (360 * progress / max).toFloat(), false, ringPaint)
+            canvas.drawArc(oval, -90f, (if (max > 0) 360 * progress / max else 0).toFloat(), false, ringPaint)
         } else if (style == FILL) {
             // FILL uses the full width square, from 0 to 2 * centre, and draws a pie slice from
             // the centre.
@@ -168,7 +168,7 @@ class RoundProgressBar(context: Context, attrs: AttributeSet?) : View(context, a
             ringPaint.style = Paint.Style.FILL
             ringPaint.strokeWidth = roundWidth //设置圆环的宽度
             // Progress 0 draws nothing.
-            if (progress != 0) canvas.drawArc(oval, -90f, (360 * progress / max).toFloat(), true, ringPaint) //根据进度画圆弧
+            if (progress != 0 && max > 0) canvas.drawArc(oval, -90f, (360 * progress / max).toFloat(), true, ringPaint) //根据进度画圆弧
         }
         /**
          * 画出进度百分比
