@@ -27,7 +27,7 @@ import com.google.android.gms.ads.nativead.NativeAd;
 
 /**
  * Native adapter. It keeps no ad object, only the mediation callback returned once a native ad
- * arrives. Until then, every listener event is only logged.
+ * arrives. Until then, every listener event except a load failure is only logged.
  */
 public abstract class BaseCEAdxNative extends BaseCEAdapter {
 
@@ -77,6 +77,7 @@ public abstract class BaseCEAdxNative extends BaseCEAdapter {
                             public void onAdFailedToLoad(LoadAdError loadAdError) {
                                 super.onAdFailedToLoad(loadAdError);
                                 DimensionUtil.getInstance().logMessage(getTag() + ":onAdFailedToLoad");
+                                callback.onFailure(loadAdError);
                             }
 
                             @Override
