@@ -92,8 +92,8 @@ public final class ConstraintMeasurer {
             container.setMinHeight(minHeight);
         }
 
-        this.container.setPass(layoutMode);
-        this.container.layout();
+        container.setPass(layoutMode);
+        container.layout();
     }
 
     public final void collectFixedChildren(ConstraintWidgetContainer container) {
