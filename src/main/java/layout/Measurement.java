@@ -12,8 +12,8 @@ public final class Measurement {
 
     public Measurement(int size, int offset, int start, int end, int[] positions) {
         this.size = size;
-        // the passed offset is ignored
-        this.offset = 0;
+        // the passed offset is stored as given
+        this.offset = offset;
         this.start = start;
         this.end = end;
         this.positions = positions;
