@@ -21,6 +21,7 @@ class FramesActionPlayer(private val frames: ActionFrames) : ActionPlayer {
     private var image: ImageView? = null
     private val bitmaps = HashMap<Int, Bitmap?>()
     private var index = 0
+    private var shown = 0
     private var speed = 1f
     private var playing = false
     private var startedAt = 0L
@@ -28,13 +29,14 @@ class FramesActionPlayer(private val frames: ActionFrames) : ActionPlayer {
     private val tick = object : Runnable {
         override fun run() {
             if (!playing || frames.size() == 0) return
+            shown = index
             show(index)
             index = (index + 1) % frames.size()
             handler.postDelayed(this, (FRAME_MS / speed).toLong())
         }
     }
 
-    override fun currentPosition(): Int = if (startedAt == 0L) 0 else ((System.currentTimeMillis() - startedAt) % duration().coerceAtLeast(1)).toInt()
+    override fun currentPosition(): Int = if (startedAt == 0L) 0 else (shown * FRAME_MS).toInt()
 
     override fun duration(): Long = frames.size() * FRAME_MS
 
