@@ -106,6 +106,9 @@ public final class ToggleRowView extends BaseSettingsRow implements View.OnClick
 
    @Override
    public final void onClick(View view) {
+      final ToggleItem toggled = (ToggleItem)this.item;
+      toggled.checked = !toggled.checked;
+      this.toggle.setChecked(toggled.checked);
       final RowListener listener = this.listener;
       if(listener != null) {
          final AccountState current = this.item;
