@@ -207,7 +207,7 @@ object WeightRepository {
             val s1 = o1 as UserWeightInfo?
             val s2 = o2 as UserWeightInfo?
             if (s1 != null && s2 != null) {
-                return if (s1.date >= s2.date) 1 else -1
+                return s1.date.compareTo(s2.date)
             }
             return 0
         }
