@@ -30,7 +30,7 @@ public final class DecimalRounder {
         if (Double.isNaN(value) || Double.isInfinite(value)) {
             return value;
         }
-        return new BigDecimal(value).setScale(digits, RoundingMode.HALF_UP).doubleValue();
+        return BigDecimal.valueOf(value).setScale(digits, RoundingMode.HALF_UP).doubleValue();
     }
 
     public static double round(int digits, float value) {
