@@ -67,7 +67,7 @@ public final class FetchDataCoroutine extends SuspendLambda implements Function2
             WorkoutDao dao = AppHelpers.INSTANCE.getWorkoutDao();
             Workout workout = null;
             if (dao != null) {
-               workout = dao.getLatestWorkout();
+               workout = dao.getEarliestWorkout();
             }
 
             if (workout != null) {

@@ -9,7 +9,7 @@ import app.workout2.Workout;
 import kotlinx.coroutines.flow.Flow;
 
 /**
- * Access to stored Workout records. getLatestWorkout, getWorkoutById and getWorkoutByDate return a
+ * Access to stored Workout records. getEarliestWorkout, getWorkoutById and getWorkoutByDate return a
  * single Workout rather than a list.
  */
 public interface WorkoutDao {
@@ -25,7 +25,7 @@ public interface WorkoutDao {
 
     ArrayList getCompletedWorkouts();
 
-    Workout getLatestWorkout();
+    Workout getEarliestWorkout();
 
     Workout getWorkoutById(long id);
 

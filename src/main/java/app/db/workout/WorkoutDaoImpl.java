@@ -565,7 +565,7 @@ public final class WorkoutDaoImpl implements WorkoutDao {
      * LIMIT 1, or null when every row is deleted or the table is empty.
      */
     @Override
-    public Workout getLatestWorkout() {
+    public Workout getEarliestWorkout() {
         final String _sql = "SELECT * FROM Workout WHERE isDeleted = 0 ORDER BY date ASC LIMIT 1";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         this.__db.assertNotMainThread();
