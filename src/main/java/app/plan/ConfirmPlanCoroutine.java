@@ -22,7 +22,7 @@ public final class ConfirmPlanCoroutine extends SuspendLambda implements Functio
         Logger2.debug(t_2.n("", ""));
         WorkoutGroupObservableDao workoutDao = AnalyticsHolder.workoutDao;
         if (workoutDao != null) {
-            workoutDao.deleteByWorkoutId(System.currentTimeMillis());
+            workoutDao.resetUnfinishedProgress(System.currentTimeMillis());
         }
         Unit result = Unit.INSTANCE;
         return result;

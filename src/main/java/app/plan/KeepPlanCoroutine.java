@@ -19,7 +19,7 @@ public final class KeepPlanCoroutine extends SuspendLambda implements Function2<
         AppHelpers.throwIfFailed(obj);
         WorkoutGroupObservableDao workoutDao = AnalyticsHolder.workoutDao;
         if (workoutDao != null) {
-            workoutDao.deleteByWorkoutId(System.currentTimeMillis());
+            workoutDao.resetUnfinishedProgress(System.currentTimeMillis());
         }
         Unit result = Unit.INSTANCE;
         return result;

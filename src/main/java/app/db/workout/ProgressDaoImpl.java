@@ -192,7 +192,7 @@ public final class ProgressDaoImpl implements WorkoutGroupObservableDao {
     }
 
     @Override
-    public final void deleteByWorkoutId(long updateTime) {
+    public final void resetUnfinishedProgress(long updateTime) {
         q_2 roomDatabase = this.database;
         roomDatabase.b();
         ResetFromWorkoutStatement resetFromWorkoutStatement = this.resetFromWorkoutStatement;

@@ -21,7 +21,7 @@ public interface WorkoutGroupObservableDao {
       
       void updateWorkout(long workoutId, long updateTime);
       
-      void deleteByWorkoutId(long workoutId);
+      void resetUnfinishedProgress(long updateTime);
       
       void updateGroup(int group, long workoutId,long cycle);
       

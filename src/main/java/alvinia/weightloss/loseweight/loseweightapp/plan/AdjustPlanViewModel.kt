@@ -129,7 +129,7 @@ class AdjustPlanViewModel(
                 WorkoutPlans.getAdjustedPlanId(state.offsetY, dayId)
                 withContext(Dispatchers.IO) {
                     val ts = System.currentTimeMillis()
-                    AnalyticsHolder.workoutDao?.deleteByWorkoutId(ts)
+                    AnalyticsHolder.workoutDao?.resetUnfinishedProgress(ts)
                 }
 
 
