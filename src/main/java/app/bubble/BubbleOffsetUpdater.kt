@@ -14,13 +14,13 @@ import androidx.compose.ui.unit.LayoutDirection
  */
 class BubbleOffsetUpdater(
     val density: Density,
-    val clipToBounds: Boolean,
+    val verticalTail: Boolean,
     val windowWidth: Int,
     val windowHeight: Int,
     val layoutDirection: LayoutDirection,
     val popupSize: MutableState<IntSize>,
-    val visibleFlag: MutableState<Boolean>,
-    val bubbleSize: MutableState<AnchorBounds>,
+    val measured: MutableState<Boolean>,
+    val anchorBounds: MutableState<AnchorBounds>,
     val bubbleSpec: MutableState<BubbleSpec>,
     val offsetState: MutableState<IntOffset>,
     val tailIndexState: MutableIntState,
@@ -28,12 +28,12 @@ class BubbleOffsetUpdater(
     override fun invoke(coordinates: LayoutCoordinates) {
         // Stored before the calculation, which reads it back as the bubble size.
         popupSize.value = IntSize(coordinates.size.width, coordinates.size.height)
-        visibleFlag.value = true
+        measured.value = true
         val (position, tailIndex) = calculateBubblePosition(
             density,
-            clipToBounds,
+            verticalTail,
             popupSize.value,
-            bubbleSize.value,
+            anchorBounds.value,
             readBubbleState(bubbleSpec),
             windowWidth,
             windowHeight,

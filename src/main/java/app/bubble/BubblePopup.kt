@@ -56,9 +56,9 @@ fun BubblePopup(
         content()
         // x and y come from the window-position callback and width and height from the size
         // callback, so each callback keeps the other's fields.
-        val clipToBounds = remember { mutableStateOf(AnchorBounds(0, 0, 0, 0)) }
-        val screenWidth = remember { mutableStateOf(false) }
-        val content2 = remember { mutableStateOf(IntSize.Zero) }
+        val anchorBounds = remember { mutableStateOf(AnchorBounds(0, 0, 0, 0)) }
+        val anchorPositioned = remember { mutableStateOf(false) }
+        val bubbleSize = remember { mutableStateOf(IntSize.Zero) }
         val popupMeasured = remember { mutableStateOf(false) }
         val offset = remember { mutableStateOf(IntOffset.Zero) }
         val specState = remember(bubbleSpec) { mutableStateOf(bubbleSpec.copy(placement = resolvedPlacement)) }
@@ -74,16 +74,16 @@ fun BubblePopup(
         val layoutDirection = LocalLayoutDirection.current
         Box(
             ModifierUtils.onSizeChange(Modifier.matchParentSize()) { size ->
-                val value = clipToBounds.value
-                clipToBounds.value = AnchorBounds(value.x, value.y, size.width, size.height)
-                // Before the bubble has been measured content2 is still zero, so recomputing here
+                val value = anchorBounds.value
+                anchorBounds.value = AnchorBounds(value.x, value.y, size.width, size.height)
+                // Before the bubble has been measured bubbleSize is still zero, so recomputing here
                 // would position a zero-size bubble.
                 if (popupMeasured.value) {
                     val bubblePosition = calculateBubblePosition(
                         density,
                         verticalTail,
-                        content2.value,
-                        clipToBounds.value,
+                        bubbleSize.value,
+                        anchorBounds.value,
                         readBubbleState(specState),
                         windowWidth,
                         windowHeight,
@@ -93,8 +93,8 @@ fun BubblePopup(
                     tailIndex.intValue = bubblePosition.second
                 }
             }.onGloballyPositioned { coordinates ->
-                screenWidth.value = true
-                clipToBounds.value = AnchorBounds(
+                anchorPositioned.value = true
+                anchorBounds.value = AnchorBounds(
                     coordinates.positionInWindow().x.toInt(),
                     coordinates.positionInWindow().y.toInt(),
                     coordinates.size.width,
@@ -122,9 +122,9 @@ fun BubblePopup(
                                 windowWidth,
                                 windowHeight,
                                 layoutDirection,
-                                content2,
+                                bubbleSize,
                                 popupMeasured,
-                                clipToBounds,
+                                anchorBounds,
                                 specState,
                                 offset,
                                 tailIndex
@@ -137,7 +137,7 @@ fun BubblePopup(
             }
             // Both flags are needed. Without the anchor position the offset would be relative to
             // (0, 0), and without the measured size it would be based on a zero-size bubble.
-            if (screenWidth.value && popupMeasured.value) {
+            if (anchorPositioned.value && popupMeasured.value) {
                 Popup(
                     offset = offset.value,
                     onDismissRequest = { onDismissRequest() },
@@ -159,36 +159,36 @@ fun BubblePopup(
 // Placements: 1 left of the anchor, 2 right, 3 above, 4 below, 5 above and aligned to the anchor's end
 fun calculateBubblePosition(
     density: Density,
-    visible: Boolean,
+    verticalTail: Boolean,
     popupSize: IntSize,
-    screenWidth: AnchorBounds,
+    anchorBounds: AnchorBounds,
     bubbleState: BubbleSpec,
-    isInclined: Int,
-    spaceBelow: Int,
-    screenBottomY: LayoutDirection
+    windowWidth: Int,
+    windowHeight: Int,
+    layoutDirection: LayoutDirection
 ): Pair<IntOffset, Int> {
     // Returns the offset relative to the anchor's top-left corner, paired with the tail index to
     // draw.
     return with(density) {
-        // At most one of width and yGap is non-zero. visible true reserves the arrow's height
+        // At most one of width and yGap is non-zero. verticalTail true reserves the arrow's height
         // above or below; false reserves its width to the side.
-        val width = (if (!visible) bubbleState.arrowSize.width else 0.dp).roundToPx()
-        val yGap = (if (visible) bubbleState.arrowSize.height else 0.dp).roundToPx()
+        val width = (if (!verticalTail) bubbleState.arrowSize.width else 0.dp).roundToPx()
+        val yGap = (if (verticalTail) bubbleState.arrowSize.height else 0.dp).roundToPx()
         var item = bubbleState.placement
         var height = bubbleState.tailIndex
         val placement = bubbleState.placement
         // Switch between above and below when only the opposite side fits
         if (placement == 4 || placement == 3 || placement == 5) {
             if (placement != 3 && placement != 5) {
-                val fitsAbove = screenWidth.y - popupSize.height - yGap >= 0
-                val overflowsBelow = popupSize.height + (screenWidth.y + screenWidth.height) + yGap > spaceBelow
+                val fitsAbove = anchorBounds.y - popupSize.height - yGap >= 0
+                val overflowsBelow = popupSize.height + (anchorBounds.y + anchorBounds.height) + yGap > windowHeight
                 if (fitsAbove && overflowsBelow) {
                     item = 3
                     height = 4
                 }
             } else {
-                val overflowsAbove = -popupSize.height - yGap + screenWidth.y < 0
-                val fitsBelow = popupSize.height + (screenWidth.y + screenWidth.height) + yGap <= spaceBelow
+                val overflowsAbove = -popupSize.height - yGap + anchorBounds.y < 0
+                val fitsBelow = popupSize.height + (anchorBounds.y + anchorBounds.height) + yGap <= windowHeight
                 if (overflowsAbove && fitsBelow) {
                     height = 2
                     item = 4
@@ -204,30 +204,30 @@ fun calculateBubblePosition(
                 val bubbleX = (-popupSize.width - width - bubbleOffset.x.toPx()).toInt()
                 // Centers the bubble vertically on the anchor; a 40 px anchor and a 100 px bubble
                 // give -30.
-                val centerY = ((screenWidth.height - popupSize.height) / 2).toFloat()
+                val centerY = ((anchorBounds.height - popupSize.height) / 2).toFloat()
                 IntOffset(
                     bubbleX,
                     clampVertical(
                         offset = (bubbleOffset.y.toPx() + centerY).toInt(),
                         bubbleState = bubbleState,
                         popupHeight = popupSize,
-                        popupContentSize = screenWidth,
-                        windowBoundsHeight = spaceBelow
+                        popupContentSize = anchorBounds,
+                        windowBoundsHeight = windowHeight
                     )
                 )
             }
 
             2 -> {
-                val bubbleX = screenWidth.width + width + bubbleOffset.x.toPx().toInt()
-                val centerY = (screenWidth.height - popupSize.height) / 2
+                val bubbleX = anchorBounds.width + width + bubbleOffset.x.toPx().toInt()
+                val centerY = (anchorBounds.height - popupSize.height) / 2
                 IntOffset(
                     bubbleX,
                     clampVertical(
                         offset = bubbleOffset.y.toPx().toInt() + centerY,
                         bubbleState = bubbleState,
                         popupHeight = popupSize,
-                        popupContentSize = screenWidth,
-                        windowBoundsHeight = spaceBelow
+                        popupContentSize = anchorBounds,
+                        windowBoundsHeight = windowHeight
                     )
                 )
             }
@@ -235,59 +235,59 @@ fun calculateBubblePosition(
             3 -> {
                 // Example: a 100 px anchor and a 60 px bubble give 20 in both branches.
                 // Right-to-left subtracts offset.x instead of adding it.
-                val bubbleX = if (screenBottomY == LayoutDirection.Ltr) {
-                    (screenWidth.width - popupSize.width) / 2 + bubbleOffset.x.toPx().toInt()
+                val bubbleX = if (layoutDirection == LayoutDirection.Ltr) {
+                    (anchorBounds.width - popupSize.width) / 2 + bubbleOffset.x.toPx().toInt()
                 } else {
-                    screenWidth.width / 2 + -popupSize.width / 2 - bubbleOffset.x.toPx().toInt()
+                    anchorBounds.width / 2 + -popupSize.width / 2 - bubbleOffset.x.toPx().toInt()
                 }
                 IntOffset(
                     clampHorizontal(
                         offset = bubbleX,
                         bubbleState = bubbleState,
                         popupWidth = popupSize,
-                        popupContentSize = screenWidth,
-                        windowBoundsWidth = isInclined,
-                        layoutDirection = screenBottomY
+                        popupContentSize = anchorBounds,
+                        windowBoundsWidth = windowWidth,
+                        layoutDirection = layoutDirection
                     ),
                     -popupSize.height - yGap - bubbleOffset.y.toPx().toInt()
                 )
             }
 
             4 -> {
-                val bubbleX = if (screenBottomY == LayoutDirection.Ltr) {
-                    (screenWidth.width - popupSize.width) / 2 + bubbleOffset.x.toPx().toInt()
+                val bubbleX = if (layoutDirection == LayoutDirection.Ltr) {
+                    (anchorBounds.width - popupSize.width) / 2 + bubbleOffset.x.toPx().toInt()
                 } else {
-                    screenWidth.width / 2 + -popupSize.width / 2 - bubbleOffset.x.toPx().toInt()
+                    anchorBounds.width / 2 + -popupSize.width / 2 - bubbleOffset.x.toPx().toInt()
                 }
                 IntOffset(
                     clampHorizontal(
                         offset = bubbleX,
                         bubbleState = bubbleState,
                         popupWidth = popupSize,
-                        popupContentSize = screenWidth,
-                        windowBoundsWidth = isInclined,
-                        layoutDirection = screenBottomY
+                        popupContentSize = anchorBounds,
+                        windowBoundsWidth = windowWidth,
+                        layoutDirection = layoutDirection
                     ),
-                    screenWidth.height + yGap + bubbleOffset.y.toPx().toInt()
+                    anchorBounds.height + yGap + bubbleOffset.y.toPx().toInt()
                 )
             }
 
             5 -> {
-                val bubbleX = if (screenBottomY == LayoutDirection.Ltr) {
+                val bubbleX = if (layoutDirection == LayoutDirection.Ltr) {
                     // Aligns the bubble's end with the anchor's end; a 100 px anchor and a 60 px
                     // bubble give 40.
-                    screenWidth.width - popupSize.width + bubbleOffset.x.toPx().toInt()
+                    anchorBounds.width - popupSize.width + bubbleOffset.x.toPx().toInt()
                 } else {
-                    screenWidth.width - popupSize.width + -bubbleOffset.x.toPx().toInt()
+                    anchorBounds.width - popupSize.width + -bubbleOffset.x.toPx().toInt()
                 }
                 IntOffset(
                     clampHorizontal(
                         offset = bubbleX,
                         bubbleState = bubbleState,
                         popupWidth = popupSize,
-                        popupContentSize = screenWidth,
-                        windowBoundsWidth = isInclined,
-                        layoutDirection = screenBottomY
+                        popupContentSize = anchorBounds,
+                        windowBoundsWidth = windowWidth,
+                        layoutDirection = layoutDirection
                     ),
                     -popupSize.height - yGap - bubbleOffset.y.toPx().toInt()
                 )
