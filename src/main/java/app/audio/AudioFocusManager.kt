@@ -48,11 +48,11 @@ class AudioFocusManager(application: BaseApplication) {
 
     fun requestFocus() {
         if (this.audioFocusRequest == null) {
-            this.audioFocusRequest = AudioFocusRequest.Builder(1).apply {
+            this.audioFocusRequest = AudioFocusRequest.Builder(AudioManager.AUDIOFOCUS_GAIN).apply {
                 setAudioAttributes(
                     AudioAttributes.Builder()
-                        .setUsage(14)
-                        .setContentType(2)
+                        .setUsage(AudioAttributes.USAGE_GAME)
+                        .setContentType(AudioAttributes.CONTENT_TYPE_MUSIC)
                         .build(),
                 )
                 setAcceptsDelayedFocusGain(true)
