@@ -18,6 +18,6 @@ class FileCopier(
 
     override fun onFailure(error: Exception) {
         this.file.delete()
-        listener.onStart()
+        listener.onFailure()
     }
 }

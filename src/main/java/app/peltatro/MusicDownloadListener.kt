@@ -9,7 +9,7 @@ class MusicDownloadListener(
     private val hasCache: Boolean,
     private val dialog: MusicDownloadDialog,
 ) : DownloadListener {
-    override fun onStart() {
+    override fun onFailure() {
         dialog.binding.downloadingView.visibility = View.GONE
         dialog.binding.failView.visibility = View.VISIBLE
         dialog.callback?.onFailure()
