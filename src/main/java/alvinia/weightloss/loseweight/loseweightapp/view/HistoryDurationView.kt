@@ -228,14 +228,14 @@ class HistoryDurationView : FrameLayout, PlanView {
             }
         }
 
-        val long = recordList.lastOrNull()?.timestamp ?: System.currentTimeMillis()
-        val endDayInt = l2_2.q(long)
+        val lastTimestamp = recordList.lastOrNull()?.timestamp ?: System.currentTimeMillis()
+        val endDayInt = l2_2.q(lastTimestamp)
         val startDate = Calendar.getInstance()
-        startDate.timeInMillis = long
+        startDate.timeInMillis = lastTimestamp
 
         val currentDayInt = l2_2.q(l2_2.M(System.currentTimeMillis()))
         if (recordList.isNotEmpty() && l2_2.N(System.currentTimeMillis()) == l2_2.N(
-                long
+                lastTimestamp
             )
         ) {//今天
             for (i in 1..currentDayInt - endDayInt) {
