@@ -1,6 +1,6 @@
 package alvinia.weightloss.loseweight.loseweightapp.view
 
-import abtest.TargetWeightProvider
+import abtest.SpeedMetRanges
 import androidx.datastore.preferences.protobuf.k1_2
 import sq.ActivityItem
 import kotlin.math.roundToInt
@@ -51,25 +51,25 @@ class CaloriesCalculateHelper constructor(
             val speedKph = (WeightUnitInputView.Conversion.convert(unit, value) / 1000 / (minutes / 60.0)).toFloat()
             met = 0F
             // look up the MET value for this activity at the computed speed
-            search@ for (provider in TargetWeightProvider.values()) {
+            search@ for (provider in SpeedMetRanges.values()) {
                 if (provider.activityId == activity.id) {
                     val metArray = provider.metRanges
                     for ((index, entry) in metArray.withIndex()) {
-                        val speedMpm = entry.first
+                        val speedRange = entry.first
                         val metForEntry = entry.second
                         // The first range is open below and the last is open above. Middle ranges
                         // must contain the speed. The search stops at the first match.
                         if (index == 0) {
-                            if (speedKph < speedMpm.upper) {
+                            if (speedKph < speedRange.upper) {
                                 met = metForEntry
                                 break@search
                             }
                         } else if (index == metArray.size - 1) {
-                            if (speedKph > speedMpm.lower) {
+                            if (speedKph > speedRange.lower) {
                                 met = metForEntry
                                 break@search
                             }
-                        } else if (speedMpm.contains(speedKph)) {
+                        } else if (speedRange.contains(speedKph)) {
                             met = metForEntry
                             break@search
                         }

@@ -7,7 +7,7 @@ import android.util.Range
  * [activityId], each entry gives a speed range and the MET value inside it. An activity that has
  * no entry here uses its own default MET value.
  */
-enum class TargetWeightProvider(
+enum class SpeedMetRanges(
     val activityId: Long,
     val metRanges: Array<Pair<Range<Float>, Float>>,
 )
