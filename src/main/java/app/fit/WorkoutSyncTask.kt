@@ -5,6 +5,8 @@ import android.content.Context
 import android.text.TextUtils
 import android.util.Log
 import androidx.compose.ui.platform.l2_2
+import app.db.WorkoutDb
+import app.workout2.Workout
 import alvinia.weightloss.loseweight.loseweightapp.R
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.common.api.Status
@@ -43,7 +45,10 @@ class WorkoutSyncTask(activity: Activity, syncCallback: FitConnectionCallback?) 
 
             // Ordering by end time makes lastSyncTimestamp only rise, so stopping at a failure
             // keeps everything before it counted as done.
-            val workouts = ArrayList<GoogleFitWorkout>().sortedBy { it.endTime }
+            val workouts = (WorkoutDb.workoutDao?.getAllWorkouts()?.filterIsInstance<Workout>() ?: emptyList())
+                .filter { !it.isDeleted }
+                .map { GoogleFitWorkout(it.workoutId, it.startTime, it.endTime, it.calories, it.name) }
+                .sortedBy { it.endTime }
 
             // An empty list is reported as onDisconnected, not as an error.
             if (workouts.isEmpty()) {
