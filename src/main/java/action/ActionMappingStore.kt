@@ -100,7 +100,6 @@ class ActionMappingStore() : ObjectConstructor<Any>, ResultSupplier {
         }
 
         @JvmStatic
-        @Suppress("UNUSED_VARIABLE")
         @OptIn(DelicateCoroutinesApi::class)
         suspend fun executeCancellable(db: q_2, cancellationSignal: CancellationSignal?, callable: Callable<*>): Any? {
             // When both db.m() and db.j() hold, callable runs on the caller's thread without
@@ -109,7 +108,7 @@ class ActionMappingStore() : ObjectConstructor<Any>, ResultSupplier {
                 return callable.call()
             }
             val transactionElement = coroutineContext[g_2.a]
-            val dispatcher = QueryDispatchers.queryDispatcher(db)
+            val dispatcher = transactionElement?.let(g_2::dispatcher) ?: QueryDispatchers.queryDispatcher(db)
             return suspendCancellableCoroutine<Any?> { continuation ->
                 val job = GlobalScope.launch(dispatcher) {
                     try {
@@ -128,14 +127,13 @@ class ActionMappingStore() : ObjectConstructor<Any>, ResultSupplier {
         }
 
         @JvmStatic
-        @Suppress("UNUSED_VARIABLE")
         suspend fun execute(db: q_2, callable: Callable<*>): Any? {
             if (db.m() && db.j()) {
                 return callable.call()
             }
             val transactionElement = coroutineContext[g_2.a]
             // Any exception from callable propagates to the caller.
-            return withContext(QueryDispatchers.transactionDispatcher(db)) {
+            return withContext(transactionElement?.let(g_2::dispatcher) ?: QueryDispatchers.transactionDispatcher(db)) {
                 callable.call()
             }
         }
