@@ -120,8 +120,9 @@ object SupportedLanguages {
 
     // The same languages under the names that callers use.
     val ALL: List<Language> get() = supported
-    /** The supported language of [currentLocale], else English. */
-    val current: Language get() = supported.firstOrNull { it.locale.language == currentLocale.language } ?: english
+    /** The supported language of [currentLocale] (its region first, then its language alone), else English. */
+    val current: Language get() = supported.firstOrNull { it.locale == currentLocale }
+        ?: supported.firstOrNull { it.locale.language == currentLocale.language } ?: english
     val isInitialized: Boolean get() = initialized
     @get:JvmName("getEnglishAlias")
     val English: Language get() = english

@@ -43,6 +43,13 @@ class LanguageActivityTest {
         val german = SupportedLanguages.pending.indexOf(SupportedLanguages.german)
         assertEquals(german, LanguageUtils.applyLanguageIndex(host))
         assertEquals(Locale.GERMANY, SupportedLanguages.currentLocale)
+        // Traditional Chinese is told from simplified Chinese by its region.
+        list.measure(1080, 4000); list.layout(0, 0, 1080, 4000)
+        assertTrue(Screen.click(list, "繁體中文"))
+        LanguageUtils.applyLanguageIndex(host)
+        assertEquals(SupportedLanguages.traditionalChinese, SupportedLanguages.current)
+        assertTrue(Screen.click(list, "Deutsch"))
+        LanguageUtils.applyLanguageIndex(host)
 
         // The next start restores it, and the screens take their texts in it.
         SupportedLanguages.currentLocale = Locale.ENGLISH
