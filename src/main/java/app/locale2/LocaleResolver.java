@@ -32,7 +32,7 @@ public final class LocaleResolver {
                     String script = parts.length > 1 && parts[1].length() == 4 ? parts[1] : "";
                     int countryIndex = parts.length > 1 && parts[1].length() == 4 ? 2 : 1;
                     String country = parts.length > countryIndex && parts[countryIndex].length() >= 2 && parts[countryIndex].length() <= 3 ? parts[countryIndex] : "";
-                    Locale locale = new Locale(language, country, script);
+                    Locale locale = new Locale.Builder().setLanguage(language).setScript(script).setRegion(country).build();
                     Configuration configuration = new Configuration(LocaleResolver.this.context.getResources().getConfiguration());
                     configuration.setLocale(locale);
                     localizedContext = LocaleResolver.this.context.createConfigurationContext(configuration);
