@@ -206,12 +206,12 @@ object WorkoutCache {
      */
     fun invalidateOnLocaleChange() {
         val currentLocale = AppUtils.getCurrentLanguage(WorkoutStorage.application)
-        // Nothing is cleared while lastLanguage is null or empty, or when the language is
-        // unchanged. Only exerciseCache and resourceMaps are cleared. frameCache and workoutCache
-        // keep entries built under the earlier language.
+        // Nothing is cleared while lastLanguage is null or empty (no text loaded yet), or when the
+        // language is unchanged. frameCache keeps its entries: frames do not depend on the language.
         if (lastLanguage.isNullOrEmpty() || currentLocale == lastLanguage) return
         exerciseCache.clear()
         resourceMaps.clear()
+        workoutCache.clear()
         // lastLanguage is updated asynchronously on IO. A second call before this runs still
         // compares against the old value and clears again.
         LaunchHelper(null, Dispatchers.IO).launch {
@@ -548,6 +548,7 @@ object WorkoutCache {
             val textMap = resourceMaps["text"]
             try {
                 val currentLocale = AppUtils.getCurrentLanguage(application)
+                lastLanguage = currentLocale
                 val actionId2 = textAsset.actionId
                 val textJson = if (textAsset.isBundled) {
                     if (textMap != null && textMap.containsKey(actionId2)) {
