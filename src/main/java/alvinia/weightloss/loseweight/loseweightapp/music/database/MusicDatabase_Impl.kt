@@ -50,7 +50,7 @@ class MusicDatabase_Impl : MusicDatabase() {
                 override fun onCreate(db: SupportSQLiteDatabase) {
                     this@MusicDatabase_Impl.mCallbacks?.let { list ->
                         for (cb in list) {
-                            // registered callbacks take no action here
+                            cb.onCreate(db)
                         }
                     }
                 }
@@ -59,7 +59,7 @@ class MusicDatabase_Impl : MusicDatabase() {
                     db.execSQL(t_2.n("", ""))
                     this@MusicDatabase_Impl.mCallbacks?.let { list ->
                         for (cb in list) {
-                            // registered callbacks take no action here
+                            cb.onDestructiveMigration(db)
                         }
                     }
                 }
