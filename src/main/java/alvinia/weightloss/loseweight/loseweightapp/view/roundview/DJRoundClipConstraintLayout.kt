@@ -46,7 +46,7 @@ class DJRoundClipConstraintLayout @JvmOverloads constructor(
             topLeftRadius = ta.getDimension(4, 0F)
             topRightRadius = ta.getDimension(5, 0F)
             bottomLeftRadius = ta.getDimension(1, 0F)
-            bottomRightRadius = ta.getDimension(1, 0F)
+            bottomRightRadius = ta.getDimension(0, 0F)
 
             updateRadii()
             ta.recycle()
