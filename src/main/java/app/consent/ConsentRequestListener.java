@@ -18,7 +18,7 @@ public final class ConsentRequestListener implements com.google.android.ump.Cons
     @Override
     public final void onConsentFormDismissed(com.google.android.ump.FormError error) {
         if (error != null || this.manager.consentInfo == null) {
-            String message = t_2.n("", "") + error.a;
+            String message = t_2.n("", "") + (error != null ? error.a : null);
             DimensionUtil.getInstance().getClass();
             DimensionUtil.logDebug(message);
             ConsentCallback consentCallback = this.manager.callback;
