@@ -342,7 +342,7 @@ fun DurationPicker(
                 } else {
                     val sets = setInfo.bounds
                     if (sets.size <= 1) {
-                        val firstSet = sets.first()
+                        val firstSet = sets.firstOrNull()
                         item {
                             SetSummaryRow(0, firstSet, onSetEdit)
                         }
