@@ -2,7 +2,9 @@ package app.slider
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -164,6 +166,7 @@ fun PainterTextRow(
     )
 }
 
+@OptIn(ExperimentalFoundationApi::class)
 @Composable
 fun StatusButton(
     enabled: Boolean = true,
@@ -178,7 +181,7 @@ fun StatusButton(
         .background(colorResource(R.color.bg_color_eeeeee))
     // When disabled the click is still handled, but without a ripple
     val clickModifier = if (enabled) {
-        Modifier.clickable(onClick = remember(onLongClick) { { onLongClick?.invoke() } })
+        Modifier.combinedClickable(onLongClick = onLongClick, onClick = remember(onClick) { { onClick?.invoke() } })
     } else {
         Modifier.clickable(
             interactionSource = remember { MutableInteractionSource() },
@@ -199,6 +202,7 @@ fun StatusButton(
     }
 }
 
+@OptIn(ExperimentalFoundationApi::class)
 @Composable
 fun DimmedStatusButton(
     enabled: Boolean = true,
@@ -213,7 +217,7 @@ fun DimmedStatusButton(
         .background(colorResource(R.color.bg_color_eeeeee))
     // When disabled the click is still handled, but without a ripple
     val clickModifier = if (enabled) {
-        Modifier.clickable(onClick = remember(onLongClick) { { onLongClick?.invoke() } })
+        Modifier.combinedClickable(onLongClick = onLongClick, onClick = remember(onClick) { { onClick?.invoke() } })
     } else {
         Modifier.clickable(
             interactionSource = remember { MutableInteractionSource() },
