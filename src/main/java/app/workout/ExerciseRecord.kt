@@ -26,7 +26,7 @@ data class ExerciseRecord(
             title = source.readString()!!,
             durationSeconds = source.readInt(),
             restSeconds = source.readInt(),
-            label = source.readString()!!,
+            label = source.readString(),
             frames = source.readSerializable() as ActionFrames?,
             weight = source.readFloat(),
         )
