@@ -9,10 +9,16 @@ class LoadWorkoutContinuation(
     private val viewModel: ExerciseVm,
     completion: Continuation<Any?>
 ) : ContinuationImpl(completion) {
+    var result: Any? = null
+    var label = 0
+
     /**
-     * Re-enters loadWorkout with this continuation when the suspended call resumes.
+     * Keeps the result and marks the resume (the sign bit of label), then re-enters loadWorkout
+     * with this continuation.
      */
     override fun invokeSuspend(result: Any?): Any? {
+        this.result = result
+        label = label or Int.MIN_VALUE
         return viewModel.loadWorkout(this)
     }
 }
