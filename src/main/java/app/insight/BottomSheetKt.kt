@@ -125,7 +125,9 @@ fun BottomSheetContent(
         val scrollOffset = remember { derivedStateOf { listState.firstVisibleItemScrollOffset } }
         val firstVisibleIndex = remember { derivedStateOf { listState.firstVisibleItemIndex } }
         val canScrollFurther = remember {
-            derivedStateOf { listState.firstVisibleItemIndex == 0 || listState.canScrollForward }
+            derivedStateOf {
+                listState.canScrollForward || (listState.firstVisibleItemIndex == 0 && listState.firstVisibleItemScrollOffset == 0)
+            }
         }
 
         // The insight counts as completed once the list can't be scrolled any further
