@@ -4,6 +4,7 @@ import app.bmi.ui.ScreenState
 import android.widget.Space
 import android.widget.TextView
 import androidx.activity.t_2
+import androidx.appcompat.property.b_2
 import androidx.compose.ui.platform.ComposeView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.datastore.preferences.protobuf.k1_2
@@ -21,7 +22,7 @@ import alvinia.weightloss.loseweight.loseweightapp.view.roundview.DJRoundView
 
 class GuideCurrentWeightFragment  : BaseGuideFragment() {
 
-    val binding: GuideCurrentWeightBinding by lazy {
+    val binding: GuideCurrentWeightBinding by b_2 {
         val view = rootView
         var id = R.id.bottomContent
         val bottomContent = k1_2.r(view, R.id.bottomContent) as ComposeView?
@@ -45,7 +46,7 @@ class GuideCurrentWeightFragment  : BaseGuideFragment() {
                                     val tvValue = k1_2.r(view, R.id.tvValue) as TextView?
                                     if (tvValue != null) {
                                         view as ConstraintLayout
-                                        return@lazy GuideCurrentWeightBinding(
+                                        return@b_2 GuideCurrentWeightBinding(
                                             bottomContent,
                                             content,
                                             rulerView,

@@ -2,6 +2,7 @@ package alvinia.weightloss.loseweight.loseweightapp.guide
 
 import android.view.View
 import androidx.activity.t_2
+import androidx.appcompat.property.b_2
 import androidx.datastore.preferences.protobuf.k1_2
 import androidx.lifecycle.lifecycleScope
 import config.ConfigHelper
@@ -24,7 +25,7 @@ import kotlin.math.abs
 import kotlin.math.roundToInt
 
 class GuideTargetWeightFragment : BaseGuideFragment() {
-    val binding: FragmentGuideTargetWeightBinding by lazy {
+    val binding: FragmentGuideTargetWeightBinding by b_2 {
         FragmentGuideTargetWeightBinding.bind(requireView())
     }
 
