@@ -179,7 +179,7 @@ class PlanInstructionVm(
         val actions = WorkoutHelper.buildActionList(workout, dayData, withWarmUp ?: false)
         val warmUp = if (warmUpId > 0L && withWarmUp == true) WorkoutCache.getWorkoutVo(0, warmUpId) else null
         setState(
-            PlanLoadedReducer(
+            WorkoutCardContent(
                 planId,
                 dayIndex,
                 level,

@@ -22,7 +22,7 @@ class WorkoutCardContent(
     private val restDayVo: WorkoutVo?,
     private val isDarkMode: RangeConfig?,
     private val allowShareProgress: Boolean?,
-    private val customerConfig: ProgressEntity,
+    private val customerConfig: ProgressEntity?,
     private val workoutTime: Int,
 ) : (WorkoutStep) -> WorkoutStep {
     /**
@@ -31,26 +31,26 @@ class WorkoutCardContent(
     override fun invoke(state: WorkoutStep): WorkoutStep {
         return state.copy(
             workoutId = workoutId,
-            dayType = dayType,
-            index = index,
-            isWellnessCard = statsPair.first,
-            isNew = statsPair.second,
-            workoutVo = workoutVo,
-            exerciseList = AppUtils.toExerciseList(workoutVo),
-            actionListSize = actionList.size,
-            volume = if (workoutVo.hasAllExercises()) {
+            stepType = dayType,
+            stepIndex = index,
+            title = statsPair.first,
+            pace = statsPair.second,
+            workout = workoutVo,
+            exercises = AppUtils.toExerciseList(workoutVo),
+            repeatCount = actionList.size,
+            distance = if (hasAllExercises(workoutVo)) {
                 // With every exercise present, volume is computed from the full action list.
-                workoutVo.calcTotalVolume(actionList)
+                calcTotalVolume(workoutVo, actionList)
             } else {
                 // Otherwise the rest-day workout, possibly null, gives the base and the third
                 // stats value is added, e.g. 120.0 + 30.5 = 150.5.
-                restDayVo.calcTotalVolume(null) + statsPair.third
+                calcTotalVolume(restDayVo, null) + statsPair.third
             },
-            time = actionList.sumActionTime(),
-            videoSetting = isDarkMode,
-            allowShareProgress = allowShareProgress,
-            customerConfig = customerConfig,
-            workoutTime = workoutTime,
+            restSeconds = sumActionTime(actionList),
+            target = isDarkMode,
+            completed = allowShareProgress,
+            extras = customerConfig,
+            laps = workoutTime,
         )
     }
 }
