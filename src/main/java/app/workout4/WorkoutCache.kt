@@ -444,6 +444,7 @@ object WorkoutCache {
                     exerciseVo.videoUrl = videoUrl
                     exerciseVo.alternation = alternation
                     exerciseVo.muscle = muscle
+                    exerciseVo.classId = classId
                     exerciseVo.normalize()
                     exerciseVo.kaluli = kaluli
 
