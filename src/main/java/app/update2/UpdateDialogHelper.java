@@ -43,7 +43,11 @@ public final class UpdateDialogHelper {
                         // Retry without restricting the target package.
                         Intent intent2 = new Intent(t_2.n("", ""), Uri.parse(url));
                         intent2.setFlags(268435456);
-                        context.startActivity(intent2);
+                        try {
+                            context.startActivity(intent2);
+                        } catch (Exception e2) {
+                            e2.printStackTrace();
+                        }
                     }
                     ConfigReader.saveUpdateChoice(0, context);
                 }
