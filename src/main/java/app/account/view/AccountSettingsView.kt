@@ -341,6 +341,7 @@ class AccountSettingsView(
 
     override fun onDetachedFromWindow() {
         dialog?.dismiss()
+        syncAnimator?.cancel()
         super.onDetachedFromWindow()
     }
 }
