@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.util.AttributeSet
 import android.view.MotionEvent
+import androidx.viewpager.widget.PagePosition
 import androidx.viewpager.widget.ViewPager
 
 /**
@@ -39,7 +40,8 @@ class NoScrollViewPager @JvmOverloads constructor(
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         var heightSpec = heightMeasureSpec
         if (MeasureSpec.getMode(heightMeasureSpec) != MeasureSpec.EXACTLY) {
-            val page = getChildAt(currentItem)
+            val page = (0 until childCount).map(::getChildAt)
+                .firstOrNull { !(it.layoutParams as LayoutParams).isDecor && PagePosition.of(it) == currentItem }
             if (page != null) {
                 page.measure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED))
                 heightSpec = MeasureSpec.makeMeasureSpec(page.measuredHeight, MeasureSpec.EXACTLY)
