@@ -252,6 +252,7 @@ fun weekPreview(data: PlanData) {
             // Fade-out overlay over the day cards
             Box(
                 modifier = Modifier
+                    .align(Alignment.CenterEnd)
                     .fillMaxHeight()
                     .width(58.dp)
                     .background(Brush.horizontalGradient(listOf(SurfaceColor.copy(alpha = 0f), SurfaceColor)))
